@@ -2,21 +2,30 @@ package com.rallara.consumer.android.discover
 
 import android.Manifest
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
+import com.rallara.consumer.android.app.MapStandIn
+import com.rallara.consumer.android.app.MapsModule
+import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverFragment
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
 import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.map.referral.ReferralCtaDialog
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.design.components.textfields.UpsideEditText
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
+import com.rallara.consumer.stuffing.Hilt_UpsideStuffingApp
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
@@ -27,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -36,7 +46,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
- * against the backend stand-in: with location granted its one step is the promo code and gas grade.
+ * against the backend stand-in: with location granted its one step is the promo code and gas grade; and the
+ * discover tab that the new user lands on.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -46,6 +57,7 @@ class LegacyDiscoverOnboardingTest {
     @After
     fun stop() {
         ProgramStart.end(server)
+        MapsModule.unloaded()
     }
 
     @Test
@@ -99,6 +111,39 @@ class LegacyDiscoverOnboardingTest {
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is LocationPermissionsRebrandedRationaleDialog && it.view != null } })
         activity.closeSheets()
     }
+
+    /**
+     * Once Play services hands the discover tab its map and the user (who allowed location) taps my location, the
+     * camera goes to them and the tab lists the offers around them on the map's cards.
+     */
+    @Test
+    fun theDiscoverTabListsTheOffersAroundTheUserOnceTheCameraIsThere() {
+        val (activity, cards) = discoverTabListingOffers("lia@example.com")
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.currentList.map { it.offerUuid }.sorted())
+        activity.closeSheets()
+    }
+
+    /**
+     * The discover tab of a user signed up with [email] in Arlington, once Play services hands it its map and the user
+     * (who allowed location) taps my location; the map's cards once they list offers.
+     */
+    private fun discoverTabListingOffers(email: String): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = newUsersDiscoverTab(email) { deviceAt(38.88, -77.09) }
+        val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
+        assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })
+        MapStandIn().handedTo(discover()!!.googleMapFragment)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.findViewById<View>(R.id.discover_my_location_fab).performClick()
+        val cards = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        assertTrue(idleUntil(30_000, 0, 10) { (cards.adapter?.itemCount ?: 0) > 0 })
+        return activity to cards.adapter as SingleOfferCardMapViewAdapter
+    }
+
+    /** The device's location as the app's Hilt graph reads it (Play services' fused location is absent here): a fix at the given place. */
+    private fun deviceAt(latitude: Double, longitude: Double) =
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set((RuntimeEnvironment.getApplication() as Hilt_UpsideStuffingApp<*>).generatedComponent(), dagger.internal.Provider { LegacyApp.deviceAt(latitude, longitude) })
 
     /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */
     private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity {

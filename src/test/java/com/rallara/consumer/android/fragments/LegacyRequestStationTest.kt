@@ -2,9 +2,7 @@ package com.rallara.consumer.android.fragments
 
 import android.app.Activity
 import android.content.Intent
-import android.content.res.Resources
 import android.graphics.Rect
-import android.graphics.Point
 import android.location.Location
 import android.view.View
 import android.widget.Button
@@ -17,7 +15,9 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.MapStandIn
 import com.rallara.consumer.android.app.MapsModule
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.mobile.common.idleUntil
@@ -27,19 +27,11 @@ import com.rallara.consumer.android.map.MapViewModel
 import com.rallara.consumer.android.map.adapter.OfferListAdapter
 import com.rallara.consumer.android.map.offers.OffersCard
 import com.rallara.consumer.android.utils.Navigator
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
+import com.rallara.consumer.android.utils.Utils
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.internal.IProjectionDelegate
-import com.google.android.gms.maps.internal.zzp
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
@@ -60,7 +52,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -206,6 +197,29 @@ class LegacyRequestStationTest {
         server.close()
     }
 
+    /** On the map expanded from the hub view, a tapped site's marker puts its offer in the list's first row, and that row opens the offer's details. */
+    @Test
+    fun aTappedMarkersOfferTopsTheListAndItsRowOpensTheOffer() {
+        val server = ProgramStart.server()
+        val map = MapStandIn()
+        val (controller, _) = hubSettledAt(38.9, -77.03, map)
+        controller.get().shownCard<OffersCard.LiteMapCard>().findViewById<View>(R.id.expand_map_iv).performClick()
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
+        val rows = { (list.adapter as OfferListAdapter).let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? OffersCard.OfferCard)?.offer } } }
+        assertTrue(idleUntil(step = 10) { rows().size > 1 })
+        val last = rows().last().let { it.uuid to Utils.getOfferLocation(it).let { at -> LatLng(at.latitude, at.longitude) } }
+        map.tapMarkerAt(last.second)
+
+        assertTrue(idleUntil(step = 10) { rows().first().uuid == last.first })
+        val top = controller.get().shownCard<OffersCard.OfferCard>()
+        top.performClick()
+        val details = { controller.get().supportFragmentManager.all().filterIsInstance<OfferDetailsFragment>().firstOrNull() }
+        assertTrue(idleUntil(step = 10) { details() != null })
+        assertEquals(last.first, OfferDetailsFragmentArgs.fromBundle(details()!!.requireArguments()).params.offerUuid)
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
     /** The hub view's filters icon opens the food filters: a price and a minimum rating, picked by their words on screen, are kept on search. */
     @Test
     fun theFiltersKeepThePriceAndRatingPickedByTheirWords() {
@@ -252,7 +266,7 @@ class LegacyRequestStationTest {
      * The hub view of a user signed up at (latitude, longitude) as Play services' fused location knows it, once
      * Play services hands it its map, reports the location available and the camera settles; whether it found no offers.
      */
-    private fun hubSettledAt(latitude: Double, longitude: Double): Pair<ActivityController<MainActivity>, Boolean> {
+    private fun hubSettledAt(latitude: Double, longitude: Double, map: MapStandIn = MapStandIn()): Pair<ActivityController<MainActivity>, Boolean> {
         ShadowChoreographer.setPaused(true)
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         DiscoveryConfigCache(app)[EligibilityType.DISCOVER_V2] = false
@@ -268,64 +282,9 @@ class LegacyRequestStationTest {
         val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
         val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         val refreshed = ViewModelProvider(hub)[MapViewModel::class.java].emptyOffersEvent.record()
-        val map = MapStandIn()
         map.handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
         controller.get().onLocationAccessAvailable()
         map.settle()
         return controller to refreshed.waitFor<Boolean>()
     }
-}
-
-/**
- * Play services' maps module as on a device (absent here): it hands the map fragment's waiting callbacks a
- * Google map whose camera goes where it is moved, shows the area around its target (the data file's sites
- * around the default location) and settles through the idle listener set on the map.
- */
-private class MapStandIn {
-    private var camera = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
-    private var idle: zzp? = null
-
-    init {
-        MapsModule.initialized()
-    }
-
-    fun handedTo(fragment: SupportMapFragment) = MapsModule.handOver(fragment, GoogleMap(MapsModule.stub(IGoogleMapDelegate::class.java, ::map)))
-
-    /** The camera stops moving, as the map reports to its idle listener. */
-    fun settle() {
-        idleUntil(step = 10) { idle != null }
-        idle!!.zzb()
-    }
-
-    private fun map(method: Method, args: Array<Any?>?): Any? = when (method.name) {
-        "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
-            camera = when (val to = ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper)) {
-                is CameraPosition -> to
-                is LatLng -> CameraPosition(to, camera.zoom, 0f, 0f)
-                is LatLngBounds -> CameraPosition(to.center, camera.zoom, 0f, 0f)
-                else -> camera
-            }
-            null
-        }
-        "getCameraPosition" -> camera
-        "getProjection" -> MapsModule.stub(IProjectionDelegate::class.java) { m, a ->
-            when (m.name) { "getVisibleRegion" -> visible(); "toScreenLocation" -> ObjectWrapper.wrap(onScreen(a!![0] as LatLng)); else -> null }
-        }
-        "setOnCameraIdleListener" -> { idle = args!![0] as zzp?; null }
-        else -> null
-    }
-
-    /** Where [at] shows on a screen-sized map of the visible region. */
-    private fun onScreen(at: LatLng): Point = visible().latLngBounds.let { box -> Resources.getSystem().displayMetrics.let { screen ->
-        Point(((at.longitude - box.southwest.longitude) / (box.northeast.longitude - box.southwest.longitude) * screen.widthPixels).toInt(),
-            ((box.northeast.latitude - at.latitude) / (box.northeast.latitude - box.southwest.latitude) * screen.heightPixels).toInt())
-    } }
-
-    private fun visible(): VisibleRegion {
-        val at = camera.target
-        val area = LatLngBounds(LatLng(at.latitude - 0.1, at.longitude - 0.1), LatLng(at.latitude + 0.1, at.longitude + 0.1))
-        return VisibleRegion(area.southwest, LatLng(area.southwest.latitude, area.northeast.longitude),
-            LatLng(area.northeast.latitude, area.southwest.longitude), area.northeast, area)
-    }
-
 }

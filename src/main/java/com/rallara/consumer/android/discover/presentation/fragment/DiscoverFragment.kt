@@ -223,8 +223,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             }
         }
         viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { navigationRouter.route(it) }
+        // Once the camera is at the user, the search covers the part of the map the bottom sheet leaves in view.
         viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
-            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {})
+            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
+                googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
+            })
         }
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it

@@ -244,7 +244,7 @@ class DiscoverViewModel @Inject constructor(
         }
     }
 
-    /** Moves the map to the user on the first known location; the camera's idle state searches. */
+    /** Moves the map to the user on the first known location; the screen searches there once the camera arrives. */
     internal fun triggerOfferFetchByCameraMoveIfNeeded(userLocation: UserLocationModel) {
         if (lastSearchBounds == null || uiState is UiState.Error) {
             _moveCameraToUserLocation.postValue(LatLng(userLocation.latitude, userLocation.longitude))

@@ -5,8 +5,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ItemDiscoverOfferCardMapViewBinding
 import com.rallara.consumer.android.discover.domain.model.FuelDiscountModel
@@ -45,7 +43,6 @@ class SingleOfferCardMapViewHolder(
                     .load(offer.logoImageUrl)
                     .circleCrop()
                     .placeholder(ContextCompat.getDrawable(this, offer.logoImagePlaceholder))
-                    .transform(MultiTransformation(RoundedCorners(0)))
                     .error(ContextCompat.getDrawable(this, offer.logoImagePlaceholder))
                     .into(ivBrand)
 
