@@ -123,6 +123,22 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
+    /** The card the user swipes the map's cards (at the foot of the map) to stays first when they search this area again. */
+    @Test
+    fun theCardSwipedToStaysFirstWhenTheAreaIsSearchedAgain() {
+        val (activity, cards) = discoverTabListingOffers("sam@example.com")
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
+        assertTrue(carousel.getGlobalVisibleRect(Rect()))
+        val second = cards.currentList[1].offerUuid
+        carousel.smoothScrollToPosition(1)
+        idleUntil(10_000, 0, 16) { carousel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        activity.findViewById<View>(R.id.discover_map_search_this_area_b).performClick()
+
+        assertTrue(idleUntil(30_000, 0, 10) { cards.currentList.firstOrNull()?.offerUuid == second })
+        activity.closeSheets()
+    }
+
     /**
      * The discover tab of a user signed up with [email] in Arlington, once Play services hands it its map and the user
      * (who allowed location) taps my location; the map's cards once they list offers.

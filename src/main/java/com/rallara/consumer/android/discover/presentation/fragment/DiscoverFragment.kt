@@ -176,6 +176,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     private fun initViews() = with(binding) {
         val mainLayout = discoverMainLayout
         mainLayout.discoverMapRv.addOnLayoutChangeListener(MapViewLayoutChangeListener(mainLayout.discoverMapRv, this@DiscoverFragment))
+        // The card the carousel settles on is the selected one, kept first when the area is searched again.
+        mainLayout.discoverMapRv.positionChangedBlock = { position ->
+            mapViewAdapter?.currentList?.getOrNull(position)?.let { viewModel.onMapCardSelected(it) }
+        }
         mainLayout.discoverMapSkeletonRv.adapter = DiscoverOffersSkeletonLoadingAdapter()
         mainLayout.discoverMapSkeletonRv.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
