@@ -2,8 +2,10 @@ package com.rallara.consumer.android.discover
 
 import android.Manifest
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.R
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
@@ -28,6 +30,8 @@ import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
+import com.rallara.consumer.android.app.MapStandIn
+import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
 import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.map.referral.ReferralCtaDialog
@@ -44,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -54,7 +59,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
  * against the backend stand-in: with location granted its one step is the promo code and gas grade; and the
- * discover tab's impression report and its search again after a screen over it changed an offer.
+ * discover tab that the new user lands on, its impression report and its search again after a screen over it changed an offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -64,6 +69,7 @@ class LegacyDiscoverOnboardingTest {
     @After
     fun stop() {
         ProgramStart.end(server)
+        MapsModule.unloaded()
     }
 
     @Test
@@ -116,6 +122,50 @@ class LegacyDiscoverOnboardingTest {
 
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is LocationPermissionsRebrandedRationaleDialog && it.view != null } })
         activity.closeSheets()
+    }
+
+    /**
+     * Once Play services hands the discover tab its map and the user (who allowed location) taps my location, the
+     * camera goes to them and the tab lists the offers around them on the map's cards.
+     */
+    @Test
+    fun theDiscoverTabListsTheOffersAroundTheUserOnceTheCameraIsThere() {
+        val (activity, cards) = discoverTabListingOffers("lia@example.com")
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.currentList.map { it.offerUuid }.sorted())
+        activity.closeSheets()
+    }
+
+    /** The card the user swipes the map's cards (at the foot of the map) to stays first when they search this area again. */
+    @Test
+    fun theCardSwipedToStaysFirstWhenTheAreaIsSearchedAgain() {
+        val (activity, cards) = discoverTabListingOffers("sam@example.com")
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
+        assertTrue(carousel.getGlobalVisibleRect(Rect()))
+        val second = cards.currentList[1].offerUuid
+        carousel.smoothScrollToPosition(1)
+        idleUntil(10_000, 0, 16) { carousel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        activity.findViewById<View>(R.id.discover_map_search_this_area_b).performClick()
+
+        assertTrue(idleUntil(30_000, 0, 10) { cards.currentList.firstOrNull()?.offerUuid == second })
+        activity.closeSheets()
+    }
+
+    /**
+     * The discover tab of a user signed up with [email] in Arlington, once Play services hands it its map and the user
+     * (who allowed location) taps my location; the map's cards once they list offers.
+     */
+    private fun discoverTabListingOffers(email: String): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = newUsersDiscoverTab(email) { LegacyApp.locatedInArlington() }
+        val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
+        assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })
+        MapStandIn().handedTo(discover()!!.googleMapFragment)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.findViewById<View>(R.id.discover_my_location_fab).performClick()
+        val cards = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        assertTrue(idleUntil(30_000, 0, 10) { (cards.adapter?.itemCount ?: 0) > 0 })
+        return activity to cards.adapter as SingleOfferCardMapViewAdapter
     }
 
     /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */

@@ -177,6 +177,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     private fun initViews() = with(binding) {
         val mainLayout = discoverMainLayout
         mainLayout.discoverMapRv.addOnLayoutChangeListener(MapViewLayoutChangeListener(mainLayout.discoverMapRv, this@DiscoverFragment))
+        // The card the carousel settles on is the selected one, kept first when the area is searched again.
+        mainLayout.discoverMapRv.positionChangedBlock = { position ->
+            mapViewAdapter?.currentList?.getOrNull(position)?.let { viewModel.onMapCardSelected(it) }
+        }
         mainLayout.discoverMapSkeletonRv.adapter = DiscoverOffersSkeletonLoadingAdapter()
         mainLayout.discoverMapSkeletonRv.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -224,8 +228,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             }
         }
         viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { navigationRouter.route(it) }
+        // Once the camera is at the user, the search covers the part of the map the bottom sheet leaves in view.
         viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
-            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {})
+            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
+                googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
+            })
         }
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
