@@ -363,7 +363,7 @@ class HubViewLiteMapPinsUtils(
             }
         }
 
-        analyticTracker?.trackHubViewMap(HubViewMapParams(heightInMiles, widthInMiles, pinsInTotal))
+        analyticTracker?.trackHubViewMap(HubViewMapParams(widthInMiles, heightInMiles, pinsInTotal))
     }
 
     private fun tryToProcessOffers(withRedrawingSmallPins: Boolean) {
