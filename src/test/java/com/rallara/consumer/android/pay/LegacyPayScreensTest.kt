@@ -161,12 +161,24 @@ class LegacyPayScreensTest {
     /** Loaded, the discover details of a gas offer list its fuel offers (the list's layout manager comes from the layout). */
     @Test
     fun theGasOffersDetailsListItsFuelOffers() {
+        val details = loadedDiscoverDetails("fuel@example.com", "offer-1")
+        eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+    }
+
+    /** Loaded, the discover details of the diner's offer list its site's two photos (the data file's) and bind the first. */
+    @Test
+    fun theDinersDetailsShowItsSitesPhotos() {
+        val details = loadedDiscoverDetails("photos@example.com", "offer-2")
+        eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_photos_rv).takeIf { it.adapter?.itemCount == 2 && it.findViewHolderForAdapterPosition(0) != null } }
+    }
+
+    /** The discover details of the offer, located, once Play services hands over their map and street view. */
+    private fun loadedDiscoverDetails(email: String, offerUuid: String): DiscoverOfferDetailsFragment {
         MapsModule.initialized()
-        val (main, _) = discoverDetails("fuel@example.com", "offer-1", located = true)
-        val details = main.shown<DiscoverOfferDetailsFragment>()
+        val details = discoverDetails(email, offerUuid, located = true).first.shown<DiscoverOfferDetailsFragment>()
         eventually { details.viewModel.details }
         mapsReady(details)
-        eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+        return details
     }
 
     /**

@@ -18,7 +18,6 @@ import com.bumptech.glide.request.target.Target
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ItemDiscoverOfferDetailsPhotoBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 /**
  * A getter returns a new lambda on each read rather than one stored instance.
  */
@@ -74,7 +73,6 @@ class DiscoverOfferDetailsPhotosAdapter(private val photoUrls: List<String>) :
                 .load(photoUrl)
                 .transform(
                     MultiTransformation<Bitmap>(
-                        RoundedCorners(0),
                         RoundedCornersTransformation(radius, 0)
                     )
                 )

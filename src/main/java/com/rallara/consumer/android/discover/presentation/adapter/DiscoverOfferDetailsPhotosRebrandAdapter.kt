@@ -18,7 +18,6 @@ import com.bumptech.glide.request.target.Target
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ItemDiscoverOfferDetailsPhotoRebrandBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 /**
  * This is the rebrand skeleton, built as a new lambda on every read.
  */
@@ -79,7 +78,6 @@ class DiscoverOfferDetailsPhotosRebrandAdapter(
                 .load(photoUrl)
                 .transform(
                     MultiTransformation<Bitmap>(
-                        RoundedCorners(0),
                         RoundedCornersTransformation(radius, 0)
                     )
                 )

@@ -15,7 +15,6 @@ import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardU
 import com.rallara.consumer.android.ui.span.getSpannable
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class WidgetSingleOfferViewHolder(
     private val binding: LayoutWidgetSingleOfferBinding,
@@ -60,7 +59,6 @@ class WidgetSingleOfferViewHolder(
             })
             .transform(
                 MultiTransformation(
-                    RoundedCorners(0),
                     RoundedCornersTransformation(
                         corners,
                         cornersBottom
