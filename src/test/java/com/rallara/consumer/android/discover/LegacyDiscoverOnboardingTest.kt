@@ -19,6 +19,8 @@ import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCac
 import com.rallara.consumer.android.discover.domain.model.ImpressionType
 import com.rallara.consumer.android.discover.domain.model.OfferImpression
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverFragment
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
+import com.rallara.consumer.stuffing.Hilt_UpsideStuffingApp
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragmentArgs
@@ -41,6 +43,7 @@ import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +68,10 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyLoad.ON)
 class LegacyDiscoverOnboardingTest {
     private val server = ProgramStart.server()
+
+    /** Play services' maps module, as on a device: the discover tab's map markers take their bitmaps from it. */
+    @Before
+    fun start() = MapsModule.initialized()
 
     @After
     fun stop() {
@@ -157,7 +164,7 @@ class LegacyDiscoverOnboardingTest {
      */
     private fun discoverTabListingOffers(email: String): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = newUsersDiscoverTab(email) { LegacyApp.locatedInArlington() }
+        val activity = newUsersDiscoverTab(email) { deviceAt(38.88, -77.09) }
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
         assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })
         MapStandIn().handedTo(discover()!!.googleMapFragment)
@@ -167,6 +174,11 @@ class LegacyDiscoverOnboardingTest {
         assertTrue(idleUntil(30_000, 0, 10) { (cards.adapter?.itemCount ?: 0) > 0 })
         return activity to cards.adapter as SingleOfferCardMapViewAdapter
     }
+
+    /** The device's location as the app's Hilt graph reads it (Play services' fused location is absent here): a fix at the given place. */
+    private fun deviceAt(latitude: Double, longitude: Double) =
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set((RuntimeEnvironment.getApplication() as Hilt_UpsideStuffingApp<*>).generatedComponent(), dagger.internal.Provider { LegacyApp.deviceAt(latitude, longitude) })
 
     /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */
     private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity = discoverTabOf(email, afterSignUp).get()
@@ -205,7 +217,6 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theDiscoverTabSearchesAgainAfterAScreenThatChangedAnOffer() {
         optimizelyFlagsOn("MapV2UserExperience")
-        MapsModule.initialized()
         val activity = discoverTabOf("pat@example.com") { LegacyApp.locatedInArlington() }.get()
         val discover = activity.discover()
         val states = discover.viewModel.uiStateLiveData.record()
