@@ -15,7 +15,6 @@ import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.core.view.children
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.rallara.consumer.android.R
@@ -218,9 +217,9 @@ class CollapsingTopBar @JvmOverloads constructor(
         }
     }
 
-    val centerActionView: View
-        // Throws NoSuchElementException if no center layout was set.
-        get() = binding.centerActions.children.first()
+    val centerActionView
+        // Null (a platform type) when no center layout was set; callers that may have none use ?.
+        get() = binding.centerActions.getChildAt(0)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

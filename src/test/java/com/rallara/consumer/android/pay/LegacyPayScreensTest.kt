@@ -67,6 +67,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import com.rallara.design.components.topbar.CollapsingTopBar
+import com.rallara.consumer.android.moment.presentation.fragment.MomentWidgetsRebrandedFragment
+import com.rallara.consumer.android.moment.presentation.fragment.MomentScreenType
+import com.rallara.consumer.android.moment.presentation.fragment.MomentWidgetsRebrandedFragmentArgs
 
 /** The legacy pay screens from the program's start (their Hilt activities need the manifest's application). */
 @RunWith(RobolectricTestRunner::class)
@@ -249,5 +253,17 @@ class LegacyPayScreensTest {
         // Closed (the details may ask for location again as their view comes back).
         eventually { runCatching { home.getBackStackEntry(R.id.patpExplainerFragment) }.exceptionOrNull() }
         assertEquals(details, main.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single { it.view != null })
+    }
+
+    /** The moments screen after an upload (a top bar without a pay label) shows its title once its cards load. */
+    @Test
+    fun theMomentsScreenAfterAnUploadShowsItsTitle() {
+        // Frames only as the test moves the clock: the moments' loading cards shimmer.
+        ShadowChoreographer.setPaused(true)
+        val main = offerDetails("moments@example.com", "offer-1")
+        main.shown<OfferDetailsFragment>()
+        main.shown<NavHostFragment>().navController.navigate(R.id.momentWidgetsRebrandFragment, MomentWidgetsRebrandedFragmentArgs(MomentScreenType.Receiptful, "offer-1", "site-1").toBundle())
+        val bar = main.shown<MomentWidgetsRebrandedFragment>().requireView().findViewById<CollapsingTopBar>(R.id.topBar)
+        assertEquals(main.getString(R.string.you_re_done), eventually { bar.title.takeIf { it.isNotEmpty() } })
     }
 }
