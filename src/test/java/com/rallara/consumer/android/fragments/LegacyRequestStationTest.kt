@@ -112,7 +112,7 @@ class LegacyRequestStationTest {
         assertEquals("62701", zip.text.toString())
         assertTrue(zip.getGlobalVisibleRect(Rect()))
         activity.findViewById<Button>(R.id.request_restaurant_send_button_b).performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) is RootBottomBarFragment }
+        assertTrue(idleUntil(30_000) { activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) is RootBottomBarFragment })
         val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
         assertEquals(true, root.requireArguments().getBoolean("stationsRequestSuccessfullySubmitted"))
         server.close()

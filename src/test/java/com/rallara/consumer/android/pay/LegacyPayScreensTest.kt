@@ -65,6 +65,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import com.rallara.design.components.topbar.CollapsingTopBar
 import com.rallara.consumer.android.moment.presentation.fragment.MomentWidgetsRebrandedFragment
+import com.rallara.consumer.android.bonus.expiring.modal.ExpiringBonusModalDialogFragment
+import com.rallara.consumer.android.bonus.expiring.modal.ExpiringBonusModalDialogFragmentArgs
 import com.rallara.consumer.android.moment.presentation.fragment.MomentScreenType
 import com.rallara.consumer.android.moment.presentation.fragment.MomentWidgetsRebrandedFragmentArgs
 
@@ -265,5 +267,14 @@ class LegacyPayScreensTest {
         main.shown<NavHostFragment>().navController.navigate(R.id.momentWidgetsRebrandFragment, MomentWidgetsRebrandedFragmentArgs(MomentScreenType.Receiptful, "offer-1", "site-1").toBundle())
         val bar = main.shown<MomentWidgetsRebrandedFragment>().requireView().findViewById<CollapsingTopBar>(R.id.topBar)
         assertEquals(main.getString(R.string.you_re_done), eventually { bar.title.takeIf { it.isNotEmpty() } })
+    }
+
+    /** The map's expiring bonus modal is a bottom sheet over the screen, not a screen in its place. */
+    @Test
+    fun theExpiringBonusModalOpensAsASheet() {
+        val main = offerDetails("modal@example.com", "offer-1")
+        main.shown<OfferDetailsFragment>()
+        main.shown<NavHostFragment>().navController.navigate(R.id.expiringBonusModalDialog, ExpiringBonusModalDialogFragmentArgs("$5").toBundle())
+        eventually { main.shown<ExpiringBonusModalDialogFragment>().dialog?.takeIf { it.isShowing } }
     }
 }
