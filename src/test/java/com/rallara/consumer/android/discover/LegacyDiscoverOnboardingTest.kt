@@ -71,7 +71,12 @@ class LegacyDiscoverOnboardingTest {
 
     /** Play services' maps module, as on a device: the discover tab's map markers take their bitmaps from it. */
     @Before
-    fun start() = MapsModule.initialized()
+    fun start() {
+        MapsModule.initialized()
+        // Android's runtime gives a process a default uncaught exception handler, which Plaid's own hands on to
+        // (with none, Plaid's ends the JVM on an error in a previous test's leftover background work).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
 
     @After
     fun stop() {
