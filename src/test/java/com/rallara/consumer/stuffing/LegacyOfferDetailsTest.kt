@@ -11,6 +11,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.utils.Navigator
 import io.reactivex.Observable
 import org.junit.After
+import com.rallara.mobile.common.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,7 +56,9 @@ class LegacyOfferDetailsTest {
     /** The details' cash back tutorial opens on its steps, each a row: its number, then its title over its description. */
     @Test
     fun theCashBackTutorialShowsEachStepsNumberThenItsTitleOverItsDescription() {
-        val step = details("offer-1").findViewById<ExpandableListView>(R.id.offer_details_cash_back_tutorial).getChildAt(1)
+        val steps = details("offer-1").findViewById<ExpandableListView>(R.id.offer_details_cash_back_tutorial)
+        assertTrue(idleUntil(30_000) { steps.getChildAt(1) != null })
+        val step = steps.getChildAt(1)
         val number = step.findViewById<TextView>(R.id.earn_cash_tutorial_content_indicator)
         val title = step.findViewById<TextView>(R.id.earn_cash_tutorial_content_title)
         assertEquals("1", number.text.toString())
