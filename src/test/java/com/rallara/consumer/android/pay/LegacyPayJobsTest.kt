@@ -304,30 +304,27 @@ class LegacyPayJobsTest {
         assertEquals(200, connection.responseCode)
     }
 
+    /** The card entered, confirmed by Stripe, and the wallet refreshed: it holds that card alone. */
+    private fun confirmWithStripeAndJoinTheWallet(input: WalletCardInputViewModel) {
+        val confirmed = enterCard(input, "4242424242424242") as AddCardResultModel.Success
+        stripeConfirms(confirmed.params!!, "4242")
+        val refresh = input.paymentMethodRefreshState.record()
+        input.onCardAdded(WalletEntryPoint.Wallet)
+        refresh.waitFor<RefreshLoadingViewState.Success>()
+        assertEquals("4242", input.getPaymentMethod()!!.lastFour)
+        assertEquals(listOf("4242"), await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.map { it.lastFour })
+    }
+
     @Test
     fun aNewCardConfirmedWithStripeJoinsTheWallet() {
         LegacyApp.signUp("wyn@example.com")
-        val add = cardInput(CardInputType.Add)
-        val confirmed = enterCard(add, "4242424242424242") as AddCardResultModel.Success
-        stripeConfirms(confirmed.params!!, "4242")
-        val refresh = add.paymentMethodRefreshState.record()
-        add.onCardAdded(WalletEntryPoint.Wallet)
-        refresh.waitFor<RefreshLoadingViewState.Success>()
-        assertEquals("4242", add.getPaymentMethod()!!.lastFour)
-        assertEquals(listOf("4242"), await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.map { it.lastFour })
+        confirmWithStripeAndJoinTheWallet(cardInput(CardInputType.Add))
     }
 
     @Test
     fun aReEnteredCardConfirmedWithStripeReplacesTheVerifiedOne() {
         val fleet = signUpClaimAndAddCard("sam@example.com", "offer-1")
-        val verify = cardInput(CardInputType.Verify(fleet.paymentMethodUuid))
-        val confirmed = enterCard(verify, "4242424242424242") as AddCardResultModel.Success
-        stripeConfirms(confirmed.params!!, "4242")
-        val refresh = verify.paymentMethodRefreshState.record()
-        verify.onCardAdded(WalletEntryPoint.Wallet)
-        refresh.waitFor<RefreshLoadingViewState.Success>()
-        assertEquals("4242", verify.getPaymentMethod()!!.lastFour)
-        assertEquals(listOf("4242"), await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.map { it.lastFour })
+        confirmWithStripeAndJoinTheWallet(cardInput(CardInputType.Verify(fleet.paymentMethodUuid)))
     }
 
     @Test
