@@ -7,7 +7,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.NoLocationFix
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootEvent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootIntent
-import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootNavigation
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
@@ -59,17 +58,17 @@ class CoreOfferRootViewModelTest {
     }
 
     @Test
-    fun claimingAnOfferDispatchesTheClaimedOfferAndRefreshesTheList() {
+    fun claimingAnOfferTellsTheScreenItIsClaimedAndRefreshesTheList() {
         val vm = viewModel("offer-1")
         val event = vm.send(CoreOfferRootIntent.ClaimIntent)
-        assertEquals(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.ToggleIntent(null, "offer-1", null)), event)
+        assertEquals(CoreOfferRootEvent.OfferClaimed, event)
         assertFalse(vm.stateFlow.value.isLoading)
         assertEquals(true, runBlocking { GlobalContext.get().get<ShouldRefreshOfferListUseCase>()(Unit) })
     }
 
     @Test
-    fun unclaimingAnOfferNotClaimedFails() {
+    fun unclaimingAnOfferNotClaimedShowsTheGenericError() {
         val event = viewModel("offer-2").send(CoreOfferRootIntent.UnclaimIntent)
-        assertEquals(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.EmailFocusIntent), event)
+        assertEquals(CoreOfferRootEvent.ShowGenericError, event)
     }
 }

@@ -45,8 +45,8 @@ internal class CoreOfferRootViewModel(
             }
             is CoreOfferRootAction.ClaimSucceeded -> {
                 // Fires events from the reducer, so each reduce of these actions dispatches
-                // exactly one event as well as returning the new state.
-                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.ToggleIntent(state.offer, offerId, state.email)))
+                // exactly one event as well as returning the new state. The screen drops the claim step.
+                fireEvent(CoreOfferRootEvent.OfferClaimed)
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.OfferLoadedAction -> {
@@ -58,7 +58,8 @@ internal class CoreOfferRootViewModel(
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.ClaimFailed -> {
-                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.EmailFocusIntent))
+                // A failed claim or unclaim: the screen tells it in its snackbar.
+                fireEvent(CoreOfferRootEvent.ShowGenericError)
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.SetErrorAction -> {
