@@ -98,10 +98,11 @@ public class AppComponentDefault(
                 componentContext = childContext,
             )
 
+            // The signed-in app: the store identifies its user (state, analytics, feedback).
             is Configuration.Main -> AppComponent.Screen.Main(
                 componentContext = childContext,
                 ccpaArgs = config.ccpaArgs,
-            )
+            ).also { appStore.accept(AppStore.Intent.OnAuthenticated) }
 
             is Configuration.Onboarding -> AppComponent.Screen.Onboarding(
                 componentContext = childContext,

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.fullstory.FS
 import com.rallara.mobile.common.app.startup.FeatureInitializer
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
@@ -160,6 +161,19 @@ class AppNetworkDeepLinkTest : AppStart() {
         await("the main root") { main != null }
         tap("upside://referral/my_network")
         await("the referral tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Referral }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppSignedInStartTest : AppStart() {
+    @Test
+    fun theSignedInAppIdentifiesItsUser() {
+        open()
+        val user = signIn()
+        show()
+        // The app store identifies the user (FullStory's stand-in keeps whom) once the signed-in app shows.
+        await("the user identified") { FS.getUserId() == user }
     }
 }
 
