@@ -253,6 +253,19 @@ class CashoutRootTest {
     }
 
     @Test
+    fun verifyingTheAccountLaterLeavesTheVerifyScreen() {
+        val root = root()
+        root.model.openVerifyAccount("d1")
+        val child = root.active() as Child.VerifyAccount
+        val verify = viewModel<VerifyAccountViewModel, VerifyAccountScope>(child.componentContext)
+        activity.setContent { VerifyAccScreen(child.componentContext, root.model, child.cashOutDestinationUuid) }
+        until { verify.stateFlow.value.email != null && !verify.stateFlow.value.loading }
+        settle()
+        click("Verify account later")
+        until { root.active() is Child.CashoutList }
+    }
+
+    @Test
     fun cashesOutToABankAccountNamedOnTheAchScreen() {
         claimWelcomePromo()
         val root = root()

@@ -55,7 +55,10 @@ internal fun VerifyAccountContent(
         onCtaClick = { ctaText ->
             onCtaClick(scope, model, sheetState, uiState, ctaText)
         },
-        onDismiss = {},
+        // Verifying later leaves the screen, as its back does.
+        onDismiss = {
+            navigator.onBackPress()
+        },
         navigateBack = {
             model.onIntent(VerifyAccountIntent.Retry)
         },

@@ -133,8 +133,7 @@ internal fun VerifyAccountScaffold(
         bottomBar = {
             // Hidden while an error is shown or while loading
             if (error == null && !includeLeadingIconOnCTA) {
-                // The click handler here is passed in as a no-op from VerifyAccountContent, so
-                // this button does nothing when tapped.
+                // Verify later: VerifyAccountContent leaves the screen with it.
                 PrimaryButton(
                     text = localizedString(Strings.verifyAccountBottomButton),
                     modifier = Modifier.fillMaxWidth(),
