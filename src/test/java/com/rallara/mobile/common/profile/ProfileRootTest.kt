@@ -2,8 +2,15 @@ package com.rallara.mobile.common.profile
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
@@ -123,6 +130,22 @@ class ProfileRootTest {
         repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(activity.window.decorView.isAttachedToWindow)
     }
+
+    @Test
+    fun tappingTheInviteCodeTellsItIsCopied() {
+        activity.setContent {
+            ProfileRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, ProfileConfiguration.Profile())
+        }
+        val code = { node { it.config.getOrNull(SemanticsProperties.TestTag) == "Profile.InviteCode" } }
+        assertTrue(until { code() != null })
+        code()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(until { node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Copied to clipboard" } } != null })
+    }
+
+    /** The first node of the activity's compose content that [match]es. */
+    private fun node(match: (SemanticsNode) -> Boolean) =
+        ((activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull(match)
 
     @Test
     fun signingOutEndsTheSession() {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,6 +22,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.resources.localizedString
@@ -29,6 +31,8 @@ import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.UpsideTypography
 import com.rallara.mobile.common.profile.presentation.navigation.ProfileNavigator
 import com.rallara.mobile.common.profile.presentation.profile.store.AnalyticEvent
+import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStore
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -45,10 +49,17 @@ fun ProfileContent(componentContext: ComponentContext, navigator: ProfileNavigat
         component.onEvent(AnalyticEvent.ScreenShown)
         if (refreshProfile) component.refresh()
     }
+    // A copied invite code is told in a snackbar (the store's label).
+    val snackbarHostState = remember { SnackbarHostState() }
+    val copied = stringResource(R.string.copied_to_clipboard)
+    LaunchedEffect(component) {
+        component.labels.collect { if (it is ProfileStore.Label.InviteCodeCopied) launch { snackbarHostState.showSnackbar(copied) } }
+    }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { UpsideTopAppBar(title = localizedString(Strings.profile), onBackClick = navigator::onBackPress) },
+        snackbarHost = { UpsideSnackbarHost(snackbarHostState) },
         containerColor = UpsideColors.background,
     ) { innerPadding ->
         Column(
