@@ -1568,7 +1568,7 @@ public final class BackendServer implements AutoCloseable {
     /**
      * One offer of the data file with the user's status (ACCEPTED once claimed), its discounts, its
      * coupon cluster (the site) and regular price (the site's price of the offer's gas type, else
-     * empty), as the rewrite's details call answers it.
+     * empty) and its transact flows (also the first alone), as the rewrite's details call answers it.
      */
     private JsonObject offerDetails(User user, String offerId) {
         JsonObject offer = offer(offerId);
@@ -1606,6 +1606,8 @@ public final class BackendServer implements AutoCloseable {
         site.remove("distance_meters");
         answer.add("location", site);
         answer.add("transact_flows", transactFlows(offer));
+        // The offer details screen reads the first flow (OfferDetails2's transact_flow), the core offer all of them.
+        answer.add("transact_flow", transactFlows(offer).get(0));
         return answer;
     }
 

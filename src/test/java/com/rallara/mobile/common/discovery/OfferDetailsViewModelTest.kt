@@ -133,19 +133,35 @@ class OfferDetailsViewModelTest {
         return events
     }
 
-    @Test
-    fun theClaimButtonClaimsTheOfferAtTheBackendAndSchedulesItsReminders() {
+    /** A registered user, with WorkManager started for the claim's reminders. */
+    private fun registerWithWorkManager() {
         GlobalContext.get().get<StorageRepository>().saveUserUuid(server.register())
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun reminders(offerId: String) =
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(offerId).get().count { it.state == WorkInfo.State.ENQUEUED }
+
+    @Test
+    fun theClaimButtonClaimsTheOfferAtTheBackendAndSchedulesItsReminders() {
+        registerWithWorkManager()
         val vm = load("offer-2")
         assertEquals(OfferStatus.CREATED, vm.stateFlow.value.offer?.status)
         assertEquals(listOf(OfferDetailsEvent.Claimed("offer-2")), vm.claim())
         assertEquals(OfferStatus.ACCEPTED, vm.stateFlow.value.offer?.status)
         assertNull(vm.stateFlow.value.error)
         // Two reminders and their clearing, as the profile's claimed offers notifications are on.
-        val reminders = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("offer-2").get()
-        assertEquals(3, reminders.count { it.state == WorkInfo.State.ENQUEUED })
+        assertEquals(3, reminders("offer-2"))
+    }
+
+    /** An offer paid in the app (offer-1 pays at the pump): its claim schedules no upload reminders. */
+    @Test
+    fun claimingAnOfferPaidInTheAppSchedulesNoReminders() {
+        registerWithWorkManager()
+        val vm = load("offer-1")
+        assertEquals(listOf(OfferDetailsEvent.Claimed("offer-1")), vm.claim())
+        assertEquals(0, reminders("offer-1"))
     }
 
     @Test
