@@ -18,16 +18,23 @@ import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
+import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.preview.domain.ExtractedFieldRepository
+import com.rallara.consumer.android.receipt.preview.domain.GetExtractedFieldsFromLocalUseCase
+import com.rallara.consumer.android.receipt.preview.domain.ParseAddressNativeUseCase
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewRebrandViewModel
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewRebrandViewModelFactory
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewUiState.QuestionnaireUiState
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptPreviewUiAction
 import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentArgs
 import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +82,21 @@ class LegacyReceiptReviewTest {
         review.onQuestionnaireOptionClicked(QuestionnaireUiState.IsTotalPaidShown, true)
         ShadowLooper.idleMainLooper()
         assertTrue(review.uiAction.value is ReceiptPreviewUiAction.ShowReviewListResultDialog)
+    }
+
+    /** Fields read on the device from the picture's text, all there: no cloud scan is asked for. */
+    @Test
+    fun aLocalScanWithEveryFieldNeedsNoCloudScan() {
+        val read = ExtractedFieldsResponse().apply {
+            cardType = "VISA"; cardLastFour = "4242"; addressString = "1 Main St, Arlington, VA"
+            dateString = "12/16/2026"; timeString = "07:30"; transactionTimestamp = "1797406200"; gasVolume = 10.0; totalAmount = 34.9
+        }
+        val scanned = object : ExtractedFieldRepository {
+            override fun extractFromCloud(offerUuid: String, transactionUuid: String, fields: List<com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem>) = Single.never<ExtractedFieldsResponse>()
+            override fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<com.google.android.gms.vision.text.TextBlock>) = Single.just(read)
+        }.let { GetExtractedFieldsFromLocalUseCase(it, ParseAddressNativeUseCase()) }
+        val result = runBlocking { scanned(GetExtractedFieldsFromLocalUseCase.Param("offer-1", "", emptyList()))!! }
+        assertFalse(result.isNeedToDetectInGVCloud)
     }
 
     /** Signs up and opens the review of a picture of a receipt for the stand-in's offer-1. */

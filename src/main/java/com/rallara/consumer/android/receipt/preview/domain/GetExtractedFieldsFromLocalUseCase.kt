@@ -21,7 +21,7 @@ class GetExtractedFieldsFromLocalUseCase(
     private fun ExtractedFieldsResponse.isNeedToDetectInGVCloud(): Boolean {
         // A gas volume or total amount of exactly 0.0 counts the same as a missing one, because
         // the test is 0.0 >= value.
-        return !(this.cardType.isNullOrBlank()
+        return (this.cardType.isNullOrBlank()
                 || this.cardLastFour.isNullOrBlank()
                 || this.addressString.isNullOrBlank()
                 || this.dateString.isNullOrBlank()
