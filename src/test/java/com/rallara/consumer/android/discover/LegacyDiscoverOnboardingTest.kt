@@ -39,6 +39,8 @@ import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationa
 import com.rallara.consumer.android.map.referral.ReferralCtaDialog
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.design.components.bottomsheet.UpsideDropdownBottomSheet
+import com.rallara.design.components.cells.SingleLineCell
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
@@ -62,7 +64,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
  * against the backend stand-in: with location granted its one step is the promo code and gas grade; and the
- * discover tab that the new user lands on, its impression report and its search again after a screen over it changed an offer.
+ * discover tab that the new user lands on, its impression report and its search again after a screen over it changed an offer
+ * or the default gas type.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -221,21 +224,49 @@ class LegacyDiscoverOnboardingTest {
     /** A screen over the discover tab that changed an offer (here the pay at the pump receipt) has the tab search its area again on return. */
     @Test
     fun theDiscoverTabSearchesAgainAfterAScreenThatChangedAnOffer() {
-        optimizelyFlagsOn("MapV2UserExperience")
-        val activity = discoverTabOf("pat@example.com") { LegacyApp.locatedInArlington() }.get()
-        val discover = activity.discover()
-        val states = discover.viewModel.uiStateLiveData.record()
-        fun search() = DiscoverViewModel::class.java.getDeclaredField("fetchJob").apply { isAccessible = true }.get(discover.viewModel)
-        // The map's camera searches its area once it is idle.
-        discover.viewModel.fetchOffers(LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0)))
-        states.waitFor<DiscoverViewModel.UiState.Loaded>()
-        val first = search()
+        val (activity, discover) = discoverTabThatSearched("pat@example.com")
+        val first = discover.search()
         discover.findNavController().navigate(R.id.patpReceiptFragment, PatpReceiptFragmentArgs("offer-1").toBundle())
         idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PatpReceiptFragment && it.isResumed } }
         activity.onBackPressed()
-        assertTrue(idleUntil(30_000, 0, 10) { search() !== first })
+        assertTrue(idleUntil(30_000, 0, 10) { discover.search() !== first })
         activity.closeSheets()
     }
+
+    /** Another default gas type, chosen from the discover tab's filters icon, has the tab search its area again on return (its cards show that grade's prices). */
+    @Test
+    fun theDiscoverTabSearchesAgainAfterTheDefaultGasTypeChanged() {
+        val (activity, discover) = discoverTabThatSearched("gus@example.com")
+        val first = discover.search()
+        activity.findViewById<View>(R.id.discover_toolbar_filters_icon).performClick()
+        val selector = { activity.findViewById<UpsideEditText?>(R.id.gasTypeSelectorButton)?.editText }
+        assertTrue(idleUntil(30_000, 0, 10) { !selector()?.text.isNullOrEmpty() })
+        val current = selector()!!.text.toString()
+        selector()!!.performClick()
+        val options = { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().singleOrNull()?.view?.findViewById<ViewGroup>(R.id.options_container) }
+        assertTrue(idleUntil(30_000, 0, 10) { (options()?.childCount ?: 0) > 1 })
+        (0 until options()!!.childCount).map { options()!!.getChildAt(it) as SingleLineCell }.first { it.text != current }.performClick()
+        assertTrue(idleUntil(10_000, 0, 10) { selector()!!.text.toString() != current })
+        activity.findViewById<ViewGroup>(R.id.doneButton).getChildAt(0).performClick()
+
+        assertTrue(idleUntil(30_000, 0, 10) { discover.isResumed && discover.search() !== first })
+        activity.closeSheets()
+    }
+
+    /** The discover tab of a user signed up with [email] in Arlington, once it has searched the map's area. */
+    private fun discoverTabThatSearched(email: String): Pair<MainActivity, DiscoverFragment> {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = discoverTabOf(email) { LegacyApp.locatedInArlington() }.get()
+        val discover = activity.discover()
+        val states = discover.viewModel.uiStateLiveData.record()
+        // The map's camera searches its area once it is idle.
+        discover.viewModel.fetchOffers(LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0)))
+        states.waitFor<DiscoverViewModel.UiState.Loaded>()
+        return activity to discover
+    }
+
+    /** The tab's latest search. */
+    private fun DiscoverFragment.search() = DiscoverViewModel::class.java.getDeclaredField("fetchJob").apply { isAccessible = true }.get(viewModel)
 
     /** The app shows one bottom sheet at a time, process-wide (BottomSheetManager): a test closes its own for the next test's. */
     private fun MainActivity.closeSheets() {

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.gasselector.GasSelectorFragment
 import com.rallara.consumer.android.analytic.ShareViewCameFrom
 import com.rallara.consumer.android.account.email.verification.domain.ObserveEmailVerificationStateUseCase
 import com.rallara.consumer.android.app.App
@@ -238,8 +239,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
         }
         // The offer details, pay at the pump receipt and gift card screens ask for the offers again
-        // when they changed an offer (claimed, expired, paid).
+        // when they changed an offer (claimed, expired, paid); the gas type screen when the default
+        // gas type changed (the cards show its prices).
         setFragmentResultListener("RELOAD_OFFERS") { _, _ -> viewModel.retry() }
+        setFragmentResultListener(GasSelectorFragment.DEFAULT_GAS_TYPE_UPDATED) { _, _ -> viewModel.retry() }
         // The onboarding's referral screen (after sign-up) is the referral dialog, with the user's bonus;
         // its location screen is the location permissions rationale.
         onboardingViewModel.showOnboardingScreen.observe(viewLifecycleOwner) { screen ->
