@@ -7,6 +7,11 @@ import android.view.View
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
+import com.rallara.consumer.android.app.LegacyApp.trackedEvents
+import android.app.NotificationManager
+import android.location.LocationManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import com.rallara.design.components.buttons.BaseButton
 import android.widget.TextView
 import android.view.ViewGroup
@@ -167,13 +172,47 @@ class LegacyDeepLinksTest {
     @Test
     fun workManagersWorkersAreMadeByTheLegacyAppsWorkerFactory() {
         signedIn()
+        assertTrue(postClaimWorker(Data.EMPTY) is DiscoverPostClaimNotificationWorker)
+    }
+
+    /** A tap on the post-claim reminder counts as a reminder opened; the app's plain start does not. */
+    @Test
+    fun aTapOnTheClaimedOfferReminderIsCounted() {
+        signedIn()
+        val events = trackedEvents()
+        controller.newIntent(Intent(Intent.ACTION_MAIN))
+        assertFalse(events.contains("ReminderPushNotificationOpened"))
+        // The reminder shows while the app is in the background (as the process's lifecycle marks it; one per JVM, it counts
+        // the earlier tests' activities too).
+        val inForeground = App.isInForeground
+        App.isInForeground = false
+        val worker = postClaimWorker(Data.Builder().putString("contentTitle", "Offer claimed").putString("contentText", "Fill up").putInt("notificationIntentType", 1).build())
+        runBlocking { (worker as DiscoverPostClaimNotificationWorker).doWork() }
+        App.isInForeground = inForeground
+        val reminder = shadowOf(controller.get().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        controller.newIntent(shadowOf(reminder.contentIntent).savedIntent)
+        assertTrue(events.contains("ReminderPushNotificationOpened"))
+    }
+
+    /** Location services switched off while the app is in front are counted. */
+    @Test
+    fun locationServicesSwitchedOffAreCounted() {
+        signedIn()
+        val events = trackedEvents()
+        shadowOf(controller.get().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        controller.get().sendBroadcast(Intent(LocationManager.MODE_CHANGED_ACTION))
+        ShadowLooper.idleMainLooper()
+        assertTrue(events.contains("LocationServicesDisabledByUser"))
+    }
+
+    /** The post-claim reminder's worker with the given input, as the Application's WorkManager configuration makes it. */
+    private fun postClaimWorker(input: Data): androidx.work.ListenableWorker {
         val configuration = (WorkManager.getInstance(controller.get()) as WorkManagerImpl).configuration
         val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+        val parameters = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             WorkManagerTaskExecutor(executor), configuration.workerFactory, ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
             ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
-        val worker = configuration.workerFactory.createWorkerWithDefaultFallback(controller.get(), DiscoverPostClaimNotificationWorker::class.java.name, parameters)
-        assertTrue(worker is DiscoverPostClaimNotificationWorker)
+        return configuration.workerFactory.createWorkerWithDefaultFallback(controller.get(), DiscoverPostClaimNotificationWorker::class.java.name, parameters)!!
     }
 
     /**
@@ -213,6 +252,17 @@ class LegacyDeepLinksTest {
         assertEquals(controller.get().getString(R.string.your_email_address_was_verified), note.text.toString())
         val verified = io.reactivex.Observable.fromCallable { cashOut.getCashOutDestinations(CashOutDestinationCategory.TRANSFER, CashOutDestinationVendor.PAYPAL).single() }.first()
         assertEquals(CashOutDestinationStatus.VALID to true, verified.status to (verified.verifiedAt != null))
+    }
+
+    /** A verification link that the server refuses opens the cash-out screen with the server's error. */
+    @Test
+    fun aRefusedCashOutVerificationLinkShowsTheError() {
+        signedIn()
+        open("consumer://open/verify?cuid=${UUID.randomUUID()}&token=token-1")
+        val direction = waitFor {
+            (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START") as? NavigatorMapDataDirection.CashOut
+        }
+        assertTrue("$direction", direction.withError!!.contains("DESTINATION_NOT_FOUND"))
     }
 
     /** The history link's row of an offer whose receipt is in opens its history details, with the stand-in's offer. */

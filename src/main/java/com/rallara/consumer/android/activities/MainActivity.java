@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.activities;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -50,6 +51,8 @@ import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOut
 import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.main.MainViewModel;
+import com.rallara.consumer.android.map.NavigatorMapData;
+import com.rallara.consumer.android.map.NavigatorMapDataDirection;
 import com.rallara.consumer.android.model.OfferLocalState;
 import com.rallara.consumer.android.model.SiteStreetViewProperties;
 import com.rallara.consumer.android.model.UserLocation;
@@ -91,7 +94,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   public static final String ACTION_CASH_BACK = "com.rallara.consumer.android.action.CASH_BACK";
   public static final String ACTION_EARNINGS_CASH_BACK = "com.rallara.consumer.android.action.EARNINGS_CASH_BACK";
   public static final String ACTION_MONITORING_EVENT = "com.rallara.consumer.android.action.MONITORING_EVENT";
-  public static final String ACTION_CLAIMED_OFFER = "com.rallara.consumer.android.action.CLAIMED_OFFER";
+  public static final String ACTION_CLAIMED_OFFER = "actionShowClaimedOffersNotification";
   public static final String EXTRA_CASH_BACK = "cashBack";
   public static final String EXTRA_NOTIFICATION_TYPE = "notificationType";
   public static final String EXTRA_APP_WAS_IN_FOREGROUND = "appWasInForeground";
@@ -123,6 +126,13 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   private final CompositeDisposable onDestroyDisposables = new CompositeDisposable();
   @Nullable
   private Intent deferredIntent;
+  /** Location services switched on or off while the app is in front, as LocationAwareFragment's receiver. */
+  private final BroadcastReceiver onModeChangedActionBroadcastReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      viewModel.onModeChangedActionBroadcastReceived(intent);
+    }
+  };
 
   public static Intent getCashBackIntent(Context context, double cashBack, String notificationType,
       boolean appWasInForeground) {
@@ -181,6 +191,11 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
         ChooseCashOutAmountFragment fragment = new ChooseCashOutAmountFragment();
         fragment.setArguments(new ChooseCashOutAmountFragmentArgs(((VerifyCashOutDestinationResult.ChooseCashAmountResult) result).getCashOutSummaryParams()).toBundle());
         switchContent(fragment, true);
+      } else if (result instanceof VerifyCashOutDestinationResult.ApiExceptionSummaryResult) {
+        NavigatorMapData mapData = new NavigatorMapData();
+        mapData.setDirectionOnStart(new NavigatorMapDataDirection.CashOut(
+            Utils.errorMessageFrom(((VerifyCashOutDestinationResult.ApiExceptionSummaryResult) result).getApiClientException())));
+        navigator.showRootFragment(mapData);
       }
     });
     viewModel.getPromoCodeApplied().observe(this, applied -> viewModel.handleSiteUuid(CameFrom.ANY.name(), applied.first));
@@ -207,6 +222,18 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     if (App.isUserLoaded) {
       handleDeferredIntent(CameFrom.ANY, true);
     }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    com.rallara.consumer.android.ext.ContextExtKt.registerLocationServicesModeChangedReceiver(this, onModeChangedActionBroadcastReceiver);
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    unregisterReceiver(onModeChangedActionBroadcastReceiver);
   }
 
   @Override
@@ -485,8 +512,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   /**
    * Handles the intent kept since the activity started (or got a new intent): a monitoring event
-   * opens the offers of its site; the referral share sheet's copy entry copies its text; a reminder
-   * goes to the view model. {@code clear} drops the intent once handled.
+   * opens the offers of its site; the referral share sheet's copy entry copies its text; a claimed
+   * offer reminder goes to the view model. {@code clear} drops the intent once handled.
    */
   public void handleDeferredIntent(CameFrom cameFrom, boolean clear) {
     Intent intent = deferredIntent;
@@ -499,7 +526,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       viewModel.handleSiteUuid(cameFrom.name(), intent.getStringExtra(EXTRA_LOCATION_UUID));
     } else if ("actionCopyToClipboard".equals(intent.getAction()) && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
       com.rallara.consumer.android.ext.ContextExtKt.copyToClipboard(this, intent.getStringExtra(Intent.EXTRA_TEXT), "Copy");
-    } else {
+    } else if (ACTION_CLAIMED_OFFER.equals(intent.getAction())) {
       viewModel.handleReminderIntentResult(intent);
     }
     if (clear) {

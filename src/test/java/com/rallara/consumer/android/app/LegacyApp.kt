@@ -13,6 +13,8 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.rallara.consumer.android.AppDependencyProvider
+import com.rallara.consumer.android.analytic.CompositeAnalyticsTracker
+import com.rallara.consumer.android.analytic.InnerAnalyticTracker
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.location.data.di.LocationDataModule
@@ -98,6 +100,24 @@ object LegacyApp {
 
     /** The manager's fragments and, under each, those of its child managers. */
     fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** The names of the analytics events that the app tracks from now on (told to a tracker beside its own). */
+    fun trackedEvents(): List<String> {
+        val tracker = App.getAppDependencyProvider().globalAnalyticTracker
+        val trackers = CompositeAnalyticsTracker::class.java.getDeclaredField("analyticsTrackers").apply { isAccessible = true }
+        val events = java.util.Collections.synchronizedList(mutableListOf<String>())
+        @Suppress("UNCHECKED_CAST")
+        trackers.set(tracker, trackers.get(tracker) as List<InnerAnalyticTracker> + object : InnerAnalyticTracker {
+            override fun track(eventName: String, eventProperties: Map<String, Any?>?) { events += eventName }
+            override fun addUserData(userData: Map<String, String>?) = Unit
+            override fun alias(mixpanelDistinctIdForSegment: String?) = Unit
+            override fun flush() = Unit
+            override fun identify(mixpanelDistinctId: String?) = Unit
+            override fun reset() = Unit
+            override fun timeEvent(eventName: String?) = Unit
+        })
+        return events
+    }
 
     /** Every value the live data takes from now on. */
     fun <T> LiveData<T>.record(): List<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
