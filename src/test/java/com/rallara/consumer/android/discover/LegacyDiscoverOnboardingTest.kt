@@ -27,6 +27,13 @@ import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFr
 import org.robolectric.android.controller.ActivityController
 import java.util.UUID
 import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.account.email.verification.data.EmailVerificationTreatment
+import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationFragment
+import com.rallara.consumer.android.auth.AuthProviderManager
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
@@ -65,7 +72,7 @@ import java.util.concurrent.TimeUnit
  * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
  * against the backend stand-in: with location granted its one step is the promo code and gas grade; and the
  * discover tab that the new user lands on, its impression report and its search again after a screen over it changed an offer
- * or the default gas type.
+ * or the default gas type; an offer tapped before the email is verified opens once it is.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -164,6 +171,44 @@ class LegacyDiscoverOnboardingTest {
 
         assertTrue(idleUntil(30_000, 0, 10) { cards.currentList.firstOrNull()?.offerUuid == second })
         activity.closeSheets()
+    }
+
+    /**
+     * A card tapped while the account's email waits for verification opens email verification first; once the email
+     * is verified, the card's offer details open.
+     */
+    @Test
+    fun anOfferTappedBeforeTheEmailIsVerifiedOpensOnceItIs() {
+        val (activity, cards) = discoverTabListingOffers("eve@example.com")
+        val verificationNeeded = emailWaitingForVerification()
+        val nav = activity.discover().findNavController()
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
+        val card = carousel.getChildAt(0)
+        card.performClick()
+        assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is EmailVerificationFragment && it.isResumed } })
+        verificationNeeded.value = false
+
+        assertTrue(idleUntil(30_000, 0, 10) { nav.currentDestination?.id == R.id.discoverOfferDetailsFragment })
+        assertEquals(cards.currentList[carousel.getChildAdapterPosition(card)].offerUuid, nav.currentBackStackEntry?.arguments?.getString("offerDescriptor"))
+        activity.closeSheets()
+    }
+
+    /**
+     * The signed-in account as one whose email waits for verification (as an Auth0 sign-in's token can say, with the
+     * soft treatment); the state to set false once the email is verified.
+     */
+    private fun emailWaitingForVerification(): MutableStateFlow<Boolean> {
+        val needed = MutableStateFlow(true)
+        val provider = object : EmailAuthProvider() {
+            override val isEmailVerificationNeeded: StateFlow<Boolean> = needed
+            override val emailVerificationTreatment: StateFlow<EmailVerificationTreatment> = MutableStateFlow(EmailVerificationTreatment.SOFT)
+        }
+        val manager = App.getAppDependencyProvider().authProviderManager
+        AuthProviderManager::class.java.getDeclaredField("_authProvider").apply { isAccessible = true }.set(manager, provider)
+        @Suppress("UNCHECKED_CAST")
+        (AuthProviderManager::class.java.getDeclaredField("_onAuthProviderChanged").apply { isAccessible = true }.get(manager) as MutableStateFlow<BaseAuthProvider>).value = provider
+        return needed
     }
 
     /**

@@ -19,6 +19,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.gasselector.GasSelectorFragment
 import com.rallara.consumer.android.analytic.ShareViewCameFrom
 import com.rallara.consumer.android.account.email.verification.domain.ObserveEmailVerificationStateUseCase
+import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationFragment
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.config.ConfigProvider
 import com.rallara.consumer.android.config.SharedPreferencesProvider
@@ -39,6 +40,7 @@ import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpres
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpressionViewModelFactory
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.ext.formatBalance
+import com.rallara.consumer.android.ext.getParcelableCompat
 import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorView
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
@@ -243,6 +245,12 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         // gas type changed (the cards show its prices).
         setFragmentResultListener("RELOAD_OFFERS") { _, _ -> viewModel.retry() }
         setFragmentResultListener(GasSelectorFragment.DEFAULT_GAS_TYPE_UPDATED) { _, _ -> viewModel.retry() }
+        // Email verification, opened instead of a claim, explainer or offer's details that waited for it, hands
+        // that event back once the email is verified.
+        setFragmentResultListener(EmailVerificationFragment.EMAIL_VERIFIED_WITH_CLAIM_OFFER_INTENTION) { _, bundle ->
+            bundle.getParcelableCompat(EmailVerificationFragment.EMAIL_VERIFIED_WITH_PENDING_EVENT_PARAM_KEY, DiscoverNavigationEvent::class.java)
+                ?.let { navigationRouter.route(it) }
+        }
         // The onboarding's referral screen (after sign-up) is the referral dialog, with the user's bonus;
         // its location screen is the location permissions rationale.
         onboardingViewModel.showOnboardingScreen.observe(viewLifecycleOwner) { screen ->
