@@ -306,14 +306,15 @@ class OfferHandler {
      * for display, or null when there was none.
      */
     fun getTimeStrIfCheckedInRecently(realm: Realm, offer: Offer, periodMillis: Long): String? {
-        val since = Date(System.currentTimeMillis() - periodMillis)
+        // The state's dates hold seconds (Utils.getDateFromInteger).
+        val since = Date((System.currentTimeMillis() - periodMillis) / 1000)
         val checkedInAt = realm.where(Offer::class.java)
             .equalTo("userUuid", offer.userUuid)
             .equalTo("siteUuid", offer.siteUuid)
             .greaterThan("state.checkedInAt", since)
             .sort("state.checkedInAt", Sort.DESCENDING)
             .findFirst()?.state?.checkedInAt ?: return null
-        return DateFormat.getTimeInstance(DateFormat.SHORT).format(checkedInAt)
+        return DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(checkedInAt.time * 1000))
     }
 
     /** Marks that the user paid for the offer, so its receipt upload is offered. */
@@ -410,7 +411,7 @@ class OfferHandler {
         realm.where(Offer::class.java)
             .equalTo("userUuid", userUuid)
             .equalTo("state.status", OfferLocalState.RECONCILED.name)
-            .lessThan("state.acceptedAt", date)
+            .lessThan("state.acceptedAt", Date(date.time / 1000))
             .findAll()
             .any { !isReconciledWithError(it) }
 
@@ -418,7 +419,7 @@ class OfferHandler {
         realm.where(Offer::class.java)
             .equalTo("userUuid", userUuid)
             .equalTo("state.status", OfferLocalState.IN_PROCESSING.name)
-            .lessThan("state.acceptedAt", date)
+            .lessThan("state.acceptedAt", Date(date.time / 1000))
             .count()
 
     /** True when an offer at the site that the user claimed today has already gone through. */
@@ -433,7 +434,7 @@ class OfferHandler {
             realm, OfferLocalState.IN_PROCESSING, OfferLocalState.RECONCILED, OfferLocalState.COMPLETED
         )
             .equalTo("siteUuid", siteUuid)
-            .greaterThanOrEqualTo("state.acceptedAt", startOfToday)
+            .greaterThanOrEqualTo("state.acceptedAt", Date(startOfToday.time / 1000))
             .count() > 0
     }
 

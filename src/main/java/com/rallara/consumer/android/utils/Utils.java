@@ -218,11 +218,12 @@ public final class Utils {
     // region dates and times
 
     /**
-     * A date from seconds since the epoch; null stays null.
+     * A date from seconds since the epoch, whose time value holds the seconds, as the offer state's
+     * readers take it (history, claimed offers, receipt upload); null stays null.
      */
     public static Date getDateFromInteger(Integer seconds) {
         if (seconds == null) return null;
-        return new Date(seconds * 1000L);
+        return new Date(seconds);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.rallara.consumer.android.discover.domain.usecase.DiscoverOfferSearchU
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
 import com.rallara.consumer.android.claimedoffer.domain.GetClaimedOffersUseCaseImpl
 import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
+import com.rallara.consumer.android.history.rebrand.presentation.toHistoryUiData
 import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewModel
 import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewState
 import com.rallara.consumer.android.location.data.di.LocationDataModule
@@ -199,11 +200,25 @@ class LegacyJobsTest {
         claim("offer-3")
         assertEquals(null, uploadPhoto("offer-3"))
         repeat(2) { assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first()) }
-        val history = GetHistoricalOffersUseCaseImpl(
+        assertEquals(listOf("offer-3"), history().map { it.offer.uuid })
+    }
+
+    /** The user's offers as the history screen reads them from the loaded history. */
+    private fun history() = await {
+        GetHistoricalOffersUseCaseImpl(
             RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier)),
             RepositoryModule.providesOfferHistoryListEarningsIconRepository(DataSourceModule.providesOfferHistoryListEarningsIconLocalDataSource(deps.realmHelper, deps))
-        )
-        assertEquals(listOf("offer-3"), await { history(Unit) }.map { it.offer.uuid })
+        )(Unit)
+    }
+
+    /** An offer claimed now and sent its receipt is listed in the history under this year (the server's times are in seconds). */
+    @Test
+    fun theHistoryDatesAClaimFromItsClaimTime() {
+        signUp("ida@example.com")
+        claim("offer-2")
+        assertEquals(null, uploadPhoto("offer-2"))
+        assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
+        assertEquals(listOf(java.time.Year.now().toString()), history().toHistoryUiData().map { it.year })
     }
 
     /** Uploads a photo of a receipt for the claimed offer; the failure, if any. */

@@ -44,7 +44,7 @@ class UtilsTest {
         assertFalse(Utils.moreThanSixHoursAgo(now - 5 * 3_600_000L))
         assertFalse(Utils.moreThanADayAgo(now - 3_600_000L))
         assertNull(Utils.getDateFromInteger(null))
-        assertEquals(2_000L, Utils.getDateFromInteger(2)!!.time)
+        assertEquals(2L, Utils.getDateFromInteger(2)!!.time)
         assertEquals("Monday", Utils.getDayOfWeekStr(0))
         assertEquals("Sunday", Utils.getDayOfWeekStr(6))
         assertTrue(Utils.isEmailValid("a@b.co"))
