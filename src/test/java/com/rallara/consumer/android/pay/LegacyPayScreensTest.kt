@@ -1,8 +1,16 @@
 package com.rallara.consumer.android.pay
 
 import android.app.Activity
+import android.os.Bundle
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
+import com.rallara.consumer.android.navigation.ActivityContextNavigator
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpFuelingFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpFuelingFragmentArgs
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpPumpUnlockedFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpPumpUnlockedFragmentArgs
+import com.rallara.consumer.android.pay.pump.presentation.model.PumpOptionUiModel
+import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpCanceledParams
 import com.rallara.mobile.common.waitFor
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
@@ -255,6 +263,24 @@ class LegacyPayScreensTest {
         // Closed (the details may ask for location again as their view comes back).
         eventually { runCatching { home.getBackStackEntry(R.id.patpExplainerFragment) }.exceptionOrNull() }
         assertEquals(details, main.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single { it.view != null })
+    }
+
+    /**
+     * The pumping screens' error dialog (shown when their polling gives up) answers its support button
+     * under its key: each screen opens the pay at the pump help, as its help icon does.
+     */
+    @Test
+    fun thePumpingScreensErrorDialogsSupportButtonOpensTheHelp() {
+        val (main, home) = discoverDetails("support@example.com", "offer-1")
+        val pump = PumpOptionUiModel("200", 2, 60)
+        fun supportTapped(screen: Fragment) {
+            screen.parentFragmentManager.setFragmentResult(PatpConfirmFragment.UPSIDE_SUPPORT_REQUEST_KEY, Bundle.EMPTY)
+            assertEquals(ActivityContextNavigator.PAY_AT_THE_PUMP_HELP_URL, eventually { shadowOf(main).nextStartedActivity }.dataString)
+        }
+        home.navigate(R.id.patpUnlockFragment, PatpPumpUnlockedFragmentArgs(PatpCanceledParams("offer-1", pump, "site-1")).toBundle())
+        supportTapped(main.shown<PatpPumpUnlockedFragment>())
+        home.navigate(R.id.patpFuelingFragment, PatpFuelingFragmentArgs("offer-1", "site-1", pump).toBundle())
+        supportTapped(main.shown<PatpFuelingFragment>())
     }
 
     /** The moments screen after an upload (a top bar without a pay label) shows its title once its cards load. */

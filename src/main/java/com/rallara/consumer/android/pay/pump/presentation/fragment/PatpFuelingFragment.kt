@@ -3,6 +3,7 @@ package com.rallara.consumer.android.pay.pump.presentation.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.setFragmentResultListener
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
@@ -114,6 +115,8 @@ class PatpFuelingFragment : Hilt_PatpFuelingFragment() {
             topBar.setOnNavigateBack { handleBackClick() }
             ivHelp.setSafeClickListener { handleHelpClick(it) }
         }
+        // The error dialog's support button opens the help, as the help icon does.
+        setFragmentResultListener(PatpConfirmFragment.UPSIDE_SUPPORT_REQUEST_KEY) { _, _ -> viewModel.onHelpClicked() }
     }
 
     private fun handleBackClick() {

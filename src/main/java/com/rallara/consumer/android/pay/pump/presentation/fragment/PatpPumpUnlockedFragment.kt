@@ -150,6 +150,10 @@ class PatpPumpUnlockedFragment : Hilt_PatpPumpUnlockedFragment() {
         setFragmentResultListener(DIALOG_CONFIRM_CANCELLATION_NO) { _, _ ->
             viewModel.cancelProcess()
         }
+        // The error dialog's support button opens the help, as the help icon does.
+        setFragmentResultListener(PatpConfirmFragment.UPSIDE_SUPPORT_REQUEST_KEY) { _, _ ->
+            viewModel.onHelpButtonClicked()
+        }
     }
 
     companion object {
