@@ -137,9 +137,9 @@ internal class MainActivity :
         val insetsController =
             WindowCompat.getInsetsController(window, window.decorView)
         // Taken from the window's flag after the system bars are made transparent, before any
-        // screen changes it.
+        // screen changes it: a light appearance (dark icons) is the DARK theme, as set below.
         defaultStatusBarTheme =
-            if (insetsController.isAppearanceLightStatusBars) {
+            if (!insetsController.isAppearanceLightStatusBars) {
                 StatusBarTheme.LIGHT
             } else {
                 StatusBarTheme.DARK

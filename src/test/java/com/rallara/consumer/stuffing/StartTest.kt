@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.core.view.WindowCompat
+import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
+import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +43,18 @@ class StartTest {
     fun rewriteStarts() {
         // Skips only while the rewrite's MainActivity is not compiled.
         assumeTrue(runCatching { Class.forName(REWRITE_MAIN_ACTIVITY) }.isSuccess)
-        start("rewrite", "app_driven_unauthenticated_user_rewrite", REWRITE_MAIN_ACTIVITY)
+        val activity = start("rewrite", "app_driven_unauthenticated_user_rewrite", REWRITE_MAIN_ACTIVITY)
+        // A screen with a status bar theme of its own (the receipt camera's LIGHT) gives the
+        // activity's default back when it leaves.
+        val insets = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        val atStart = insets.isAppearanceLightStatusBars
+        val updater = activity as StatusBarUpdater
+        updater.setStatusBarTheme(StatusBarTheme.LIGHT)
+        updater.applyDefaultStatusBarTheme()
+        assertEquals(atStart, insets.isAppearanceLightStatusBars)
     }
 
-    private fun start(app: String, cachedDecision: String, expectedMainActivity: String) {
+    private fun start(app: String, cachedDecision: String, expectedMainActivity: String): Activity {
         val application = ProgramStart.application(cachedDecision)
         assertEquals(APPLICATION, application.javaClass.name)
 
@@ -70,6 +81,7 @@ class StartTest {
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(out.length() > 0)
+        return activity
     }
 
     private companion object {
