@@ -14,8 +14,8 @@ fun RecyclerView.addItemDecorationWithoutLastDivider(@DrawableRes dividerItemId:
         ?: return
     val divider = object : RecyclerView.ItemDecoration() {
         override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            // Draws under every child, the last one included, despite the function name.
-            for (i in 0 until parent.childCount) {
+            // Draws under every child but the last.
+            for (i in 0 until parent.childCount - 1) {
                 val child = parent.getChildAt(i)
                 val bottomMargin = (child.layoutParams as? RecyclerView.LayoutParams)?.bottomMargin ?: 0
                 val left = parent.paddingLeft

@@ -1,6 +1,10 @@
 package com.rallara.consumer.android.pay
 
 import android.app.Activity
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.provider.Settings
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
 import com.rallara.mobile.common.waitFor
@@ -39,6 +43,8 @@ import com.rallara.consumer.android.ftux.pay.presentation.activity.PayFtuxActivi
 import com.rallara.consumer.android.ftux.pay.presentation.dialog.PayFtuxCompletionDialogFragment
 import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.pay.giftcard.cancel.fragment.VoidGiftCardFragment
+import com.rallara.consumer.android.pay.giftcard.cancel.fragment.VoidGiftCardFragmentArgs
 import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
@@ -276,5 +282,24 @@ class LegacyPayScreensTest {
         main.shown<OfferDetailsFragment>()
         main.shown<NavHostFragment>().navController.navigate(R.id.expiringBonusModalDialog, ExpiringBonusModalDialogFragmentArgs("$5").toBundle())
         eventually { main.shown<ExpiringBonusModalDialogFragment>().dialog?.takeIf { it.isShowing } }
+    }
+
+    /** The gift card void request's reasons have a divider under each reason but the last. */
+    @Test
+    fun theVoidReasonsHaveNoDividerUnderTheLast() {
+        val main = offerDetails("void@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        // The device's id, which the request's ticket carries (a device always has one).
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
+        main.shown<NavHostFragment>().navController.navigate(R.id.voidGiftCardFragment, VoidGiftCardFragmentArgs(false, diner).toBundle())
+        val reasons = main.shown<VoidGiftCardFragment>().requireView().findViewById<RecyclerView>(R.id.void_reason_rv)
+        val rows = eventually { reasons.childCount.takeIf { it > 1 } }
+        var dividers = 0
+        val canvas = object : Canvas() {
+            override fun drawRect(rect: RectF, paint: Paint) { dividers++ }
+        }
+        reasons.getItemDecorationAt(0).onDrawOver(canvas, reasons, RecyclerView.State())
+        assertEquals(rows - 1, dividers)
     }
 }
