@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import android.location.Location
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
@@ -67,6 +68,17 @@ class LegacyReceiptReviewTest {
         review.onQuestionnaireOptionClicked(QuestionnaireUiState.WouldYouLikeRetakePictureState(true), true)
         ShadowLooper.idleMainLooper()
         assertEquals(ReceiptPreviewUiAction.Retake, review.uiAction.value)
+    }
+
+    /** Skipping the review's info asks whether the picture shows the whole receipt, and times that question. */
+    @Test
+    fun skippingTheReviewInfoTimesTheWholeReceiptQuestion() {
+        val review = review()
+        review.onReviewInfoDialogResultSkip()
+        assertEquals(QuestionnaireUiState.IsReceiptInPicture(true), review.uiState.value)
+        // The analytics library counts a timed event's duration in whole seconds.
+        Thread.sleep(1100)
+        assertTrue(MixpanelAPI.getInstance(App.getContext(), "YOUR_MIXPANEL_TOKEN").eventElapsedTime("REVIEW_ENTIRE_RECEIPT") >= 1)
     }
 
     /** Card, address, date and time in the window, gallons and total: the answers end in the review's result. */

@@ -440,16 +440,12 @@ class ReceiptImagePreviewRebrandViewModel(
         }
     }
 
-    /**
-     * When the picture was not auto taken the timed event is named for gallons, although the next
-     * state is the entire receipt question.
-     */
     fun onReviewInfoDialogResultSkip() {
         _uiState.value = if (isReceiptPictureAutoTaken()) {
             analyticTracker.timeEvent("REVIEW_CARD_VISIBLE")
             ReceiptImagePreviewUiState.QuestionnaireUiState.IsCardLastFourDigits
         } else {
-            analyticTracker.timeEvent("REVIEW_GALLONS")
+            analyticTracker.timeEvent("REVIEW_ENTIRE_RECEIPT")
             ReceiptImagePreviewUiState.QuestionnaireUiState.IsReceiptInPicture(true)
         }
     }
