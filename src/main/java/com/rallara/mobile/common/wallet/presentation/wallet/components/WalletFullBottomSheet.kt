@@ -23,7 +23,7 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
- * Shows the wallet-full message for the given count. Visibility is driven entirely by the caller's
+ * Shows the wallet-full message for the given count; its button closes it. Otherwise visibility is driven by the caller's
  * bottomSheetState.
  */
 @Composable
@@ -60,7 +60,7 @@ fun WalletFullBottomSheet(count: Int, bottomSheetState: UpsideBottomSheetState) 
                     modifier = Modifier.fillMaxWidth(1f),
                     onClick = {
                         scope.launch {
-                            bottomSheetState.show()
+                            bottomSheetState.hide()
                         }
                     }
                 )
