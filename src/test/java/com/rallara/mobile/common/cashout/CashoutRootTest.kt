@@ -55,6 +55,8 @@ import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
 import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
 import com.rallara.mobile.common.cashout.presentation.ach.AchAccountData
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScope
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScreen
@@ -232,6 +234,28 @@ class CashoutRootTest {
         summary.onIntent(CashoutIntent.Submit)
         until { root.active() is Child.CashoutSuccess }
         assertEquals(CashoutSuccessDestination.Paypal("new@pay.example"), (root.active() as Child.CashoutSuccess).destination)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePaypalScreensOtherRowsTakeATap() {
+        runBlocking { koin.get<AddPaypalAccountUseCase>()(AddPaypalAccountUseCase.AddPaypalAccountParams("old@pay.example")) }
+        val root = root()
+        root.model.openPaypalSelectAccount()
+        val context = root.active().componentContext
+        val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(context)
+        activity.setContent { PaypalSelectAccountScreen(context, root.model) }
+        // The linked account comes first and is chosen; the new account row below it takes the tap.
+        until { paypal.stateFlow.value.isLoaded }
+        settle()
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val row = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "CashoutScreen.PayPal.ItemNewAccount" }
+        // A disabled row does not take a tap.
+        assertTrue(row.config.getOrNull(SemanticsProperties.Disabled) == null)
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        until { paypal.stateFlow.value.items.any { it is AccountListItem.AddAccount && it.isSelected } }
     }
 
     @Test

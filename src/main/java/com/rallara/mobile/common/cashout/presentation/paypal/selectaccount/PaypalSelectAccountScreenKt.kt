@@ -240,13 +240,13 @@ private fun PaypalItemList(
             when (item) {
                 is AccountListItem.Account -> PaypalListItem(
                     email = item.email,
-                    enabled = item.isSelected,
+                    enabled = !item.isSelected,
                     onClick = { onIntent(PaypalSelectAccountIntent.Select(item.id)) },
                     onDetailsClick = { onIntent(PaypalSelectAccountIntent.ShowDeleteDialog(item.email, item.id)) },
                 )
                 is AccountListItem.AddAccount -> {
                     PaypalLinkNewAccountListItem(
-                        enabled = item.isSelected,
+                        enabled = !item.isSelected,
                         onClick = { onIntent(PaypalSelectAccountIntent.SelectNewAccount) },
                         modifier = Modifier.testTag("CashoutScreen.PayPal.ItemNewAccount"),
                     )
