@@ -117,7 +117,7 @@ class WalletHelpScreensTest {
         idleUntil(millis = 300, step = 10)
         click("Add payment method")
         assertTrue(idleUntil(step = 50) { fullSheetShown() })
-        click("Wallet full sheet")
+        click("Got it")
         assertTrue(idleUntil(step = 50) { !fullSheetShown() })
     }
 }
