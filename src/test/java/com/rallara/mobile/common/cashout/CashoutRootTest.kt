@@ -207,16 +207,21 @@ class CashoutRootTest {
         until { root.active() is Child.PaypalSelectAccount }
     }
 
-    @Test
-    fun thePaypalScreenOpensTheAmountOfTheAccountItAddsAndTheSummaryWithdraws() {
-        claimWelcomePromo()
-        val root = root()
+    /** The PayPal account screen opened from the root, once it has loaded the accounts (as it does when it resumes). */
+    private fun openPaypalScreen(root: CashoutRootComponent): PaypalSelectAccountViewModel {
         root.model.openPaypalSelectAccount()
         val context = root.active().componentContext
         val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(context)
         activity.setContent { PaypalSelectAccountScreen(context, root.model) }
-        // The screen loads the accounts when it resumes.
         until { paypal.stateFlow.value.isLoaded }
+        return paypal
+    }
+
+    @Test
+    fun thePaypalScreenOpensTheAmountOfTheAccountItAddsAndTheSummaryWithdraws() {
+        claimWelcomePromo()
+        val root = root()
+        val paypal = openPaypalScreen(root)
         paypal.onIntent(PaypalSelectAccountIntent.SelectNewAccount)
         paypal.onIntent(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("new@pay.example")))
         until { paypal.stateFlow.value.email.text == "new@pay.example" }
@@ -241,12 +246,8 @@ class CashoutRootTest {
     fun thePaypalScreensOtherRowsTakeATap() {
         runBlocking { koin.get<AddPaypalAccountUseCase>()(AddPaypalAccountUseCase.AddPaypalAccountParams("old@pay.example")) }
         val root = root()
-        root.model.openPaypalSelectAccount()
-        val context = root.active().componentContext
-        val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(context)
-        activity.setContent { PaypalSelectAccountScreen(context, root.model) }
         // The linked account comes first and is chosen; the new account row below it takes the tap.
-        until { paypal.stateFlow.value.isLoaded }
+        val paypal = openPaypalScreen(root)
         settle()
         activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
