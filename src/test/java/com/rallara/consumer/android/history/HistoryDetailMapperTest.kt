@@ -2,6 +2,7 @@ package com.rallara.consumer.android.history
 
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.history.details.rebrand.HistoryDetailMapperImpl
+import com.rallara.consumer.android.history.details.rebrand.HistoryDetailRebrandData
 import com.rallara.consumer.android.history.details.rebrand.HistoryDetailViewModel
 import com.rallara.consumer.android.model.realm.DetailStatusCode
 import com.rallara.consumer.android.model.realm.Earning
@@ -9,11 +10,12 @@ import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.consumer.android.model.realm.OfferState
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The history detail screen's header: earnings total and the title that issues outrank. */
+/** The history detail screen: its header (earnings total, the title that issues outrank) and a gas offer's rows. */
 class HistoryDetailMapperTest {
 
     private fun earning(amount: Double, vararg issues: String) = Earning().apply {
@@ -44,5 +46,14 @@ class HistoryDetailMapperTest {
 
         val withIssue = mapper.toUiState(offer(earning(1.25), earning(0.0, "NO_MATCHING_TRANSACTIONS")), null, emptyList())
         assertEquals(R.string.issues_found_rebrand, (withIssue as HistoryDetailViewModel.UiState.Ready).titleRes)
+    }
+
+    @Test
+    fun aGasOfferWithoutAGradeLabelsItsGallonsWithoutOne() {
+        val gas = offer(earning(1.0)).apply { type = "GAS"; discounts = RealmList() }
+        val ready = HistoryDetailMapperImpl().toUiState(gas, null, emptyList()) as HistoryDetailViewModel.UiState.Ready
+        val labels = ready.detailsData.filterIsInstance<HistoryDetailRebrandData.LabelValue>().map { it.labelRes }
+        assertTrue(R.string.gallons_purchased_upper in labels)
+        assertFalse(R.string.args_gallons_bought in labels)
     }
 }

@@ -108,7 +108,7 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
                 )
             },
             HistoryDetailRebrandData.LabelValue(
-                labelRes = R.string.args_gallons_bought,
+                labelRes = if (offer.gasType != null) R.string.args_gallons_bought else R.string.gallons_purchased_upper,
                 labelArgs = listOfNotNull(offer.gasType?.capitalizeText()),
                 value = "${gas.gallonsBought.formatAmountDouble()}",
                 valueRes = if (gas.gallonsBought <= 0) { // Shown while no gallons are recorded yet
