@@ -142,6 +142,16 @@ class ProfileRootTest {
         assertTrue(until { node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Copied to clipboard" } } != null })
     }
 
+    @Test
+    fun theFuelTypeScreenNamesThePreferredGrade() {
+        activity.setContent {
+            ProfileRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, ProfileConfiguration.GasType("REGULAR"))
+        }
+        val input = { node { it.config.getOrNull(SemanticsProperties.TestTag) == "GasTypeContent.GasTypeInput" } }
+        assertTrue(until { input() != null })
+        assertEquals(listOf("Regular (87)"), input()!!.config.getOrNull(SemanticsProperties.Text)?.map { it.text })
+    }
+
     /** The first node of the activity's compose content that [match]es. */
     private fun node(match: (SemanticsNode) -> Boolean) =
         ((activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)

@@ -132,7 +132,7 @@ internal fun GasTypeContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(0.dp, 20.dp, 0.dp, 16.dp),
-                    text = data.value.selectedFuelGradeId,
+                    text = FuelConstants.fuelGrades.firstOrNull { it.id == data.value.selectedFuelGradeId }?.let { stringResource(it.name) } ?: data.value.selectedFuelGradeId,
                     onClickHandler = {
                         coroutineScope.launch { bottomSheetState.show() }
                     }
