@@ -68,6 +68,14 @@ class NotificationsTest {
     }
 
     @Test
+    fun aTurnedOffKindShowsOffOnTheScreenThatTurnedItOff() {
+        val screen = notifications()
+        screen.setNotificationSetting(NotificationSetting(NotificationType.MARKETING, false))
+        until { screen.state.value.notificationItems.any { !it.isChecked } }
+        assertEquals(listOf(NotificationType.MARKETING), screen.state.value.notificationItems.filter { !it.isChecked }.map { it.data })
+    }
+
+    @Test
     fun theNotificationsScreenDraws() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

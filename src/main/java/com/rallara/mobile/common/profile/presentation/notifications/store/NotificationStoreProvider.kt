@@ -42,9 +42,8 @@ internal class NotificationStoreProvider(
                 onIntent<Intent> { intent ->
                     when (intent) {
                         is Intent.SetNotificationSetting -> launch {
-                            // Saving dispatches no message, so state is not updated here and the
-                            // list can differ from what was saved until it is reloaded.
                             setNotificationSettingUseCase(intent.notificationData)
+                            dispatch(getStoredNotificationSettings())
                         }
                     }
                 }
