@@ -111,6 +111,23 @@ class ReceiptfulScreensTest : ReceiptfulScreens() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class ReceiptfulUploadFailedTest : ReceiptfulScreens() {
+    @Test
+    fun aFailedUploadTakesTheProgressDialogDown() {
+        showPlugin()
+        // An image that is gone by the upload fails it.
+        val image = capture(byteArrayOf(5))
+        val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
+        waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }
+        File(image).delete()
+        receipts.onIntent(ReceiptIntent.ContinueIntent)
+        val failed = waitFor("failed") { receipts.stateFlow.value.takeIf { it.hasError } }
+        assertEquals(false, failed.isUploading)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ReceiptfulRetakeTest : ReceiptfulScreens() {
     @Test
     fun editingAReceiptRetakesItsImageRatherThanAddingOne() {

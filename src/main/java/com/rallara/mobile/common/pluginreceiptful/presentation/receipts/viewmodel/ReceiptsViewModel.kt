@@ -172,7 +172,7 @@ class ReceiptsViewModel(
 					}
 				)
 			}
-			is ReceiptAction.UploadFailed -> state.copy(hasError = true, uploadProgress = 0)
+			is ReceiptAction.UploadFailed -> state.copy(hasError = true, uploadProgress = 0, isUploading = false)
 			is ReceiptAction.Progress -> state.copy(
 				uploadProgress = reduceAction.progress,
 				currentReceipt = reduceAction.current,
