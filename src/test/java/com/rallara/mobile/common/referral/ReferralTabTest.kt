@@ -114,6 +114,7 @@ class ReferralTabTest {
         assertTrue(component.state.value.resultType is ResultType.ErrorResult)
         network(friends = 0, claimers = 0)
         component.onTryAgain()
+        assertTrue(component.state.value.resultType is ResultType.LoadingResult)
         pump { component.state.value.resultType is ResultType.SuccessResult }
         val page = component.state.value.resultType as ResultType.SuccessResult
         assertEquals("0.00", page.networkData.totalEarned?.amount)

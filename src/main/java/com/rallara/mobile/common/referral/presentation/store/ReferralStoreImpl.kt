@@ -48,6 +48,7 @@ internal class ReferralStoreImpl(
          * Every intent triggers a full reload, whatever kind of intent it is.
          */
         onIntent<ReferralStore.Intent> {
+            dispatch(ReferralStoreProvider.Msg.Loading)
             launch {
                 dispatch(fetchReferralPageContent(getReferralUseCase, analyticsTracker, this, ioContext))
             }

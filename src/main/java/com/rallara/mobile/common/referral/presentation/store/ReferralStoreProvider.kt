@@ -26,10 +26,7 @@ class ReferralStoreProvider(
             val yourNetworkUIModel: YourNetworkUIModel,
         ) : Msg()
 
-        /**
-         * Loading is declared here, but the executor shown dispatches only content updates and
-         * errors.
-         */
+        /** A reload (try again) is under way. */
         data object Loading : Msg()
 
         data class Error(val errorInfo: ErrorInfo) : Msg()
