@@ -102,8 +102,9 @@ class MomentsScreenTest {
         assertEquals("Invite a friend and you both earn more", card.items.single().text!!.value)
         assertTrue(state.hasReward)
         assertEquals(CcpaStrings.amountRewardTitle, state.rewardTitle)
-        // The sheet asks first; the system is asked only once its positive button is tapped.
+        // The sheet asks first (and stays up); the system is asked only once its positive button is tapped.
         assertTrue(requested.isEmpty())
+        assertTrue(sheetShown())
         tap("TestTagPositiveButton")
         assertEquals(listOf(PermissionType.BACKGROUND_LOCATION), requested)
     }
@@ -133,6 +134,15 @@ class MomentsScreenTest {
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** Whether the background location sheet stands on the screen once its animation has run. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun sheetShown(): Boolean {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        val sheet = composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "BackgroundLocationPermissionBottomSheet" }
+        return sheet.boundsInRoot.top < activity.window.decorView.height
+    }
 
     /** Taps the node of the tag (or, clickable, of the text) until [done]. */
     @OptIn(ExperimentalComposeUiApi::class)

@@ -97,10 +97,10 @@ fun BackgroundLocationPermissionBottomSheet(
         }
     )
 
-    // The key is isVisible, so each visibility change disposes the previous effect and calls
-    // hide(). Changing the key changes when hide() fires.
+    // Keyed on the sheet's state, so hide() fires when this leaves the composition (or the state
+    // is replaced), not when the sheet is shown.
     val scope = rememberCoroutineScope()
-    DisposableEffect(bottomSheetState.sheetState.isVisible) {
+    DisposableEffect(bottomSheetState.sheetState) {
         onDispose { scope.launch { bottomSheetState.hide() } }
     }
 }
