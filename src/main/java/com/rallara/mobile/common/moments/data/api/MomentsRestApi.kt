@@ -27,12 +27,12 @@ class MomentsRestApi(
         val response = restApi.get<MomentDetails>("users/${getUserUuidUseCase()}/offers/$offerId/moments") {
             // Optional location query parameters
             latitude?.let {
-                append("lat", it.toString())
+                append("latitude", it.toString())
             }
             // Latitude and longitude are appended independently, so a request can carry only one
             // of them; when both are null the moments query has no location parameters at all.
             longitude?.let {
-                append("lng", it.toString())
+                append("longitude", it.toString())
             }
         }
         return response
