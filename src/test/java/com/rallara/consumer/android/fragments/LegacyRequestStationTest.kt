@@ -101,6 +101,8 @@ class LegacyRequestStationTest {
         val server = ProgramStart.server()
         ProgramStart.application("app_driven_unauthenticated_user_control")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As on a device, a screen that no manifest declares (here Places' autocomplete) is not started.
+        shadowOf(activity.application).checkActivities(true)
         LegacyApp.signUp("diner@example.com")
         activity.supportFragmentManager.beginTransaction().replace(R.id.main_content_container_fl, RequestRestaurantFragment()).commitNow()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent

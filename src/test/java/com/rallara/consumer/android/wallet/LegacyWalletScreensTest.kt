@@ -25,8 +25,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import zendesk.support.request.RequestActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
@@ -48,6 +50,17 @@ class LegacyWalletScreensTest {
         else -> emptyList()
     }
 
+    /** The signed-in user's root, its drawer opened as the user swipes it, and the drawer's row that shows [label]. */
+    private fun drawerRow(activity: MainActivity, label: String): View {
+        Navigator(activity).showRootFragment()
+        val drawer = waitFor("the drawer's rows", 50, 600) { activity.findViewById<RecyclerView>(R.id.drawer_rebranded_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        // The user swipes the drawer open: the root unlocks it on the Discover tab (the tab's route).
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.findViewById<DrawerLayout>(R.id.drawer).getDrawerLockMode(GravityCompat.START))
+        activity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(activity.findViewById<View>(R.id.drawer_rebranded_layout_container), false)
+        waitFor("the open drawer", 50, 600) { drawer.takeIf { it.childCount > 0 } }
+        return (0 until drawer.childCount).map(drawer::getChildAt).single { label in texts(it) }
+    }
+
     /**
      * The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card
      * (the graph's rebrand copy of it), whose card information dialog's link opens Stripe's security page in the browser
@@ -61,13 +74,7 @@ class LegacyWalletScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         LegacyApp.signUp("wren@example.com")
         LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
-        Navigator(activity).showRootFragment()
-        val drawer = waitFor("the drawer's rows", 50, 600) { activity.findViewById<RecyclerView>(R.id.drawer_rebranded_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        // The user swipes the drawer open: the root unlocks it on the Discover tab (the tab's route).
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.findViewById<DrawerLayout>(R.id.drawer).getDrawerLockMode(GravityCompat.START))
-        activity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(activity.findViewById<View>(R.id.drawer_rebranded_layout_container), false)
-        waitFor("the open drawer", 50, 600) { drawer.takeIf { it.childCount > 0 } }
-        (0 until drawer.childCount).map(drawer::getChildAt).single { "My wallet" in texts(it) }.performClick()
+        drawerRow(activity, "My wallet").performClick()
         val wallet = waitFor("the wallet's card", 50, 600) {
             activity.findViewById<RecyclerView>(R.id.recycler)?.takeIf { texts(it).any { text -> text.endsWith("•••• 1234") } }
         }
@@ -81,5 +88,18 @@ class LegacyWalletScreensTest {
         browser.findNavController().popBackStack()
         waitFor("add card again", 50, 600) { addCard.takeIf { it.isResumed } }.requireView().findViewById<View>(R.id.fleet_card_btn).performClick()
         waitFor("the fleet card entry", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddFleetCardFragment>().firstOrNull { it.isResumed } }
+    }
+
+    /** The drawer's Help row opens Zendesk Support's request form, a screen that the manifest declares (as a device requires). */
+    @Test
+    fun theDrawersHelpRowOpensTheSupportRequestForm() {
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As on a device, a screen that no manifest declares is not started.
+        shadowOf(activity.application).checkActivities(true)
+        LegacyApp.signUp("yael@example.com")
+        drawerRow(activity, "Help").performClick()
+        assertEquals(RequestActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
