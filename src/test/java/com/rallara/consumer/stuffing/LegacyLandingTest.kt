@@ -1,13 +1,17 @@
 package com.rallara.consumer.stuffing
 
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.widget.TextView
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
+import com.auth0.android.provider.RedirectActivity
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.Auth0Provider
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.mobile_ui_client.MobileUIClient
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest
@@ -51,6 +55,17 @@ class LegacyLandingTest {
         submit(activity, R.id.btnSignUp)
         val registered = api.userAuthPost(AuthenticateUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD }).userUuid
         assertEquals(registered, App.getPrefsManager().userUuid)
+    }
+
+    /** Auth0's login and logout come back to the address that the app gives Auth0, which opens Auth0's redirect screen. */
+    @Test
+    fun auth0sRedirectBackOpensItsRedirectScreen() {
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        val auth = App.getAppDependencyProvider().authProviderManager
+        auth.useAuthProvider(Auth0Provider.ID)
+        val back = (auth.authProvider as Auth0Provider).getLogoutUri(app.packageName).getQueryParameter("returnTo")
+        val opened = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+        assertEquals(RedirectActivity::class.java.name, opened?.activityInfo?.name)
     }
 
     private fun landing(): MainActivity {
