@@ -58,6 +58,21 @@ class PermissionManagerTest {
         assertEquals(PermissionStatus.GRANTED, manager.getPermissionFlow(PermissionType.LOCATION_FINE).value)
     }
 
+    /** The user allows contacts; as on a device, the system grants only what the manifest declares. */
+    @Test
+    fun allowedContactsAreGranted() {
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toSet()
+        val request = launch { manager.requestPermission(PermissionType.CONTACTS) }
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        names.filter { it in declared }.forEach { shadowOf(app).grantPermissions(it) }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, names.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()))
+        ShadowLooper.idleMainLooper()
+        assertEquals(PermissionStatus.GRANTED, request.getCompleted())
+    }
+
     @Test
     fun onlyASecondRefusalForGoodOpensTheSettings() {
         repeat(2) { round ->
