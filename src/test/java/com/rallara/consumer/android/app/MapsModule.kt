@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.app
 
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Point
 import android.os.Handler
@@ -63,6 +64,8 @@ object MapsModule {
 
     /** The module hands [map] to the callbacks that the map fragment queued (once it has queued one), as the map loads. */
     fun handOver(fragment: SupportMapFragment, map: GoogleMap = GoogleMap(stub(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java))) {
+        // The module makes no map for an app whose manifest names no Maps key ("API key not found").
+        fragment.requireContext().let { check(!it.packageManager.getApplicationInfo(it.packageName, PackageManager.GET_META_DATA).metaData?.getString("com.google.android.geo.API_KEY").isNullOrEmpty()) { "API key not found" } }
         val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(fragment)
         @Suppress("UNCHECKED_CAST")
         val waiting = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as MutableList<OnMapReadyCallback>
