@@ -268,6 +268,29 @@ class LegacyDeepLinksTest {
     /** The history link's row of an offer whose receipt is in opens its history details, with the stand-in's offer. */
     @Test
     fun aHistoryRowOpensItsDetails() {
+        val details = historyDetailsOfOffer1()
+        assertEquals("offer-1", details.requireArguments().getString("offerUuid"))
+        // The screen's title (a child of its root) and its first row, the offer's header.
+        val title = (details.requireView() as ViewGroup).children.first { it.id == R.id.titleTv } as TextView
+        assertEquals(controller.get().getString(R.string.procesing_cash_back), waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("15¢/gal cash back", details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv).text.toString())
+    }
+
+    /** The details' More details row keeps one row per detail when the list binds it again, as when it scrolls back into view. */
+    @Test
+    fun theHistoryDetailsMoreDetailsRowKeepsItsRowsWhenBoundAgain() {
+        val list = historyDetailsOfOffer1().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val more = waitFor { list.children.firstOrNull { it.findViewById<TextView>(R.id.titleTv)?.text?.toString() == controller.get().getString(R.string.more_details) } }
+        val rows = more.findViewById<ViewGroup>(R.id.collapsableContainer)
+        val shown = rows.children.map { it.findViewById<TextView>(R.id.labelTv).text.toString() }.toList()
+        val holder = list.getChildViewHolder(more)
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, holder.bindingAdapterPosition)
+        assertEquals(shown, rows.children.map { it.findViewById<TextView>(R.id.labelTv).text.toString() }.toList())
+    }
+
+    /** The history details of offer-1 (claimed, its receipt in), opened from its row on the history link's list. */
+    private fun historyDetailsOfOffer1(): HistoryDetailsRebrandFragment {
         signedIn()
         val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
         val user = App.getPrefsManager().userUuid
@@ -281,12 +304,7 @@ class LegacyDeepLinksTest {
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val row = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is ItemHistoryRebrandViewHolder } }
         row.itemView.performClick()
-        val details = waitForFragment<HistoryDetailsRebrandFragment>()
-        assertEquals("offer-1", details.requireArguments().getString("offerUuid"))
-        // The screen's title (a child of its root) and its first row, the offer's header.
-        val title = (details.requireView() as ViewGroup).children.first { it.id == R.id.titleTv } as TextView
-        assertEquals(controller.get().getString(R.string.procesing_cash_back), waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
-        assertEquals("15¢/gal cash back", details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv).text.toString())
+        return waitForFragment<HistoryDetailsRebrandFragment>()
     }
 
     /** With the user streaks flag on, the start syncs the stand-in's streak, which the activity tab shows over the history. */

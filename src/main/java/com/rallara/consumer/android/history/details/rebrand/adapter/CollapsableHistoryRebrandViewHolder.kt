@@ -11,9 +11,9 @@ internal class CollapsableHistoryRebrandViewHolder(private val binding: ViewHist
     override fun bind(data: HistoryDetailRebrandData) {
         if (data is HistoryDetailRebrandData.Collapsable) {
             val context = binding.root.context
-            // The container is filled afresh on each bind with one label-value row per entry;
-            // existing children are not removed first, so a rebind appends to earlier rows.
+            // The container is filled afresh on each bind with one label-value row per entry.
             binding.titleTv.text = context.getString(data.name)
+            binding.collapsableContainer.removeAllViews()
 
             // The map result is unused; it serves only to visit each entry in order, so rows
             // appear in list order.
