@@ -250,10 +250,10 @@ abstract class BaseOfferCardViewHolder(
                         isFlatPromoCodeUserExperienceEnabled
                     )
                     thirdEarningsView().visibility = View.VISIBLE
-                    // The count passed is size - 1 because the primary offer already occupies the
-                    // first line, so only the remaining offers are counted. With 5 grouped offers
-                    // the first and second lines show offers 0 and 1, and this line reports 4.
-                    thirdEarningsView().text = baseFragment.getString(R.string.num_additional_offers, (unmanagedOffers.size - 1))
+                    // The count passed is size - 2, the offers that the first and second lines do
+                    // not show. With 5 grouped offers the lines show offers 0 and 1, and this line
+                    // reports 3.
+                    thirdEarningsView().text = baseFragment.getString(R.string.num_additional_offers, (unmanagedOffers.size - 2))
                 }
             }
         }

@@ -14,6 +14,8 @@ import android.widget.EditText
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.model.realm.Offer
+import io.realm.Realm
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.MapStandIn
 import com.rallara.consumer.android.app.MapsModule
@@ -216,6 +218,33 @@ class LegacyRequestStationTest {
         val details = { controller.get().supportFragmentManager.all().filterIsInstance<OfferDetailsFragment>().firstOrNull() }
         assertTrue(idleUntil(step = 10) { details() != null })
         assertEquals(last.first, OfferDetailsFragmentArgs.fromBundle(details()!!.requireArguments()).params.offerUuid)
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
+    /** On the expanded map, a site with more offers than its card has lines for: the card shows two of them and counts the others (four at offer-1's site, "+2 more offers"). */
+    @Test
+    fun aCardCountsTheSitesOffersThatItDoesNotShow() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03)
+        controller.get().shownCard<OffersCard.LiteMapCard>().findViewById<View>(R.id.expand_map_iv).performClick()
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
+        val card = {
+            val rows = list.adapter as OfferListAdapter
+            (0 until rows.itemCount).firstOrNull { (rows.getItem(it) as? OffersCard.OfferCard)?.offer?.uuid == "offer-1" }
+                ?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it) }
+                ?.takeIf { it.itemView.findViewById<View>(R.id.item_offer_card_discount_cash_back_third) != null }
+        }
+        assertTrue(idleUntil(step = 10) { card() != null })
+        Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { realm ->
+            val offer = realm.where(Offer::class.java).equalTo("uuid", "offer-1").findFirst()!!
+            realm.executeTransaction { (2..4).forEach { n -> it.copyToRealm(it.copyFromRealm(offer).apply { uuid = "offer-1-$n" }) } }
+        }
+        val holder = card()!!
+        // The list binds offer-1's card again, as when it scrolls back into view.
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, holder.bindingAdapterPosition)
+        assertEquals("+2 more offers", holder.itemView.findViewById<TextView>(R.id.item_offer_card_discount_cash_back_third).text.toString())
         controller.pause().stop().destroy()
         server.close()
     }
