@@ -289,6 +289,18 @@ class LegacyPayScreensTest {
         supportTapped(main.shown<PatpFuelingFragment>())
     }
 
+    /** A cancellation the stand-in refuses (the pump was never reserved) says so and takes the unlocked pump screen's processing overlay off. */
+    @Test
+    fun aRefusedCancellationTakesTheProcessingOverlayOff() {
+        val (main, home) = discoverDetails("unlocked@example.com", "offer-1")
+        home.navigate(R.id.patpUnlockFragment, PatpPumpUnlockedFragmentArgs(PatpCanceledParams("offer-1", PumpOptionUiModel("200", 2, 60), "site-1")).toBundle())
+        val screen = main.shown<PatpPumpUnlockedFragment>()
+        screen.parentFragmentManager.setFragmentResult(PatpPumpUnlockedFragment.DIALOG_CONFIRM_CANCELLATION_YES, Bundle.EMPTY)
+        val message = eventually { main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals(main.getString(R.string.patp_confirm_cancel_failed), message.text.toString())
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.patpProcessing).visibility)
+    }
+
     /** The moments screen after an upload (a top bar without a pay label) shows its title once its cards load. */
     @Test
     fun theMomentsScreenAfterAnUploadShowsItsTitle() {

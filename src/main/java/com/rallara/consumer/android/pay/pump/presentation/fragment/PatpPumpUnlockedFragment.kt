@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.rallara.consumer.android.AppResourcesProvider
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.FragmentPatpPumpUnlockedBinding
+import com.rallara.consumer.android.ext.gone
 import com.rallara.consumer.android.ext.visible
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
@@ -100,6 +101,8 @@ class PatpPumpUnlockedFragment : Hilt_PatpPumpUnlockedFragment() {
     private fun setupObservers() = with(viewModel) {
         navigationEvent.observe(viewLifecycleOwner) { event ->
             if (PatpPumpUnlockedNavigationEvent.CancellationError == event) {
+                // A refused cancellation hides the processing overlay: the pump stays unlocked.
+                binding.patpProcessing.gone()
                 val message = getString(R.string.patp_confirm_cancel_failed)
                 // Both outcomes report the same exclamation icon by its resource entry name, with
                 // the message shown.
@@ -124,8 +127,7 @@ class PatpPumpUnlockedFragment : Hilt_PatpPumpUnlockedFragment() {
         uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Processing -> {
-                    // Only Processing is handled, and nothing in this fragment hides the overlay
-                    // again.
+                    // Only Processing is handled; a refused cancellation hides the overlay again.
                     binding.patpProcessing.visible()
                 }
             }
