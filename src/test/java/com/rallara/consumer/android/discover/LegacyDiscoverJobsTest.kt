@@ -291,6 +291,19 @@ class LegacyDiscoverJobsTest {
         assertTrue(flow.shouldRefreshOffers())
     }
 
+    /** A grade picked in the onboarding without a promo code also reloads the offers when the flow closes. */
+    @Test
+    fun theOnboardingFlowsGradeAloneReloadsTheOffers() {
+        LegacyApp.signUp("gus@example.com")
+        val flow = hiltViewModel<OnboardingFlowViewModel>()
+        val states = flow.uiState.record()
+        flow.steps = listOf(OnboardingStep.PROMO_CODE)
+        flow.onGasTypeChange("PREMIUM")
+        flow.processPromoCodeAndGasType(skipped = true)
+        states.waitFor<OnboardingFlowViewModel.UiState.Finish>()
+        assertTrue(flow.shouldRefreshOffers())
+    }
+
     /** The edit gas price screen's view model, as its fragment builds it, for Corner Fuel's regular. */
     private fun editGasPrice(): DiscoverFuelPriceEditViewModel {
         val factory = DiscoverFuelPriceEditViewModelFactory(

@@ -148,10 +148,10 @@ class OnboardingFlowViewModel(
     }
 
     /**
-     * Offers refresh only when a claim succeeded and the grade differs from the default REGULAR,
-     * e.g. an applied code with a premium grade.
+     * Offers refresh when a claim succeeded or the grade differs from the default REGULAR: either
+     * changes what the offers show.
      */
-    fun shouldRefreshOffers() = promoCodeApplied && gasType != "REGULAR"
+    fun shouldRefreshOffers() = promoCodeApplied || gasType != "REGULAR"
 
     fun trackAllowLocationPermissionScreenView(ctaText: String) {
         analyticsTracker.track(DiscoverOnboardingAnalyticEvent.AllowLocationPermissionScreenView(ctaText))
