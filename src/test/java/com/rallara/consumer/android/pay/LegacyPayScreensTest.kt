@@ -289,12 +289,14 @@ class LegacyPayScreensTest {
         supportTapped(main.shown<PatpFuelingFragment>())
     }
 
-    /** A cancellation the stand-in refuses (the pump was never reserved) says so and takes the unlocked pump screen's processing overlay off. */
+    /** A cancellation the stand-in refuses (the pump was never reserved) says so and takes the unlocked pump screen's processing overlay off (hidden until Yes). */
     @Test
     fun aRefusedCancellationTakesTheProcessingOverlayOff() {
         val (main, home) = discoverDetails("unlocked@example.com", "offer-1")
         home.navigate(R.id.patpUnlockFragment, PatpPumpUnlockedFragmentArgs(PatpCanceledParams("offer-1", PumpOptionUiModel("200", 2, 60), "site-1")).toBundle())
         val screen = main.shown<PatpPumpUnlockedFragment>()
+        // The overlay shows only while the cancellation is processed.
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.patpProcessing).visibility)
         screen.parentFragmentManager.setFragmentResult(PatpPumpUnlockedFragment.DIALOG_CONFIRM_CANCELLATION_YES, Bundle.EMPTY)
         val message = eventually { main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
         assertEquals(main.getString(R.string.patp_confirm_cancel_failed), message.text.toString())
