@@ -71,8 +71,17 @@ class MomentsScreenTest {
         override suspend fun isPermissionGranted(permission: PermissionType) = false
     }
 
+    /**
+     * The screen leaves its activity and the looper runs what that posts before the stand-in and Koin stop: a
+     * dispatch that Compose's main-thread dispatcher has queued when the test ends is dropped with the looper's
+     * tasks, and that dispatcher, one for the thread, then never runs the next test's frames.
+     */
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        if (::activity.isInitialized) activity.setContent {}
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        server.stopRewrite()
+    }
 
     private fun show(args: MomentsArgs, transactionsBefore: Int = 0): MomentsState {
         val koin = server.startRewrite(server.register())
