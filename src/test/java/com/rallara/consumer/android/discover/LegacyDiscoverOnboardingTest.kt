@@ -105,10 +105,12 @@ class LegacyDiscoverOnboardingTest {
 
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.main_content_container_fl, DiscoverOnboardingFlowFragment.newInstance("")).commitNow()
+        // The curtain takes the placeholder map's place only once the flow's own location request is granted.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.vCurtain).visibility)
         // The user reads the step a moment before tapping (taps within 300 ms of the last are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val promoCode = activity.findViewById<UpsideEditText>(R.id.etPromoCode)
-        // The step's field is on screen: the flow's pager has room below the curtain.
+        // The step's field is on screen: the flow's pager has room.
         assertTrue(promoCode.getGlobalVisibleRect(Rect()))
         promoCode.setText("WELCOME5")
         // The design system's button takes its clicks on the material button inside it.

@@ -46,6 +46,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDet
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionStatus
+import com.rallara.consumer.android.discover.presentation.view.DiscoverErrorRebrandView
 import com.rallara.consumer.android.fragments.OfferDetailsFragment
 import com.rallara.consumer.android.ftux.pay.presentation.activity.PayFtuxActivity
 import com.rallara.consumer.android.ftux.pay.presentation.dialog.PayFtuxCompletionDialogFragment
@@ -58,6 +59,8 @@ import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpExplainerFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PumpSelectorDialogFragment
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams
 import com.rallara.consumer.android.utils.Navigator
@@ -324,7 +327,17 @@ class LegacyPayScreensTest {
         eventually { main.shown<ExpiringBonusModalDialogFragment>().dialog?.takeIf { it.isShowing } }
     }
 
-    /** The gift card void request's reasons have a divider under each reason but the last. */
+    /** A receipt that the stand-in does not have yet shows the receipt screen's error alone, without an empty receipt (shown once one arrives). */
+    @Test
+    fun aMissingReceiptShowsItsErrorWithoutAnEmptyReceipt() {
+        val (main, home) = discoverDetails("noreceipt@example.com", "offer-1")
+        home.navigate(R.id.patpReceiptFragment, PatpReceiptFragmentArgs("offer-1").toBundle())
+        val screen = main.shown<PatpReceiptFragment>().requireView()
+        eventually { screen.findViewById<DiscoverErrorRebrandView>(R.id.patpReceiptErrorView).takeIf { it.isVisible } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.receiptContent).visibility)
+    }
+
+    /** The gift card void request's reasons have a divider under each reason but the last (its submit spinner hidden until a submit). */
     @Test
     fun theVoidReasonsHaveNoDividerUnderTheLast() {
         val main = offerDetails("void@example.com", "offer-2")
@@ -334,6 +347,8 @@ class LegacyPayScreensTest {
         val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
         main.shown<NavHostFragment>().navController.navigate(R.id.voidGiftCardFragment, VoidGiftCardFragmentArgs(false, diner).toBundle())
         val reasons = main.shown<VoidGiftCardFragment>().requireView().findViewById<RecyclerView>(R.id.void_reason_rv)
+        // The submit spinner shows only while a request is sent.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.void_submit_pb).visibility)
         val rows = eventually { reasons.childCount.takeIf { it > 1 } }
         var dividers = 0
         val canvas = object : Canvas() {
