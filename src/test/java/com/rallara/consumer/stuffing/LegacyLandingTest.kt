@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
@@ -73,16 +74,23 @@ class LegacyLandingTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Fills the shown form's email and password, taps its button and waits for the server's answer. */
+    /** Fills the shown form's email and password, found by their labels, taps its button and waits for the server's answer. */
     private fun submit(activity: MainActivity, button: Int) {
         ShadowLooper.idleMainLooper()
-        activity.findViewById<UpsideEditText>(R.id.emailEditText).editText.setText(EMAIL)
-        activity.findViewById<UpsideEditText>(R.id.passwordEditText).editText.setText(PASSWORD)
+        field(activity, R.string.emailLabel).editText.setText(EMAIL)
+        field(activity, R.string.passwordLabel).editText.setText(PASSWORD)
         activity.findViewById<ViewGroup>(button).getChildAt(0).performClick()
         repeat(40) {
             if (App.getPrefsManager().userUuid == null) Thread.sleep(100)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** The shown field whose label reads [label], as a user finds it. */
+    private fun field(activity: MainActivity, label: Int): UpsideEditText {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, activity.getString(label), View.FIND_VIEWS_WITH_TEXT)
+        return found.filter { it.isShown }.firstNotNullOf { generateSequence(it.parent) { p -> p.parent }.filterIsInstance<UpsideEditText>().firstOrNull() }
     }
 
     private companion object {
