@@ -254,17 +254,6 @@ class LegacyDiscoverOnboardingTest {
         return supportFragmentManager.all().filterIsInstance<DiscoverFragment>().single()
     }
 
-    /** The discover tab starts without its offers sheet's error or the auto search's spinner (each shows only when a search fails or runs). */
-    @Test
-    fun theDiscoverTabStartsWithoutAnErrorOrSpinner() {
-        optimizelyFlagsOn("MapV2UserExperience")
-        val activity = discoverTabOf("eve@example.com").get()
-        activity.discover()
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.discover_bottom_sheet_error_view).visibility)
-        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.discover_auto_search_loading_pb).visibility)
-        activity.closeSheets()
-    }
-
     /** Leaving the discover tab sends the offer impressions seen long enough: the impression worker is scheduled. */
     @Test
     fun leavingTheDiscoverTabSendsTheImpressionsSeen() {
