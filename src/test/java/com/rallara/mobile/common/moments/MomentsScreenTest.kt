@@ -79,7 +79,7 @@ class MomentsScreenTest {
     @After
     fun stop() {
         if (::activity.isInitialized) activity.setContent {}
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        frames(10)
         server.stopRewrite()
     }
 
@@ -144,10 +144,13 @@ class MomentsScreenTest {
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
+    /** Runs [count] frames' worth (50 ms each) of the main looper's clock, a little real time apart. */
+    private fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
     /** Whether the background location sheet stands on the screen once its animation has run. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun sheetShown(): Boolean {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        frames(20)
         val sheet = composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "BackgroundLocationPermissionBottomSheet" }
         return sheet.boundsInRoot.top < activity.window.decorView.height
