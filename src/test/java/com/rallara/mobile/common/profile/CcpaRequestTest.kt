@@ -34,6 +34,7 @@ import com.zendesk.service.ZendeskCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +113,21 @@ class CcpaRequestTest {
         // The success dialog's button goes on to the confirm screen.
         root.navigator.navigateToDataRequestSuccess()
         assertTrue(root.active() is Child.ConfirmDataRequest)
+    }
+
+    @Test
+    fun tryingAgainAfterAFailedRequestTakesTheErrorDown() {
+        val form = submitForm(root())
+        form.onIntent(SubmitDataRequestIntent.ToggleIntent(form.stateFlow.value.items.first()))
+        until { form.stateFlow.value.items.first().selected }
+        // Zendesk Support not set up yet: the request fails; set up, try again files it.
+        Support::class.java.getDeclaredField("providerStore").apply { isAccessible = true }.set(Support.INSTANCE, null)
+        form.onIntent(SubmitDataRequestIntent.SubmitIntent)
+        until { form.stateFlow.value.isSubmitFailure }
+        Support.INSTANCE.init(Zendesk.INSTANCE)
+        form.onIntent(SubmitDataRequestIntent.SubmitIntent)
+        until { form.stateFlow.value.isSubmitSuccess }
+        assertFalse(form.stateFlow.value.toString(), form.stateFlow.value.isSubmitFailure)
     }
 
     @Test

@@ -161,7 +161,7 @@ class SubmitDataRequestViewModel(
     ): CcpaFormState {
         return when (action) {
 
-            LoadingAction -> state.copy(isLoading = true)
+            LoadingAction -> state.copy(isLoading = true, isSubmitFailure = false)
 
             is EmailLoadedAction -> state.copy(
                 isLoading = false,
