@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import zendesk.core.Zendesk
+import zendesk.support.CreateRequest
 import zendesk.support.Request
 import zendesk.support.Support
 
@@ -166,5 +167,21 @@ class CcpaRequestTest {
         assertTrue(confirm("no-such-ticket").stateFlow.value.showFailure)
         // A ticket of the support service is commented on through it.
         assertTrue(confirm("7", CcpaResponseType.MAPI_ADMIN_API).stateFlow.value.isSuccess)
+    }
+
+    @Test
+    fun tryingAgainAfterAFailedConfirmTakesTheErrorDown() {
+        // No ticket of that number yet: the confirm fails; once it is filed, try again comments on it.
+        val ticket = ZendeskTicket("${tickets().size + 1}", CcpaPrivacyType.DATA_DELETION, CcpaResponseType.ZENDESK_SDK)
+        val root = root(ProfileConfiguration.ConfirmSubmitDataRequest(CcpaArgs(ticket = ticket)))
+        val vm = viewModel<ConfirmDataRequestViewModel, ConfirmDataRequestScope>(root.active().componentContext)
+        vm.onIntent(ConfirmDataRequestIntent.ToggleItem(vm.stateFlow.value.items.first()))
+        until { vm.stateFlow.value.items.first().selected }
+        vm.onIntent(ConfirmDataRequestIntent.Confirm(ticket))
+        until { vm.stateFlow.value.showFailure }
+        Support.INSTANCE.provider().requestProvider().createRequest(CreateRequest(), null)
+        vm.onIntent(ConfirmDataRequestIntent.Confirm(ticket))
+        until { vm.stateFlow.value.isSuccess }
+        assertFalse(vm.stateFlow.value.toString(), vm.stateFlow.value.showFailure)
     }
 }

@@ -87,7 +87,7 @@ class ConfirmDataRequestViewModel(
                     }
                 }.toImmutableList()
             )
-            ConfirmDataRequestAction.ShowLoading -> state.copy(isLoading = true)
+            ConfirmDataRequestAction.ShowLoading -> state.copy(isLoading = true, showFailure = false)
             ConfirmDataRequestAction.ShowNoSelectionError -> state.copy(showNoSelectionError = true)
             ConfirmDataRequestAction.ShowSuccess -> state.copy(isSuccess = true)
             ConfirmDataRequestAction.ShowFailure -> state.copy(showFailure = true)
