@@ -2,9 +2,11 @@ package com.rallara.consumer.stuffing
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import androidx.core.view.WindowCompat
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
@@ -52,6 +54,12 @@ class StartTest {
         updater.setStatusBarTheme(StatusBarTheme.LIGHT)
         updater.applyDefaultStatusBarTheme()
         assertEquals(atStart, insets.isAppearanceLightStatusBars)
+        // Links (the app's own scheme, the post-claim reminder's web link) go to the running rewrite activity.
+        for (link in listOf("consumer://cashout", "https://www.offers.example/mobile/app")) {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(activity.packageName)
+            val info = activity.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+            assertEquals(REWRITE_MAIN_ACTIVITY to ActivityInfo.LAUNCH_SINGLE_TASK, info?.name to info?.launchMode)
+        }
     }
 
     private fun start(app: String, cachedDecision: String, expectedMainActivity: String): Activity {

@@ -140,7 +140,7 @@ class AppCashoutDeepLinkTest : AppStart() {
         show()
         // Signed in, the splash hands on to the main root.
         await("the main root") { main != null }
-        tap("upside://cashout/cashout_amount?cuid=$destination&token=t1")
+        tap("consumer://cashout/cashout_amount?cuid=$destination&token=t1")
         // The link that the app component resolves opens the cash-out flow over the main root; the
         // flow's amount screen verifies the link's destination with its token.
         await("the cash-out flow") { main?.getScreenStack()?.value?.active?.instance is MainRootComponent.Screen.CashOut }
@@ -159,7 +159,7 @@ class AppNetworkDeepLinkTest : AppStart() {
         signIn()
         show()
         await("the main root") { main != null }
-        tap("upside://referral/my_network")
+        tap("consumer://referral/my_network")
         await("the referral tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Referral }
     }
 }
