@@ -19,6 +19,7 @@ import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.internal.zzav
 import com.google.android.gms.maps.internal.zzd
 import com.google.android.gms.maps.internal.zzp
+import com.google.android.gms.maps.internal.zzv
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -79,11 +80,12 @@ object MapsModule {
  * Play services' maps module as on a device (absent here): it hands the map fragment's waiting callbacks a
  * Google map whose camera goes where it is moved (an animation reports its end once the main thread runs on),
  * shows the area around its target, draws the markers added to it, passes a tap on one to the marker click
- * listener set on the map, and settles through the idle listener set on the map.
+ * listener set on the map, reports a drag to the move-started listener set on the map, and settles through the idle listener set on the map.
  */
 class MapStandIn {
     private var camera = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
     private var idle: zzp? = null
+    private var moveStarted: zzv? = null
     private var markerClick: zzav? = null
     private val markers = mutableListOf<Pair<MarkerOptions, zzaj>>()
 
@@ -97,6 +99,13 @@ class MapStandIn {
     fun settle() {
         idleUntil(step = 10) { idle != null }
         idle!!.zzb()
+    }
+
+    /** The user drags the map to [to]: the map reports a gesture's move to its move-started listener, then settles. */
+    fun drag(to: LatLng) {
+        camera = CameraPosition(to, camera.zoom, 0f, 0f)
+        moveStarted?.zzb(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+        settle()
     }
 
     /** The user taps the marker drawn at [at], as the map reports to its marker click listener. */
@@ -121,17 +130,20 @@ class MapStandIn {
             when (m.name) { "getVisibleRegion" -> visible(); "toScreenLocation" -> ObjectWrapper.wrap(onScreen(a!![0] as LatLng)); else -> null }
         }
         "setOnCameraIdleListener" -> { idle = args!![0] as zzp?; null }
+        "setOnCameraMoveStartedListener" -> { moveStarted = args!![0] as zzv?; null }
         "setOnMarkerClickListener" -> { markerClick = args!![0] as zzav?; null }
         "addMarker" -> marker(args!![0] as MarkerOptions)
         "clear" -> { markers.clear(); null }
         else -> null
     }
 
-    /** A marker drawn from [options]: it stays where it was put and is equal to itself only. */
+    /** A marker drawn from [options]: it stays where it was put, keeps the tag set on it and is equal to itself only. */
     private fun marker(options: MarkerOptions): zzaj {
         lateinit var marker: zzaj
+        var tag: Any? = null
         marker = MapsModule.stub(zzaj::class.java) { m, a ->
-            when (m.name) { "zzj" -> options.position; "zzE" -> a!![0] === marker; "zzg" -> System.identityHashCode(marker); else -> null }
+            when (m.name) { "zzj" -> options.position; "zzE" -> a!![0] === marker; "zzg" -> System.identityHashCode(marker)
+                "zzz" -> { tag = ObjectWrapper.unwrap<Any>(a!![0] as IObjectWrapper); Unit }; "zzi" -> tag?.let { ObjectWrapper.wrap(it) }; else -> null }
         }
         markers += options to marker
         return marker

@@ -41,6 +41,7 @@ import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.app.MapStandIn
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
+import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
 import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.map.referral.ReferralCtaDialog
@@ -78,6 +79,7 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyLoad.ON)
 class LegacyDiscoverOnboardingTest {
     private val server = ProgramStart.server()
+    private val map by lazy { MapStandIn() }
 
     /** Play services' maps module, as on a device: the discover tab's map markers take their bitmaps from it. */
     @Before
@@ -175,6 +177,28 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
+    /** The map dragged outside the area last searched, the discover tab offers to search this area once the camera stops. */
+    @Test
+    fun theMapDraggedOutsideTheSearchedAreaOffersToSearchIt() {
+        val (activity, _) = discoverTabListingOffers("ida@example.com")
+        map.drag(LatLng(39.5, -77.09))
+
+        assertTrue(idleUntil(10_000, 0, 10) { activity.findViewById<View>(R.id.discover_map_search_this_area_b).isShown })
+        activity.closeSheets()
+    }
+
+    /** A pin tapped on the map starts its offer's map impression: the linger worker that counts it once seen long enough. */
+    @Test
+    fun aTappedPinStartsItsOffersMapImpression() {
+        val (activity, _) = discoverTabListingOffers("pia@example.com")
+        val pin = activity.discover().viewModel.uiStateLiveData.value.let { it as DiscoverViewModel.UiState.Loaded }
+            .uiModel.mapMarkerDataList.first().tag as DiscoverMapPinMarkerUIModel
+        map.tapMarkerAt(pin.latLng)
+
+        assertTrue(idleUntil(30_000, 0, 10) { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("${pin.offerUuid}:MAP").get().isNotEmpty() })
+        activity.closeSheets()
+    }
+
     /**
      * A card tapped while the account's email waits for verification opens email verification first; once the email
      * is verified, the card's offer details open.
@@ -222,7 +246,7 @@ class LegacyDiscoverOnboardingTest {
         val activity = newUsersDiscoverTab(email) { deviceAt(38.88, -77.09) }
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
         assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })
-        MapStandIn().handedTo(discover()!!.googleMapFragment)
+        map.handedTo(discover()!!.googleMapFragment)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.findViewById<View>(R.id.discover_my_location_fab).performClick()
         val cards = activity.findViewById<RecyclerView>(R.id.discover_map_rv)

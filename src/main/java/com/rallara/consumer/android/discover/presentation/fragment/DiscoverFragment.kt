@@ -53,6 +53,7 @@ import com.rallara.consumer.android.onboarding.model.Screen
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.function.Supplier
 import javax.inject.Inject
@@ -167,8 +168,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
                     .replace(R.id.discover_map_container, it, MAP_FRAGMENT_TAG)
                     .commitNow()
             }
+        // The map calls back while it sets up, before the map fragment holds it: the map's calls wait for the main thread's next turn.
         googleMapFragment.initiateMap(onMapReadyCallback = {
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                // A tapped pin starts its offer's map impression.
+                googleMapFragment.setOnMarkerClickListener { impressionViewModel.startMapPinLingerTracking(it.tag); false }
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch { collectCameraStates() }
                     launch { with(CameraUserGestureTracker(this@DiscoverFragment)) { collectCameraStates() } }
