@@ -227,6 +227,19 @@ class LegacyPayScreensTest {
         assertEquals(listOf("offer-3" to "ACCEPTED"), history.map { it.uuid to it.offerState.status })
     }
 
+    /** A claim that fails (no user to claim for) says to try again over the details, which stay shown with their claim button. */
+    @Test
+    fun aFailedClaimKeepsTheDetailsAndTheirClaimButton() {
+        val details = loadedDiscoverDetails("noclaim@example.com", "offer-3")
+        val claim = eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_created_offer_cta).takeIf { it.isShown } }
+        App.getPrefsManager().clearUserUuid()
+        claim.tap()
+        val message = eventually { details.requireActivity().findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals(details.getString(R.string.something_went_wrong_please_try_again), message.text.toString())
+        assertEquals(true, details.requireView().findViewById<View>(R.id.discover_offer_details_scroll_container_osv).isShown)
+        assertEquals(true, claim.isShown)
+    }
+
     /**
      * Pay at the pump from the offer details' pay action: the confirm screen's pump row opens the
      * selector with the site's pumps; the pump picked there is the confirm screen's, whose Confirm

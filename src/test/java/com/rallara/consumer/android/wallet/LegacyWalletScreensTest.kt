@@ -18,6 +18,10 @@ import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddFleetCardFragment
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddFleetCardFragmentArgs
+import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
+import com.rallara.design.components.textfields.UpsideEditText
+import androidx.navigation.fragment.NavHostFragment
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.waitFor
@@ -88,6 +92,25 @@ class LegacyWalletScreensTest {
         browser.findNavController().popBackStack()
         waitFor("add card again", 50, 600) { addCard.takeIf { it.isResumed } }.requireView().findViewById<View>(R.id.fleet_card_btn).performClick()
         waitFor("the fleet card entry", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddFleetCardFragment>().firstOrNull { it.isResumed } }
+    }
+
+    /** A fleet card that cannot be added (no user to add it for) is told as such, with a retry, not as a card already in the wallet. */
+    @Test
+    fun aFleetCardThatCannotBeAddedIsToldWithARetry() {
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LegacyApp.signUp("ines@example.com")
+        Navigator(activity).showRootFragment()
+        val home = waitFor("the nav host", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController
+        home.navigate(R.id.walletAddFleetCardFragment, WalletAddFleetCardFragmentArgs(WalletEntryPoint.Wallet).toBundle())
+        val screen = waitFor("the fleet card entry", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddFleetCardFragment>().firstOrNull { it.isResumed } }.requireView()
+        screen.findViewById<UpsideEditText>(R.id.first_six_input_field).editText.setText("700000")
+        screen.findViewById<UpsideEditText>(R.id.last_four_input_field).editText.setText("1234")
+        App.getPrefsManager().clearUserUuid()
+        screen.findViewById<View>(R.id.add_fleet_card_btn).findViewById<View>(R.id.button).performClick()
+        val message = waitFor("the snackbar", 50, 600) { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals(activity.getString(R.string.payment_method_could_not_be_added), message.text.toString())
     }
 
     /** The drawer's Help row opens Zendesk Support's request form, a screen that the manifest declares (as a device requires). */

@@ -72,7 +72,7 @@ class DiscoverOfferRedemptionViewModel(
         claimEventAnalyticParams: ClaimEventAnalyticParams,
         shouldPresentFinalError: Boolean = false
     ) {
-        setUiState(UiState.Claiming)
+        setUiState(UiState.InProgress)
         runCatching {
             analyticsTracker.timeEvent("ClaimOffer")
             discoverClaimOfferUseCase(

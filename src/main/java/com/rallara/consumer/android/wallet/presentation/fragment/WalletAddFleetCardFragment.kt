@@ -189,10 +189,9 @@ class WalletAddFleetCardFragment : BottomBarContainerFragment() {
             }
             AddCardResultModel.Error.Generic -> {
                 viewModel.trackAddFleetCardFail()
-                // The generic failure reuses the duplicate-method message but adds a retry action.
-                // That action resubmits whatever the two fields hold at the moment it is tapped.
+                // The retry action resubmits whatever the two fields hold at the moment it is tapped.
                 requireView().showErrorSnackBar(
-                    R.string.couldnt_add_payment_method_duplicate,
+                    R.string.payment_method_could_not_be_added,
                     R.string.action_retry
                 ) { attemptAddCard() }
             }
