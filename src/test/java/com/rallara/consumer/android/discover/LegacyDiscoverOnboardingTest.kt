@@ -254,6 +254,17 @@ class LegacyDiscoverOnboardingTest {
         return supportFragmentManager.all().filterIsInstance<DiscoverFragment>().single()
     }
 
+    /** The discover tab starts without its offers sheet's error or the auto search's spinner (each shows only when a search fails or runs). */
+    @Test
+    fun theDiscoverTabStartsWithoutAnErrorOrSpinner() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = discoverTabOf("eve@example.com").get()
+        activity.discover()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.discover_bottom_sheet_error_view).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.discover_auto_search_loading_pb).visibility)
+        activity.closeSheets()
+    }
+
     /** Leaving the discover tab sends the offer impressions seen long enough: the impression worker is scheduled. */
     @Test
     fun leavingTheDiscoverTabSendsTheImpressionsSeen() {
@@ -315,9 +326,16 @@ class LegacyDiscoverOnboardingTest {
     /** The tab's latest search. */
     private fun DiscoverFragment.search() = DiscoverViewModel::class.java.getDeclaredField("fetchJob").apply { isAccessible = true }.get(viewModel)
 
-    /** The app shows one bottom sheet at a time, process-wide (BottomSheetManager): a test closes its own for the next test's. */
+    /**
+     * The app shows one bottom sheet at a time, process-wide (BottomSheetManager): a test closes its own for the next test's,
+     * and those queued behind them, which the manager shows as each one closes (else the last holds the manager for good).
+     */
     private fun MainActivity.closeSheets() {
-        supportFragmentManager.all().filterIsInstance<UpsideBottomSheet>().forEach { it.dismiss() }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheets = { supportFragmentManager.all().filterIsInstance<UpsideBottomSheet>() }
+        var rounds = 0
+        do {
+            sheets().forEach { it.dismiss() }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        } while (sheets().isNotEmpty() && ++rounds < 5)
     }
 }
