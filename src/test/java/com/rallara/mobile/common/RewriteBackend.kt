@@ -1,7 +1,11 @@
 package com.rallara.mobile.common
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.rallara.mobile.common.api.base.AppVersion
 import com.rallara.mobile.common.api.base.CookieStore
@@ -105,6 +109,20 @@ internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, step: Long = 0, 
         shadowOf(Looper.getMainLooper()).idle()
     } while (!done() && System.currentTimeMillis() < end)
     return done()
+}
+
+/** Runs [count] frames' worth (50 ms each) of the main looper's clock, a little real time apart. */
+internal fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+/**
+ * Leaves the Compose content of the activities in front and runs ten frames, as a test's end does before Koin stops: a
+ * dispatch that Compose's main-thread dispatcher has queued when the test ends is dropped with the looper's tasks, and
+ * that dispatcher, one for the thread, then never runs the next test's frames.
+ */
+internal fun leaveContent() {
+    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+        .forEach { (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView)?.setContent {} }
+    frames(10)
 }
 
 /** Moves the main looper's clock on ([step] ms at a time, for the polls that wait on it) until [value] gives a value; that value. */

@@ -25,6 +25,7 @@ import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCa
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.startRewrite
@@ -72,7 +73,10 @@ abstract class AppStart {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     /** The activity; the sign-in sources take it, as the rewrite's MainActivity hands it over. */
     protected fun open() {

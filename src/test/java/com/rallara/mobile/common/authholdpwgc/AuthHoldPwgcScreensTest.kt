@@ -33,6 +33,7 @@ import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
 import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScope
 import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardEntryMode
 import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardViewModel
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -60,7 +61,10 @@ class AuthHoldPwgcScreensTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private inline fun <reified S : Any, reified VM : Any> viewModelOf(context: Any): VM? =
         GlobalContext.get().getScopeOrNull("${S::class.qualifiedName}@${System.identityHashCode(context)}")?.get<VM>()

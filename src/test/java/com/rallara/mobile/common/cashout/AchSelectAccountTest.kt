@@ -39,6 +39,7 @@ import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmode
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -87,7 +88,10 @@ abstract class AchSelectAccountFlow {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     protected fun root(): CashoutRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, null) }

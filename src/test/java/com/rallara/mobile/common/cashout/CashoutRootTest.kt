@@ -48,6 +48,7 @@ import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScre
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -115,7 +116,10 @@ class CashoutRootTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private fun root(deepLink: AppDeepLink? = null): CashoutRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, deepLink) }

@@ -34,6 +34,7 @@ import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.main.presentation.main.MainRootContent
 import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -118,7 +119,10 @@ class CoreOfferRootTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     // Compose lays out what it composed when the window draws, which Robolectric does not do: a layout pass does it.
     private fun idle() = repeat(10) {

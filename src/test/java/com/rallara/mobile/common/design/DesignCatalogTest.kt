@@ -13,6 +13,7 @@ import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.design.catalog.DesignSystemRoot
 import com.rallara.mobile.common.design.catalog.DesignSystemRootContent
 import com.rallara.mobile.common.dev.DevRootComponent
+import com.rallara.mobile.common.leaveContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,10 @@ class DesignCatalogTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        leaveContent()
+        stopKoin()
+    }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -91,7 +92,10 @@ abstract class DiscoveryTab {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }

@@ -29,6 +29,7 @@ import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsSourceScreen
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.storage.StorageRepository
@@ -70,6 +71,7 @@ class OfferDetailsViewModelTest {
 
     @After
     fun stop() {
+        leaveContent()
         stopKoin()
         runCatching { server.close() }
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)

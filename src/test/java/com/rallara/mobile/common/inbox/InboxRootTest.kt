@@ -10,6 +10,7 @@ import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.inbox.domain.models.InboxMessage
 import com.rallara.mobile.common.inbox.presentation.InboxIntent
 import com.rallara.mobile.common.inbox.presentation.InboxScope
@@ -41,6 +42,7 @@ class InboxRootTest {
 
     @After
     fun tearDown() {
+        leaveContent()
         stopKoin()
         inApp.messages.forEach(inApp::removeMessage)
     }

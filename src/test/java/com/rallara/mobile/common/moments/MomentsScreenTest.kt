@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
+import com.rallara.mobile.common.frames
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
@@ -143,9 +144,6 @@ class MomentsScreenTest {
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    /** Runs [count] frames' worth (50 ms each) of the main looper's clock, a little real time apart. */
-    private fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
     /** Whether the background location sheet stands on the screen once its animation has run. */
     @OptIn(ExperimentalComposeUiApi::class)

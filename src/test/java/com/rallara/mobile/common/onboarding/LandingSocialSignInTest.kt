@@ -12,6 +12,7 @@ import com.rallara.mobile.common.authentication.domain.model.FacebookAuthEvent
 import com.rallara.mobile.common.authentication.domain.model.GoogleAuthEvent
 import com.rallara.mobile.common.authentication.domain.model.SocialAuthenticationEventFlow
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.landing.LandingScreen
 import com.rallara.mobile.common.startRewrite
@@ -47,7 +48,10 @@ class LandingSocialSignInTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     // Advances the clock too: the sign-in waits between lookups of the Cognito identity.
     private fun pump(until: () -> Boolean) {

@@ -11,6 +11,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpEvent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpIntent
@@ -56,7 +57,10 @@ class PromoAndFuelGradeTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private fun <I> send(onIntent: (I) -> Unit, vararg intents: I) = intents.forEach {
         onIntent(it)

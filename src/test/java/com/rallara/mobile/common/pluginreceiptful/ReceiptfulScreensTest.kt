@@ -17,6 +17,7 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScop
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -74,7 +75,10 @@ abstract class ReceiptfulScreens {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     internal fun <T> waitFor(what: String, value: () -> T?): T = com.rallara.mobile.common.waitFor(what, 50, value)
 

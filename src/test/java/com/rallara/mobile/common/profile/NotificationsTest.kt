@@ -10,6 +10,7 @@ import com.arkivanov.essenty.lifecycle.resume
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.profile.domain.model.NotificationSetting
 import com.rallara.mobile.common.profile.domain.model.NotificationType
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
@@ -40,7 +41,10 @@ class NotificationsTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        leaveContent()
+        stopKoin()
+    }
 
     private fun until(done: () -> Boolean) = idleUntil(done = done)
 

@@ -21,6 +21,7 @@ import com.rallara.mobile.common.authentication.domain.repository.Authentication
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
@@ -65,7 +66,10 @@ class ProfileRootTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private fun root(): ProfileRootComponent {
         val context = DefaultComponentContext(LifecycleRegistry().apply { resume() })

@@ -32,6 +32,7 @@ import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardVi
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScope
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -62,7 +63,10 @@ class PwgcScreensTest {
     private var root: MainRootComponent? = null
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     /** A signed-in user with a card in the wallet (its payment method uuid). */
     private fun signIn(): String {

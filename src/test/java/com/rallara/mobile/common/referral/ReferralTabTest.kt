@@ -15,6 +15,7 @@ import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.referral.data.api.ReferralApi
@@ -60,7 +61,10 @@ class ReferralTabTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private fun pump(until: () -> Boolean) = idleUntil(done = until)
 

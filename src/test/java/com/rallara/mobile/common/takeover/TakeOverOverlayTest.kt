@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -37,7 +38,10 @@ class TakeOverOverlayTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     /** The texts that the overlay draws for a signed-in user, once [done] holds for them or after about 3 s. */
     private fun overlayTexts(done: (List<String>) -> Boolean = { false }): List<String> {

@@ -12,6 +12,7 @@ import com.rallara.mobile.common.call
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.wallet.presentation.paymentselector.Navigator
@@ -101,6 +102,7 @@ class PaymentSelectorSheetTest {
 
     @After
     fun stop() {
+        leaveContent()
         stopKoin()
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
     }

@@ -17,6 +17,7 @@ import com.arkivanov.essenty.lifecycle.resume
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponent
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponent.Child
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl.Configuration
@@ -57,7 +58,10 @@ class WalletHelpScreensTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        leaveContent()
+        stopKoin()
+    }
 
     private fun context() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 

@@ -15,6 +15,7 @@ import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUse
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -65,7 +66,10 @@ class WalletRootTest {
     }
 
     @After
-    fun stop() = server.stopRewrite()
+    fun stop() {
+        leaveContent()
+        server.stopRewrite()
+    }
 
     private fun root(configuration: Configuration): WalletRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, configuration, null) }
