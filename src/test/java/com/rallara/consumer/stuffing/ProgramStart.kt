@@ -83,7 +83,14 @@ object ProgramStart {
      */
     fun end() {
         System.clearProperty(BIND_REAL_SERVICES)
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        val singleton = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        // A client whose set-up (queued on the main thread) was dropped with its test's queue still runs
+        // the calls queued for it later, as the process's lifecycle reaches it: over no integrations.
+        (singleton.get(null) as Analytics?)?.let { old ->
+            val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
+            if (integrations.get(old) == null) integrations.set(old, emptyMap<String, Any>())
+        }
+        singleton.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
