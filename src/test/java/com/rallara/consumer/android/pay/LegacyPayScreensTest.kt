@@ -20,6 +20,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -329,6 +330,8 @@ class LegacyPayScreensTest {
         main.shown<NavHostFragment>().navController.navigate(R.id.momentWidgetsRebrandFragment, MomentWidgetsRebrandedFragmentArgs(MomentScreenType.Receiptful, "offer-1", "site-1").toBundle())
         val bar = main.shown<MomentWidgetsRebrandedFragment>().requireView().findViewById<CollapsingTopBar>(R.id.topBar)
         assertEquals(main.getString(R.string.you_re_done), eventually { bar.title.takeIf { it.isNotEmpty() } })
+        // Its loads answer after the test ends: with its views detached, none lays out in the next test's set-up.
+        (main.window.decorView as ViewGroup).removeAllViews()
     }
 
     /** The map's expiring bonus modal is a bottom sheet over the screen, not a screen in its place. */
