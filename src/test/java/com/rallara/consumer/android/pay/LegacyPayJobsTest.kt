@@ -9,6 +9,12 @@ import com.rallara.consumer.android.redemption.IHavePaidViewModelFactory
 import com.rallara.consumer.android.redemption.OneStepRedemptionPrefs
 import com.rallara.consumer.android.wallet.domain.model.CardModel
 import io.realm.Realm
+import com.google.gson.Gson
+import com.rallara.consumer.android.analytic.utils.AnalyticUtils
+import com.rallara.consumer.android.aws.ModelUpdater
+import com.rallara.consumer.android.history.details.HistoryDetailsPwgcViewModel
+import com.rallara.consumer.android.history.models.HistoryDetails
+import com.rallara.mobile_ui_client.model.UserOfferHistory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.rallara.consumer.android.wallet.presentation.model.AddCardResultModel
@@ -187,6 +193,20 @@ class LegacyPayJobsTest {
         })
         val ticket = filed.get(5, TimeUnit.SECONDS).single { VoidGiftCardViewModel.TICKET_TAG in it.tags }
         assertTrue(ticket.description, ticket.description.contains("Offer ID: offer-2") && ticket.description.contains("Wrong amount"))
+    }
+
+    /** A gift card payment in the offer history (as the server lists it) shows its merchant and cash back on its history details. */
+    @Test
+    fun aGiftCardPaymentInTheHistoryShowsItsMerchantAndCashBack() {
+        LegacyApp.signUp("ines@example.com")
+        val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-2", "siteUuid": "site-2", "locationUuid": "site-2", "type": "RESTAURANT",
+            "offerState": {"status": "COMPLETED"}, "discounts": [{"id": 1, "type": "PWGC"}], "brand": {"uuid": "brand-2", "name": "Main Street Diner"},
+            "pwgcTransaction": {"uuid": "txn-2", "cashbackAmount": 2.5, "purchaseAmount": 25, "isVoidable": false}}]}""", UserOfferHistory::class.java)
+        Realm.getInstance(deps.realmHelper.configs).use { ModelUpdater.parseAndStoreHistoryOffersResponse(it, history, true) }
+        val details = HistoryDetailsPwgcViewModel(deps.realmHelper, deps.globalAnalyticTracker, deps.offerDiscountUtils, AnalyticUtils(), "offer-2", deps.siteHelper)
+            .historyDetails.record().waitFor<HistoryDetails>()
+        assertEquals("Main Street Diner", details.offerHistory.offer.brand?.name)
+        assertEquals(2.5, details.offerHistory.offerCashBack, 0.001)
     }
 
     // Pay at the pump at Corner Fuel (offer-1: 15¢/gal off regular at $3.49).

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -21,6 +22,7 @@ public class PWGCTransaction extends RealmObject
     private String additionalNote;
     private String paymentNumber;
     private String paymentType;
+    @PrimaryKey
     private String uuid;
     private String status;
     private boolean isVoidable;
