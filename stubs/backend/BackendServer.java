@@ -1611,9 +1611,12 @@ public final class BackendServer implements AutoCloseable {
         return answer;
     }
 
-    /** A card's discount as the legacy client reads it: a percent's minimum spend, a fuel discount's grade (the offer's gas type). */
+    /** A card's discount as the legacy client reads it: a percent as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type). */
     private static void legacyDiscount(JsonObject discount, JsonObject offer) {
-        if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+        if ("PERCENT".equals(string(discount, "discount_type"))) {
+            discount.addProperty("percent_off", offer.get("offerPercent").getAsBigDecimal().movePointLeft(2));
+            discount.add("min_threshold", cash(BigDecimal.ZERO));
+        }
         if ("FUEL".equals(string(discount, "discount_type"))) {
             String grade = string(offer, "gasType");
             discount.addProperty("gas_grade", grade);
