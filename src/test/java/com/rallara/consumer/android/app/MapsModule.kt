@@ -108,6 +108,9 @@ class MapStandIn {
         settle()
     }
 
+    /** The z-index that the marker drawn at [at] was last given (the higher, the more on top it is drawn). */
+    fun zIndexAt(at: LatLng): Float = markers.last { it.first.position == at }.second.zzf()
+
     /** The user taps the marker drawn at [at], as the map reports to its marker click listener. */
     fun tapMarkerAt(at: LatLng) {
         idleUntil(step = 10) { markerClick != null && markers.any { it.first.position == at } }
@@ -137,13 +140,15 @@ class MapStandIn {
         else -> null
     }
 
-    /** A marker drawn from [options]: it stays where it was put, keeps the tag set on it and is equal to itself only. */
+    /** A marker drawn from [options]: it stays where it was put, keeps the tag and z-index set on it and is equal to itself only. */
     private fun marker(options: MarkerOptions): zzaj {
         lateinit var marker: zzaj
         var tag: Any? = null
+        var zIndex = options.zIndex
         marker = MapsModule.stub(zzaj::class.java) { m, a ->
             when (m.name) { "zzj" -> options.position; "zzE" -> a!![0] === marker; "zzg" -> System.identityHashCode(marker)
-                "zzz" -> { tag = ObjectWrapper.unwrap<Any>(a!![0] as IObjectWrapper); Unit }; "zzi" -> tag?.let { ObjectWrapper.wrap(it) }; else -> null }
+                "zzz" -> { tag = ObjectWrapper.unwrap<Any>(a!![0] as IObjectWrapper); Unit }; "zzi" -> tag?.let { ObjectWrapper.wrap(it) }
+                "zzC" -> { zIndex = a!![0] as Float; Unit }; "zzf" -> zIndex; else -> null }
         }
         markers += options to marker
         return marker

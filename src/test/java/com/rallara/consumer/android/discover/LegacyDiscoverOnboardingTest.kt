@@ -68,6 +68,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 
 /**
  * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
@@ -198,6 +199,36 @@ class LegacyDiscoverOnboardingTest {
         assertTrue(idleUntil(30_000, 0, 10) { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("${pin.offerUuid}:MAP").get().isNotEmpty() })
         activity.closeSheets()
     }
+
+    /** A pin tapped on the map is drawn selected, over the other pins, and the map's cards scroll to its offer's card. */
+    @Test
+    fun aTappedPinIsSelectedAndItsCardScrolledTo() {
+        val (activity, cards) = discoverTabListingOffers("tia@example.com")
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        // The search has drawn its pins again with their images.
+        idleUntil(30_000, 0, 10) { carousel.childCount > 0 && activity.discover().viewModel.refreshOnboardingBannersEvent.value != null }
+        val pins = activity.discover().pins()
+        val pin = pins.first { it.offerUuid == cards.currentList.last().offerUuid }
+        map.tapMarkerAt(pin.latLng)
+
+        assertTrue(idleUntil(10_000, 0, 10) { (pins - pin).all { map.zIndexAt(it.latLng) < map.zIndexAt(pin.latLng) } })
+        assertTrue(idleUntil(10_000, 0, 16) { carousel.findChildViewUnder(carousel.width / 2f, carousel.height / 2f)?.let(carousel::getChildAdapterPosition) == cards.currentList.lastIndex })
+        activity.closeSheets()
+    }
+
+    /** The tab's own search (here its first, once the camera is at the user) fits the map's camera to the area that the server found the offers in. */
+    @Test
+    fun theTabsOwnSearchFitsTheMapToTheOffersFound() {
+        val (activity, _) = discoverTabListingOffers("fay@example.com")
+        val discover = activity.discover()
+        val found = LatLngBounds.builder().apply { discover.pins().forEach { include(it.latLng) } }.build().center
+
+        assertTrue(idleUntil(10_000, 0, 10) { discover.googleMapFragment.getVisibleMapRegionCenter()!!.let { abs(it.latitude - found.latitude) + abs(it.longitude - found.longitude) < 1e-6 } })
+        activity.closeSheets()
+    }
+
+    /** The pins of the tab's latest search. */
+    private fun DiscoverFragment.pins() = (viewModel.uiStateLiveData.value as DiscoverViewModel.UiState.Loaded).uiModel.mapMarkerDataList.map { it.tag as DiscoverMapPinMarkerUIModel }
 
     /**
      * A card tapped while the account's email waits for verification opens email verification first; once the email

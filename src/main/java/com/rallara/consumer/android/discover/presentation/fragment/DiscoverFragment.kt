@@ -33,6 +33,7 @@ import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCar
 import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
 import com.rallara.consumer.android.discover.presentation.model.DiscoverCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSourceScreen
+import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
 import com.rallara.consumer.android.discover.presentation.model.UserStreaksHubviewCardUIModel
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationEvent
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationRouter
@@ -171,14 +172,22 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         // The map calls back while it sets up, before the map fragment holds it: the map's calls wait for the main thread's next turn.
         googleMapFragment.initiateMap(onMapReadyCallback = {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                // A tapped pin starts its offer's map impression.
-                googleMapFragment.setOnMarkerClickListener { impressionViewModel.startMapPinLingerTracking(it.tag); false }
+                // A tapped pin starts its offer's map impression, shows selected and brings its offer's card into view.
+                googleMapFragment.setOnMarkerClickListener { impressionViewModel.startMapPinLingerTracking(it.tag); selectPin(it.tag); false }
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch { collectCameraStates() }
                     launch { with(CameraUserGestureTracker(this@DiscoverFragment)) { collectCameraStates() } }
                 }
             }
         })
+    }
+
+    /** Draws the pin with [tag] selected among the shown pins and scrolls the map's cards to its offer's card. */
+    private fun selectPin(tag: Any?) {
+        val uiModel = (viewModel.uiStateLiveData.value as? DiscoverViewModel.UiState.Loaded)?.uiModel ?: return
+        googleMapFragment.addMarkers(uiModel.mapMarkerDataList, tag)
+        mapViewAdapter?.currentList?.indexOfFirst { it.offerUuid == (tag as? DiscoverMapPinMarkerUIModel)?.offerUuid }
+            ?.takeIf { it >= 0 }?.let { binding.discoverMainLayout.discoverMapRv.updatePosition(it) }
     }
 
     private fun initViews() = with(binding) {
@@ -240,6 +249,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
                 googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
             })
+        }
+        // A search the tab made itself fits the camera to the area that the server found the offers in.
+        viewModel.adjustMapBounds.observe(viewLifecycleOwner) {
+            googleMapFragment.adjustMapBounds(it, isAnimated = true, onBoundsAdjusted = {})
         }
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it

@@ -28,6 +28,7 @@ import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardU
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationEvent
+import com.rallara.consumer.android.ext.toLatLngBounds
 import com.rallara.consumer.android.geofence.GeofenceManager
 import com.rallara.consumer.android.location.LocationAwareViewModel
 import com.rallara.consumer.android.location.domain.model.UserLocationModel
@@ -109,6 +110,10 @@ class DiscoverViewModel @Inject constructor(
     /** Emits the user's position whenever the map should move there before searching. */
     private val _moveCameraToUserLocation = SingleLiveEvent<LatLng>()
     val moveCameraToUserLocation: LiveData<LatLng> = _moveCameraToUserLocation
+
+    /** Emits the area that the server found the offers in, for a search not made by the user (it lets the server adjust the area); the map fits its camera to it. */
+    private val _adjustMapBounds = SingleLiveEvent<LatLngBounds>()
+    val adjustMapBounds: LiveData<LatLngBounds> = _adjustMapBounds
 
     /** Shows or hides the "search this area" button. */
     private val _showSearchThisArea = MutableLiveData(false)
@@ -205,6 +210,7 @@ class DiscoverViewModel @Inject constructor(
         )
         currentUiModel = uiModel
         uiState = UiState.Loaded(uiModel, isTriggeredByUserGesture, isTriggeredByFiltersChange)
+        if (!isTriggeredByUserGesture) _adjustMapBounds.postValue(searchResult.adjustedBoundsBox.toLatLngBounds())
         // The markers' images load afterwards; the map is redrawn once they are in.
         val withImages = uiModelMapper.loadDiscoverUIModelMapMarkerImages(uiModel)
         currentUiModel = withImages
