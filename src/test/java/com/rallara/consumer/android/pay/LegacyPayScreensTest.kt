@@ -9,6 +9,9 @@ import android.provider.Settings
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
+import com.rallara.consumer.android.pay.ncr.presentation.fragment.NcrExplainerFragment
+import com.rallara.consumer.android.pay.ncr.presentation.fragment.NcrExplainerFragmentArgs
+import com.rallara.consumer.android.pay.ncr.presentation.navigation.param.NcrExplainerParams
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpFuelingFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpFuelingFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpPumpUnlockedFragment
@@ -343,7 +346,7 @@ class LegacyPayScreensTest {
         eventually { main.shown<ExpiringBonusModalDialogFragment>().dialog?.takeIf { it.isShowing } }
     }
 
-    /** A receipt that the stand-in does not have yet shows the receipt screen's error alone, without an empty receipt (shown once one arrives). */
+    /** A receipt that the stand-in does not have yet shows the receipt screen's error alone (hidden until then), without an empty receipt (shown once one arrives) or its processing label. */
     @Test
     fun aMissingReceiptShowsItsErrorWithoutAnEmptyReceipt() {
         val (main, home) = discoverDetails("noreceipt@example.com", "offer-1")
@@ -351,6 +354,22 @@ class LegacyPayScreensTest {
         val screen = main.shown<PatpReceiptFragment>().requireView()
         eventually { screen.findViewById<DiscoverErrorRebrandView>(R.id.patpReceiptErrorView).takeIf { it.isVisible } }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.receiptContent).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.patpProcessing).visibility)
+    }
+
+    /** An auth hold that the stand-in refuses (no such card) shows the pay inside explainer's error without its loader (the error hidden until then). */
+    @Test
+    fun aRefusedAuthHoldShowsTheNcrErrorWithoutItsLoader() {
+        val main = offerDetails("ncr@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val claim = dinerClaim()
+        main.shown<NavHostFragment>().navController.navigate(R.id.ncrExplainerFragment, NcrExplainerFragmentArgs(NcrExplainerParams("offer-2", "site-2", "no-card", claim, claim.model, false)).toBundle())
+        val screen = main.shown<NcrExplainerFragment>().requireView()
+        val error = screen.findViewById<DiscoverErrorRebrandView>(R.id.ncrErrorView)
+        assertEquals(false, error.isVisible)
+        screen.findViewById<View>(R.id.btnContinue).tap()
+        eventually { error.takeIf { it.isVisible } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progress_bar_loading).visibility)
     }
 
     /** The gift card void request's reasons have a divider under each reason but the last (its submit spinner hidden until a submit). */

@@ -10,6 +10,7 @@ import com.rallara.consumer.android.AppResourcesProvider
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.FragmentNcrExplainerBinding
 import com.rallara.consumer.android.discover.presentation.view.DiscoverErrorView
+import com.rallara.consumer.android.ext.gone
 import com.rallara.consumer.android.ext.requireFont
 import com.rallara.consumer.android.ext.setTextWithTypefaceSpan
 import com.rallara.consumer.android.ext.visible
@@ -109,14 +110,15 @@ class NcrExplainerFragment : Hilt_NcrExplainerFragment() {
     private fun initObservers() {
         with(viewModel) {
             uiState.observe(viewLifecycleOwner) {
-                // Only loading and error states are handled here; the loading indicator is made
-                // visible and is never hidden again in this observer.
+                // Only loading and error states are handled here; an error hides the loading
+                // indicator.
                 when (it) {
                     is NcrExplainerViewModel.UiState.PresentLoading -> {
                         binding.progressBarLoading.root.visible()
                     }
 
                     is NcrExplainerViewModel.UiState.Error -> {
+                        binding.progressBarLoading.root.gone()
                         binding.ncrErrorView.showError(DiscoverErrorView.ErrorType.SomethingWentWrongCheckBackLater)
                     }
                 }

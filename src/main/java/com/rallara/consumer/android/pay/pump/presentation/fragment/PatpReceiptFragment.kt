@@ -140,8 +140,7 @@ class PatpReceiptFragment : Hilt_PatpReceiptFragment() {
                 }
 
                 PatpReceiptViewModel.UiState.Error -> {
-                    // Loading's processing indicator is not hidden here, only Ready hides it along
-                    // with the error view.
+                    binding.patpProcessing.gone()
                     binding.patpReceiptErrorView.showError(DiscoverErrorView.ErrorType.SomethingWentWrongCheckBackLater)
                 }
             }
