@@ -156,7 +156,7 @@ class LegacyDeepLinksTest {
         assertEquals(null, fallback.requireArguments().get("CUSTOM_DIRECTION_ON_START"))
     }
 
-    /** An AppsFlyer OneLink's promo code is kept until the user is known, then claimed for them, once. */
+    /** An AppsFlyer OneLink's promo code is kept until the user is known, then claimed for them, once; a toast says it applied. */
     @Test
     fun aOneLinksPromoCodeIsClaimedForTheSignedInUser() {
         signedIn()
@@ -164,6 +164,7 @@ class LegacyDeepLinksTest {
         oneLink.saveData(DeepLinkResult(DeepLink.AFKeystoreWrapper(mapOf("deep_link_sub1" to "WELCOME5")), null))
         oneLink.sendData(controller.get())
         idleUntil(pause = 0, step = 10) { ShadowToast.getLatestToast() != null }
+        assertEquals(controller.get().getString(R.string.promo_code_applied), ShadowToast.getTextOfLatestToast())
         assertNull(oneLink.getPromoCodeIfExist())
         assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }

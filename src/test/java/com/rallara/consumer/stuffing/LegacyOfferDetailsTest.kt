@@ -10,9 +10,12 @@ import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.utils.Navigator
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import com.rallara.mobile.common.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +66,24 @@ class LegacyOfferDetailsTest {
         val title = step.findViewById<TextView>(R.id.earn_cash_tutorial_content_title)
         assertEquals("1", number.text.toString())
         assertTrue(number.right <= title.left && title.bottom <= step.findViewById<TextView>(R.id.earn_cash_tutorial_content_desc).top)
+    }
+
+    /** A claim that the server refuses (no user to claim for), after the client's retries on the Rx clock that the test moves, leaves the claim button to try again. */
+    @Test
+    fun aRefusedClaimLeavesTheClaimButtonEnabled() {
+        val activity = details("offer-1")
+        val claim = activity.findViewById<TextView>(R.id.offer_details_claim_offer_b)
+        assertTrue(idleUntil(30_000) { claim.isEnabled })
+        App.getPrefsManager().clearUserUuid()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            claim.performClick()
+            assertFalse(claim.isEnabled)
+            assertTrue(idleUntil(20_000, 10) { clock.advanceTimeBy(1, TimeUnit.SECONDS); claim.isEnabled })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     /** Signs up, lists the offers near the user as the map does and opens the offer's details. */

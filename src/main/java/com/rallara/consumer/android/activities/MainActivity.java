@@ -556,13 +556,15 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   /**
    * Claims the offer together with the user's other offers at its location: the server accepts
-   * them, the offers are marked for refresh and the map opens on the claimed offer.
+   * them, the offers are marked for refresh and the map opens on the claimed offer. A claim that
+   * fails is handed to the screen on top as a result other than 0.
    */
   public void onOfferClaimClick(OfferClaimParams params) {
     Offer offer = params.getOffer();
     if (offer == null || !offer.isValid()) {
       return;
     }
+    String offerUuid = offer.getUuid();
     List<String> offerUuids = new ArrayList<>();
     for (Offer grouped : offerHandler.getOffersGroupByOffer(realm, offer)) {
       offerUuids.add(grouped.getUuid());
@@ -572,7 +574,13 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
         .getAcceptOfferResponse(offerUuids, offer.getEarningType(), getCurrentUserLocation(), false)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(response -> onOfferStateChanged(), this::onOfferStateChangeFailed));
+        .subscribe(response -> onOfferStateChanged(), error -> {
+          onOfferStateChangeFailed(error);
+          BaseFragment top = getCurrentTopFragment();
+          if (top != null) {
+            top.onAcceptOfferFinished(1, offerUuid, params.getIgnoreNewDirectionDialog());
+          }
+        }));
   }
 
   /** Gives back a claimed offer and the offers claimed with it at the same location. */

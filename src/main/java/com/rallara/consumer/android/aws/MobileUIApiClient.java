@@ -420,8 +420,8 @@ public class MobileUIApiClient {
     }
 
     /**
-     * Emits the parsed reward. An empty response is logged and reported, and the stream then emits
-     * 0 rather than an error, so 0 covers both no reward and failure.
+     * Emits the claim's result code (upsideCode, 2000 when applied). An empty response is logged and
+     * reported, and the stream then emits 0 rather than an error.
      */
     public Observable<Integer> promoCodeClaimPost(String promoCode) {
         return authenticator.asyncInitCredentialsProvider("Promo code claim").flatMap(aVoid -> {

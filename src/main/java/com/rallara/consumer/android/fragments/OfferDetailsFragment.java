@@ -1226,11 +1226,14 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
     @Override
     public void onAcceptOfferFinished(int result, String offerUuid, boolean isIgnoreNewDirectionDialog) {
-        // Only a result of 0 refreshes the screen and continues to the location or payment step.
+        // Only a result of 0 refreshes the screen and continues to the location or payment step;
+        // any other result lets the offer be claimed again.
         if (result == 0) {
             mOfferHandler.saveNeedRefreshOffers(true);
             update(offerUuid);
             showNewLocationPromptOrAddPaymentSelection(isIgnoreNewDirectionDialog);
+        } else {
+            setClaimOfferButtonEnabled(true);
         }
     }
 

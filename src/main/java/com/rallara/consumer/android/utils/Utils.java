@@ -1857,19 +1857,19 @@ public final class Utils {
         return false;
     }
 
-    /** What a screen does with the reward of a claimed referral code; true when it showed it itself. */
+    /** What a screen does with the result code of a claimed referral code (2000: applied); true when it showed it itself. */
     public interface ReferralCodeCallback {
-        boolean onReferralCodeClaimed(int reward);
+        boolean onReferralCodeClaimed(int resultCode);
     }
 
-    /** Shows the message about a sent referral code: its reward, or that it did not apply. */
+    /** Shows the message about a sent referral code: that it applied, or that it did not. */
     public interface SendReferralCodeCallback {
         void onReferralCodeMessage(String message);
     }
 
     /**
      * Claims the referral (promo) code that the start link carried, once: the code is dropped from
-     * the start intent first. The reward goes to callback; when it does not show it, the message
+     * the start intent first. The result code goes to callback; when it does not show it, the message
      * goes to messageCallback, or to a toast without one.
      */
     public static void sendReferralCode(com.rallara.consumer.android.activities.MainActivity activity, String referralCode,
@@ -1877,12 +1877,12 @@ public final class Utils {
         activity.clearReferralCode();
         App.getAnalyticTracker(activity).trackReferralCodeSent(referralCode, "deeplink");
         activity.unsubscribeOnDestroy(App.getInstance().getMobileUIApiClient().promoCodeClaimPost(referralCode)
-                .subscribe(reward -> {
-                    if (callback != null && callback.onReferralCodeClaimed(reward)) {
+                .subscribe(resultCode -> {
+                    if (callback != null && callback.onReferralCodeClaimed(resultCode)) {
                         return;
                     }
-                    showReferralCodeMessage(activity, messageCallback, reward > 0
-                            ? activity.getString(R.string.promo_code_claimed_reward, formatUsdAmountInteger(reward))
+                    showReferralCodeMessage(activity, messageCallback, resultCode == 2000
+                            ? activity.getString(R.string.promo_code_applied)
                             : activity.getString(R.string.promo_code_claim_error_cannot_be_applied));
                 }, e -> {
                     Timber.w(e, "Referral code not claimed");
