@@ -356,13 +356,8 @@ class LegacyPayScreensTest {
     /** The gift card void request's reasons have a divider under each reason but the last (its submit spinner hidden until a submit). */
     @Test
     fun theVoidReasonsHaveNoDividerUnderTheLast() {
-        val main = offerDetails("void@example.com", "offer-2")
-        main.shown<OfferDetailsFragment>()
-        // The device's id, which the request's ticket carries (a device always has one).
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
-        main.shown<NavHostFragment>().navController.navigate(R.id.voidGiftCardFragment, VoidGiftCardFragmentArgs(false, diner).toBundle())
-        val reasons = main.shown<VoidGiftCardFragment>().requireView().findViewById<RecyclerView>(R.id.void_reason_rv)
+        val main = voidRequest("void@example.com")
+        val reasons = main.findViewById<RecyclerView>(R.id.void_reason_rv)
         // The submit spinner shows only while a request is sent.
         assertEquals(View.GONE, main.findViewById<View>(R.id.void_submit_pb).visibility)
         val rows = eventually { reasons.childCount.takeIf { it > 1 } }
@@ -372,5 +367,32 @@ class LegacyPayScreensTest {
         }
         reasons.getItemDecorationAt(0).onDrawOver(canvas, reasons, RecyclerView.State())
         assertEquals(rows - 1, dividers)
+    }
+
+    /** A sent void request puts its result (icon and message, hidden until then) in place of the form (the reason and the description). */
+    @Test
+    fun aSentVoidRequestShowsItsResultInPlaceOfTheForm() {
+        val screen = voidRequest("voidsent@example.com").shown<VoidGiftCardFragment>().requireView()
+        val result = screen.findViewById<View>(R.id.void_result_iv)
+        assertEquals(View.GONE, result.visibility)
+        screen.findViewById<View>(R.id.void_reason_tv).performClick()
+        eventually { screen.findViewById<RecyclerView>(R.id.void_reason_rv).getChildAt(0) }.performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.void_description_et).visibility)
+        screen.findViewById<View>(R.id.void_submit_b).performClick()
+        eventually { result.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.void_reason_tv).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.void_description_et).visibility)
+    }
+
+    /** The gift card void request of a claimed diner's offer, from its details. */
+    private fun voidRequest(email: String): MainActivity {
+        val main = offerDetails(email, "offer-2")
+        main.shown<OfferDetailsFragment>()
+        // The device's id, which the request's ticket carries (a device always has one).
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
+        main.shown<NavHostFragment>().navController.navigate(R.id.voidGiftCardFragment, VoidGiftCardFragmentArgs(false, diner).toBundle())
+        main.shown<VoidGiftCardFragment>()
+        return main
     }
 }
