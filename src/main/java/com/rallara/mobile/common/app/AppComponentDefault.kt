@@ -3,6 +3,7 @@ package com.rallara.mobile.common.app
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.rallara.mobile.common.app.AppComponent.Config as Configuration
@@ -12,6 +13,10 @@ import com.rallara.mobile.common.app.store.AppStore
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import dev.ellezo.rinku.DeepLink
 import org.koin.core.component.get
@@ -33,9 +38,15 @@ public class AppComponentDefault(
 
     /**
      * Watchers are resolved lazily, so their flows are created only on first use, not during
-     * construction.
+     * construction. A logout that the repository reports (profile sign-out, a session that ended)
+     * replaces the stack with the onboarding and is not passed on, so it logs nothing out again.
      */
-    override val authEvents = lazy { get<AuthenticationEventWatcher>().authEvents() }
+    override val authEvents = lazy {
+        val watcher = get<AuthenticationEventWatcher>()
+        merge(watcher.authEvents(), watcher().transform<AuthenticationEvent, AuthEvent> {
+            if (it == AuthenticationEvent.LOGOUT) navigation.replaceAll(Configuration.Onboarding)
+        })
+    }
 
     override val unauthorizedErrors = lazy { get<UnauthorizedEventWatcher>().invoke() }
 

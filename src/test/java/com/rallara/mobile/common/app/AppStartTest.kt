@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -112,13 +114,15 @@ abstract class AppStart {
         draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
-    /** The texts that the activity's compose content shows. */
-    protected fun texts(): List<String> {
+    /** The nodes of the activity's compose content. */
+    protected fun nodes(): List<SemanticsNode> {
         fun root(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val owner = root(activity.window.decorView)?.semanticsOwner ?: return emptyList()
-        return owner.getAllSemanticsNodes(false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        return root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
     }
+
+    /** The texts that the activity's compose content shows. */
+    protected fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     protected fun call(method: String, path: String, body: String? = null): String =
         (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
@@ -178,6 +182,24 @@ class AppSignedInStartTest : AppStart() {
         show()
         // The app store identifies the user (FullStory's stand-in keeps whom) once the signed-in app shows.
         await("the user identified") { FS.getUserId() == user }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppSignOutTest : AppStart() {
+    @Test
+    fun signingOutOnTheProfileScreenShowsTheOnboarding() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToProfile()
+        val signOut = waitFor("the profile's sign out") { draw(); nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "Profile.SignOut" } }
+        signOut.config[SemanticsActions.OnClick].action!!.invoke()
+        // The session ends and the app's root replaces the signed-in screens with the landing.
+        await("the onboarding") { draw(); texts().contains("Sign up") }
     }
 }
 
