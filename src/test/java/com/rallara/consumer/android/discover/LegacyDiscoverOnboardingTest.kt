@@ -179,6 +179,22 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
+    /** The pin of the card the user swiped to stays on the map when they search this area again. */
+    @Test
+    fun theSwipedCardsPinStaysOnTheMapWhenTheAreaIsSearchedAgain() {
+        val (activity, cards) = discoverTabListingOffers("kim@example.com")
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
+        val second = cards.currentList[1].offerUuid
+        carousel.smoothScrollToPosition(1)
+        idleUntil(10_000, 0, 16) { carousel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        activity.findViewById<View>(R.id.discover_map_search_this_area_b).performClick()
+
+        assertTrue(idleUntil(30_000, 0, 10) { cards.currentList.firstOrNull()?.offerUuid == second })
+        assertTrue(activity.discover().pins().any { it.offerUuid == second })
+        activity.closeSheets()
+    }
+
     /** The map dragged outside the area last searched, the discover tab offers to search this area once the camera stops. */
     @Test
     fun theMapDraggedOutsideTheSearchedAreaOffersToSearchIt() {

@@ -21,6 +21,7 @@ import com.rallara.consumer.android.discover.domain.usecase.DiscoverOfferSearchU
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverUserLocationPingUseCase
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOffersUiModelMapper
 import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
+import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverUiModel
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferMapViewCardUIModel
@@ -201,12 +202,14 @@ class DiscoverViewModel @Inject constructor(
     ) {
         retryCount = 0
         lastSearchBounds = mapBounds
+        val keptCard = if (isTriggeredByFiltersChange) null else selectedMapCard
         val uiModel = uiModelMapper.createDiscoverUIModel(
             offerSearchModel = searchResult,
             userLocationModel = lastKnownUserLocation,
             filterSelection = verticalFilterSelections.toList(),
-            currentSelectedCard = if (isTriggeredByFiltersChange) null else selectedMapCard,
-            currentSelectedPin = null,
+            currentSelectedCard = keptCard,
+            // The mapper leaves the kept card's offer out of the new pins; its pin on screen goes back in.
+            currentSelectedPin = keptCard?.let { card -> currentUiModel?.mapMarkerDataList?.firstOrNull { (it.tag as? DiscoverMapPinMarkerUIModel)?.offerUuid == card.offerUuid } },
         )
         currentUiModel = uiModel
         uiState = UiState.Loaded(uiModel, isTriggeredByUserGesture, isTriggeredByFiltersChange)
