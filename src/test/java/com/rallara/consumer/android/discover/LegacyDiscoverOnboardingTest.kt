@@ -163,28 +163,13 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
-    /** The card the user swipes the map's cards (at the foot of the map) to stays first when they search this area again. */
+    /** The card the user swipes the map's cards (at the foot of the map) to stays first, its pin kept on the map, when they search this area again. */
     @Test
     fun theCardSwipedToStaysFirstWhenTheAreaIsSearchedAgain() {
         val (activity, cards) = discoverTabListingOffers("sam@example.com")
         val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
         idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
         assertTrue(carousel.getGlobalVisibleRect(Rect()))
-        val second = cards.currentList[1].offerUuid
-        carousel.smoothScrollToPosition(1)
-        idleUntil(10_000, 0, 16) { carousel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
-        activity.findViewById<View>(R.id.discover_map_search_this_area_b).performClick()
-
-        assertTrue(idleUntil(30_000, 0, 10) { cards.currentList.firstOrNull()?.offerUuid == second })
-        activity.closeSheets()
-    }
-
-    /** The pin of the card the user swiped to stays on the map when they search this area again. */
-    @Test
-    fun theSwipedCardsPinStaysOnTheMapWhenTheAreaIsSearchedAgain() {
-        val (activity, cards) = discoverTabListingOffers("kim@example.com")
-        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
-        idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
         val second = cards.currentList[1].offerUuid
         carousel.smoothScrollToPosition(1)
         idleUntil(10_000, 0, 16) { carousel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
