@@ -9,6 +9,8 @@ import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent.Screen
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponent
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The signed-in main root as KoinInit wires it: its tabs, offer details and the drawer's inbox indicator. */
+/** The signed-in main root as KoinInit wires it: its tabs, offer details (a card added from them) and the drawer's inbox indicator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainRootComponentTest {
@@ -60,6 +62,22 @@ class MainRootComponentTest {
         assertTrue(root.getScreenStack().value.active.instance is Screen.CoreOfferRoot)
         root.openOfferDetails("offer-2", offerClaimed = false)
         assertTrue(root.getScreenStack().value.active.instance is Screen.OfferDetails)
+    }
+
+    @Test
+    fun aCardAddedFromAnOffersDetailsGoesBackToThemWithItsId() {
+        val root = root()
+        root.openOfferDetails("offer-2", offerClaimed = false)
+        root.getNavigationRouter().openAddPaymentMethod()
+        val screen = root.getScreenStack().value.active.instance as Screen.AddPaymentMethod
+        // As the main root shows the add payment method screen: the wallet flow with the router as its parent.
+        val wallet: WalletRootComponent = GlobalContext.get().get {
+            parametersOf(screen.componentContext, root.getNavigationRouter(), WalletRootComponentImpl.Configuration.AddPaymentMethod(false), null)
+        }
+        wallet.getNavigator().onPaymentMethodAdded("card-1")
+        val details = root.getScreenStack().value.active.instance as Screen.OfferDetails
+        assertEquals("card-1", details.args.pendingPaymentAddition)
+        assertEquals(listOf(Screen.Tab.Discovery::class, Screen.OfferDetails::class), root.screens())
     }
 
     @Test

@@ -31,8 +31,8 @@ class WalletNavigatorImpl(
   private fun requireResultStore(): WalletRootComponent.Child.Wallet =
     screenStack.value.active.instance as WalletRootComponent.Child.Wallet
 
-  /** With no wallet screen in this flow, the flow is done: back to the parent. */
-  private fun putResult(key: ResultKey, value: String) = componentDependencies.onBackPress()
+  /** With no wallet screen in this flow, the flow is done: the result goes back to the parent. */
+  override fun putResult(key: ResultKey, value: String) = componentDependencies.putResult(key, value)
 
   override fun openAddPaymentMethod(isAddFleetCardEnabled: Boolean) {
     val config = Configuration.AddPaymentMethod(

@@ -14,6 +14,7 @@ import com.rallara.mobile.common.main.navigation.args.MomentsArgs
 import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid
 import com.rallara.mobile.common.main.navigation.args.PhotoGalleryArgs
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.util.presentation.navigation.ResultKey
 
 /** Moves the main root's stack: the tabs sit on the Discovery entries, other screens are pushed. */
 class NavigationRouter(private val source: StackNavigation<Configuration>) : CashoutDependencies {
@@ -45,6 +46,14 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
 
     /** A flow opened over the tabs closes back to the screen under it. */
     override fun onBackPress() = source.pop()
+
+    /** A card added from an offer's details closes back to them with its id, which they select. */
+    override fun putResult(key: ResultKey, value: String) = source.navigate { stack ->
+        val under = stack.dropLast(1)
+        val details = under.lastOrNull() as? Configuration.OfferDetails
+        if (key != ResultKey.PAYMENT_METHOD_UUID_ADDED || details == null) under
+        else under.dropLast(1) + details.copy(args = details.args.copy(pendingPaymentAddition = value))
+    }
 
     /** After a transaction the offer's moments take the flow's place (the legacy app's receipt upload does the same). */
     override fun onTransactionCompleted(offerId: String) = source.replaceCurrent(Configuration.Moments(MomentsArgs(offerId)))
