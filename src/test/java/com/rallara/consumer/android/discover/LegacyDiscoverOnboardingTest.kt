@@ -194,8 +194,7 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun aTappedPinStartsItsOffersMapImpression() {
         val (activity, _) = discoverTabListingOffers("pia@example.com")
-        val pin = activity.discover().viewModel.uiStateLiveData.value.let { it as DiscoverViewModel.UiState.Loaded }
-            .uiModel.mapMarkerDataList.first().tag as DiscoverMapPinMarkerUIModel
+        val pin = activity.discover().pins().first()
         map.tapMarkerAt(pin.latLng)
 
         assertTrue(idleUntil(30_000, 0, 10) { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("${pin.offerUuid}:MAP").get().isNotEmpty() })
