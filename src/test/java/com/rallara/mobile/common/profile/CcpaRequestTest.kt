@@ -99,7 +99,7 @@ class CcpaRequestTest {
     }
 
     @Test
-    fun aDataRequestIsFiledAsATicketAndLeadsToTheConfirmScreen() {
+    fun aDataRequestIsFiledAsATicketAndDoneLeadsBackToTheProfile() {
         val root = root()
         val form = submitForm(root)
         val before = tickets().size
@@ -111,9 +111,9 @@ class CcpaRequestTest {
         val ticket = tickets().drop(before).single()
         assertEquals("Email: ccpa@mail.com\nRequest: Data retrieval", ticket.description)
         assertEquals(listOf("ccpa"), ticket.tags)
-        // The success dialog's button goes on to the confirm screen.
+        // The success dialog's button goes back to the profile.
         root.navigator.navigateToDataRequestSuccess()
-        assertTrue(root.active() is Child.ConfirmDataRequest)
+        assertTrue(root.active() is Child.Profile)
     }
 
     @Test

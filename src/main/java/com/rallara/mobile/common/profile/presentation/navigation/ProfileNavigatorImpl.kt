@@ -51,10 +51,8 @@ internal class ProfileNavigatorImpl(
         navigation.push(ProfileConfiguration.SubmitDataRequest)
     }
 
-    /** A filed request goes on to the confirm screen. */
-    override fun navigateToDataRequestSuccess() {
-        navigation.push(ProfileConfiguration.ConfirmSubmitDataRequest(null))
-    }
+    /** A filed request goes back to the profile; its confirmation comes later by email. */
+    override fun navigateToDataRequestSuccess() = popToProfileRoot()
 
     override fun openFuelGrade(preferredFuelGrade: String) {
         navigation.push(ProfileConfiguration.GasType(preferredFuelGrade))
