@@ -115,6 +115,7 @@ class LegacyRequestStationTest {
         val zip = activity.findViewById<TextView>(R.id.request_restaurant_zip_code_edit_tv)
         assertEquals("62701", zip.text.toString())
         assertTrue(zip.getGlobalVisibleRect(Rect()))
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the form has been on screen a moment (the button drops taps in the clock's first 300 ms)
         activity.findViewById<Button>(R.id.request_restaurant_send_button_b).performClick()
         assertTrue(idleUntil(30_000) { activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) is RootBottomBarFragment })
         val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
