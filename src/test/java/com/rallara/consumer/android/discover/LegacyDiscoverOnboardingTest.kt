@@ -212,10 +212,40 @@ class LegacyDiscoverOnboardingTest {
         val pin = pins.first { it.offerUuid == cards.currentList.last().offerUuid }
         map.tapMarkerAt(pin.latLng)
 
-        assertTrue(idleUntil(10_000, 0, 10) { (pins - pin).all { map.zIndexAt(it.latLng) < map.zIndexAt(pin.latLng) } })
+        assertTrue(idleUntil(10_000, 0, 10) { drawnSelected(pin, pins) })
         assertTrue(idleUntil(10_000, 0, 16) { carousel.findChildViewUnder(carousel.width / 2f, carousel.height / 2f)?.let(carousel::getChildAdapterPosition) == cards.currentList.lastIndex })
         activity.closeSheets()
     }
+
+    /** A search draws the pin of its first card (the one the carousel starts on) selected, over the other pins. */
+    @Test
+    fun aSearchDrawsItsFirstCardsPinSelected() {
+        val (activity, cards) = discoverTabListingOffers("una@example.com")
+        // The search has drawn its pins again with their images.
+        idleUntil(30_000, 0, 10) { activity.discover().viewModel.refreshOnboardingBannersEvent.value != null }
+        val pins = activity.discover().pins()
+
+        assertTrue(idleUntil(10_000, 0, 10) { drawnSelected(pins.single { it.offerUuid == cards.currentList.first().offerUuid }, pins) })
+        activity.closeSheets()
+    }
+
+    /** The card the user swipes the map's cards to has its pin drawn selected, over the other pins. */
+    @Test
+    fun aCardSwipedToHasItsPinDrawnSelected() {
+        val (activity, cards) = discoverTabListingOffers("uma@example.com")
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        idleUntil(30_000, 0, 10) { carousel.childCount > 0 && activity.discover().viewModel.refreshOnboardingBannersEvent.value != null }
+        val pins = activity.discover().pins()
+        carousel.smoothScrollToPosition(1)
+        idleUntil(10_000, 0, 16) { carousel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+
+        assertTrue(idleUntil(10_000, 0, 10) { drawnSelected(pins.single { it.offerUuid == cards.currentList[1].offerUuid }, pins) })
+        activity.closeSheets()
+    }
+
+    /** Whether the map draws [pin] over the other [pins], as it draws the selected one. */
+    private fun drawnSelected(pin: DiscoverMapPinMarkerUIModel, pins: List<DiscoverMapPinMarkerUIModel>) =
+        (pins - pin).all { map.zIndexAt(it.latLng) < map.zIndexAt(pin.latLng) }
 
     /** The tab's own search (here its first, once the camera is at the user) fits the map's camera to the area that the server found the offers in. */
     @Test

@@ -34,6 +34,7 @@ import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyt
 import com.rallara.consumer.android.discover.presentation.model.DiscoverCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSourceScreen
 import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
+import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerData
 import com.rallara.consumer.android.discover.presentation.model.UserStreaksHubviewCardUIModel
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationEvent
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationRouter
@@ -190,12 +191,19 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             ?.takeIf { it >= 0 }?.let { binding.discoverMainLayout.discoverMapRv.updatePosition(it) }
     }
 
+    /** Draws the pin of the offer [offerUuid] selected among [pins], the pins of the latest search. */
+    private fun drawPinSelected(pins: List<GoogleMapMarkerData>, offerUuid: String?) =
+        googleMapFragment.addMarkers(pins, pins.firstOrNull { (it.tag as? DiscoverMapPinMarkerUIModel)?.offerUuid == offerUuid }?.tag)
+
     private fun initViews() = with(binding) {
         val mainLayout = discoverMainLayout
         mainLayout.discoverMapRv.addOnLayoutChangeListener(MapViewLayoutChangeListener(mainLayout.discoverMapRv, this@DiscoverFragment))
-        // The card the carousel settles on is the selected one, kept first when the area is searched again.
+        // The card the carousel settles on is the selected one, its pin drawn selected, kept first when the area is searched again.
         mainLayout.discoverMapRv.positionChangedBlock = { position ->
-            mapViewAdapter?.currentList?.getOrNull(position)?.let { viewModel.onMapCardSelected(it) }
+            mapViewAdapter?.currentList?.getOrNull(position)?.let { card ->
+                viewModel.onMapCardSelected(card)
+                (viewModel.uiStateLiveData.value as? DiscoverViewModel.UiState.Loaded)?.let { drawPinSelected(it.uiModel.mapMarkerDataList, card.offerUuid) }
+            }
         }
         mainLayout.discoverMapSkeletonRv.adapter = DiscoverOffersSkeletonLoadingAdapter()
         mainLayout.discoverMapSkeletonRv.layoutManager =
@@ -304,7 +312,8 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         hubviewAdapter?.submitList(cards)
         binding.offersBs.showOffers(uiModel.offerCount)
         if (!fromLegacyData) {
-            googleMapFragment.addMarkers(uiModel.mapMarkerDataList, null)
+            // The first card (the one kept, on a search again) has its pin drawn selected.
+            drawPinSelected(uiModel.mapMarkerDataList, uiModel.singleOfferCardMapViewList.firstOrNull()?.offerUuid)
             uiModel.atSiteUiModel?.let { viewModel.navigate(DiscoverNavigationEvent.OpenAtSiteDialog(it)) }
         }
     }
