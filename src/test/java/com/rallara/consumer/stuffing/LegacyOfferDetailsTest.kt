@@ -1,5 +1,6 @@
 package com.rallara.consumer.stuffing
 
+import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.rallara.consumer.android.R
@@ -7,9 +8,12 @@ import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.data.source.site.local.SiteOfferLimitSettings
+import com.rallara.consumer.android.model.realm.Site
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.utils.Navigator
 import io.reactivex.Observable
+import io.realm.Realm
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -86,8 +90,21 @@ class LegacyOfferDetailsTest {
         }
     }
 
-    /** Signs up, lists the offers near the user as the map does and opens the offer's details. */
-    private fun details(offerUuid: String): MainActivity {
+    /** A site whose offer limit is reached shows the no-remaining-offers title and text in place of the claim button. */
+    @Test
+    fun aSiteWithNoOffersLeftShowsTheNoRemainingOffersTexts() {
+        val activity = details("offer-1") {
+            Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { realm ->
+                realm.executeTransaction { it.where(Site::class.java).equalTo("uuid", "site-1").findFirst()!!.siteOfferLimitSettings = SiteOfferLimitSettings("site-1", true, null, 0) }
+            }
+        }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.offer_details_claim_offer_b).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.offer_details_no_remaining_offers_title_tv).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.offer_details_no_remaining_offers_tv).visibility)
+    }
+
+    /** Signs up, lists the offers near the user as the map does (then runs [listed]) and opens the offer's details. */
+    private fun details(offerUuid: String, listed: () -> Unit = {}): MainActivity {
         ProgramStart.application("app_driven_unauthenticated_user_control")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deps = App.getAppDependencyProvider()
@@ -96,6 +113,7 @@ class LegacyOfferDetailsTest {
         val client = App.getInstance().mobileUIApiClient
         first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("ola@example.com", "secret")) })
         first(client.generateOffersForSites(listOf("site-1", "site-2"), false))
+        listed()
         Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
         ShadowLooper.idleMainLooper()
         return activity

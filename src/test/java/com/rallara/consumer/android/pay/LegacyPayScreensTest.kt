@@ -8,7 +8,13 @@ import android.os.Bundle
 import android.provider.Settings
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
+import com.google.gson.Gson
+import com.rallara.consumer.android.aws.ModelUpdater
+import com.rallara.consumer.android.history.details.HistoryDetailsPwgcFragment
+import com.rallara.consumer.android.history.details.HistoryDetailsPwgcFragmentArgs
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
+import com.rallara.mobile_ui_client.model.UserOfferHistory
+import io.realm.Realm
 import com.rallara.consumer.android.pay.ncr.presentation.fragment.NcrExplainerFragment
 import com.rallara.consumer.android.pay.ncr.presentation.fragment.NcrExplainerFragmentArgs
 import com.rallara.consumer.android.pay.ncr.presentation.navigation.param.NcrExplainerParams
@@ -401,6 +407,21 @@ class LegacyPayScreensTest {
         eventually { result.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.void_reason_tv).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.void_description_et).visibility)
+    }
+
+    /** A canceled gift card payment's history details hide its gift card content (number, PIN and barcode). */
+    @Test
+    fun aCanceledGiftCardPaymentsHistoryDetailsHideItsGiftCard() {
+        val main = offerDetails("pwgccanceled@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-2", "siteUuid": "site-2", "locationUuid": "site-2", "type": "RESTAURANT",
+            "offerState": {"status": "CANCELED"}, "discounts": [{"id": 1, "type": "PWGC"}], "brand": {"uuid": "brand-2", "name": "Main Street Diner"},
+            "pwgcTransaction": {"uuid": "txn-2", "cashbackAmount": 2.5, "purchaseAmount": 25, "isVoidable": false}}]}""", UserOfferHistory::class.java)
+        Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { ModelUpdater.parseAndStoreHistoryOffersResponse(it, history, true) }
+        main.shown<NavHostFragment>().navController.navigate(R.id.historyDetailsPwgcFragment, HistoryDetailsPwgcFragmentArgs("offer-2", false).toBundle())
+        val screen = main.shown<HistoryDetailsPwgcFragment>().requireView()
+        eventually { screen.findViewById<TextView>(R.id.history_details_pwgc_status_value).text.takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.history_details_pwgc_pin_label).visibility)
     }
 
     /** The gift card void request of a claimed diner's offer, from its details. */
