@@ -690,7 +690,7 @@ public final class Utils {
 
     /**
      * Cash earned on the offer: the earnings' amounts plus the cash bonuses (flat, and per gallon
-     * times the gallons bought).
+     * times the gallons bought) and a gift card payment's cash back.
      */
     public static double calcCashBackEarnings(Offer offer) {
         double total = 0.0;
@@ -707,6 +707,9 @@ public final class Utils {
             for (BonusEarning bonus : state.getBonusEarnings()) {
                 total += bonus.getFlatCashBonus() + bonus.getCashBonusPerGallon() * bonus.getGallonsBought();
             }
+        }
+        if (offer.getPwgcTransaction() != null) {
+            total += offer.getPwgcTransaction().getCashbackAmount();
         }
         return total;
     }

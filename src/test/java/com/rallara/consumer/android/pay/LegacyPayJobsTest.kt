@@ -13,6 +13,8 @@ import com.google.gson.Gson
 import com.rallara.consumer.android.analytic.utils.AnalyticUtils
 import com.rallara.consumer.android.aws.ModelUpdater
 import com.rallara.consumer.android.history.details.HistoryDetailsPwgcViewModel
+import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
+import com.rallara.consumer.android.history.rebrand.presentation.toHistoryUiData
 import com.rallara.consumer.android.history.models.HistoryDetails
 import com.rallara.mobile_ui_client.model.UserOfferHistory
 import androidx.lifecycle.ViewModelProvider
@@ -207,6 +209,18 @@ class LegacyPayJobsTest {
             .historyDetails.record().waitFor<HistoryDetails>()
         assertEquals("Main Street Diner", details.offerHistory.offer.brand?.name)
         assertEquals(2.5, details.offerHistory.offerCashBack, 0.001)
+    }
+
+    /** A gift card payment in the offer history (as the server lists it) shows its cash back on its history row. */
+    @Test
+    fun aGiftCardPaymentsHistoryRowShowsItsCashBack() {
+        LegacyApp.signUp("ivo@example.com")
+        val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-2", "siteUuid": "site-2", "locationUuid": "site-2", "type": "RESTAURANT", "offerState": {"status": "COMPLETED"},
+            "discounts": [{"id": 1, "type": "PWGC"}], "pwgcTransaction": {"uuid": "txn-3", "cashbackAmount": 2.5, "purchaseAmount": 25, "isVoidable": false}}]}""", UserOfferHistory::class.java)
+        Realm.getInstance(deps.realmHelper.configs).use { ModelUpdater.parseAndStoreHistoryOffersResponse(it, history, true) }
+        val rows = await { GetHistoricalOffersUseCaseImpl(RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier)),
+            RepositoryModule.providesOfferHistoryListEarningsIconRepository(DataSourceModule.providesOfferHistoryListEarningsIconLocalDataSource(deps.realmHelper, deps)))(Unit) }
+        assertEquals(listOf(2.5), rows.toHistoryUiData().map { it.cashback })
     }
 
     // Pay at the pump at Corner Fuel (offer-1: 15¢/gal off regular at $3.49).
