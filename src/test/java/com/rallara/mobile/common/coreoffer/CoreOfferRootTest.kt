@@ -14,6 +14,8 @@ import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.google.gson.JsonParser
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.call
@@ -38,6 +40,8 @@ import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponent
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
 import com.rallara.mobile.plugin.patp.domain.model.PatpPump
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEvent
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
@@ -45,6 +49,7 @@ import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpCo
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
 import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.util.browser.ExternalLinkHandler
+import com.stripe.android.PaymentConfiguration
 import java.net.URL
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import kotlinx.coroutines.runBlocking
@@ -75,6 +80,7 @@ class CoreOfferRootTest {
     private lateinit var user: String
     private lateinit var root: MainRootComponent
     private lateinit var core: CoreOfferRootComponent
+    private lateinit var wallet: WalletRootComponent
     private lateinit var activity: ComponentActivity
     private lateinit var patp: PatpPluginComponent
     private val patpSteps = mutableListOf<PatpPluginComponent.Configuration>()
@@ -94,6 +100,7 @@ class CoreOfferRootTest {
             factory<CoreOfferRootComponent> { params ->
                 CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()).also { core = it }
             }
+            factory<WalletRootComponent> { params -> WalletRootComponentImpl(params.get(), params.get(), params.get(), params.getOrNull()).also { wallet = it } }
             // Pay at the pump's component as the plugins' factory builds it, and the steps of its stack.
             single<TransactFlowPluginFactory> {
                 object : TransactFlowPluginFactory {
@@ -195,6 +202,21 @@ class CoreOfferRootTest {
         assertEquals(PaymentMethodsState.None, redeem.stateFlow.value.paymentMethodsState)
         assertTrue(redeem.stateFlow.value.canContinue)
         assertFalse(redeem.stateFlow.value.isLeaveDialogVisible)
+    }
+
+    @Test
+    fun aCardAddedFromTheRedeemStepIsSelectedThereOnReturn() {
+        val redeem = redeem()
+        // Stripe, as the rewrite's application delegate sets it up (the card input reads it).
+        PaymentConfiguration.init(activity.application, activity.getString(R.string.stripe_publishable_key))
+        core.navigator.openAddCardScreen(false)
+        idle()
+        // The card the wallet's add card screen adds (the stand-in has it), reported to its navigator as the screen does.
+        val card = post("/wallet/user/$user/fleetcards", """{"card_number":"654321","expiry_date":"1230"}""").let { JsonParser.parseString(it).asJsonObject["payment_method_uuid"].asString }
+        wallet.getNavigator().onPaymentMethodAdded(card)
+        repeat(100) { if (redeem.stateFlow.value.selectedPaymentMethod?.id != card) idle() }
+        assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
+        assertEquals(card, redeem.stateFlow.value.selectedPaymentMethod?.id)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import com.rallara.mobile.common.util.presentation.navigation.ResultKey
 import java.util.UUID
 
 /**
@@ -72,6 +73,10 @@ internal class CoreOfferRootComponentImpl(
         override fun openAddCardScreen(setAsDefault: Boolean) = navigation.push(CoreOfferRootConfiguration.Wallet(setAsDefault))
 
         override fun openReenterCardScreen(paymentMethodId: String) = navigation.push(CoreOfferRootConfiguration.WalletReenter(paymentMethodId))
+
+        // Back to the step under the wallet screen, which takes the card (the redeem step selects an added one).
+        override fun putResult(key: ResultKey, value: String) =
+            navigation.pop { (childStack.value.active.instance as? CoreOfferRootComponent.Child.Redeem)?.putResult(key, value) }
 
         override fun resetStack(configurations: List<CoreOfferRootConfiguration>) = navigation.replaceAll(*configurations.toTypedArray())
     }

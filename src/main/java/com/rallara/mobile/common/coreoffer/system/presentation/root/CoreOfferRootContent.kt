@@ -35,6 +35,7 @@ import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
 import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid
+import com.rallara.mobile.common.util.presentation.navigation.ResultKey
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
 import com.rallara.mobile.common.wallet.presentation.WalletRootContent
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
@@ -86,8 +87,8 @@ fun Children(
                     screen.offerId,
                     screen.offerType,
                     screen.referenceId,
-                    null,
-                    null,
+                    screen.getResult(ResultKey.PAYMENT_METHOD_UUID_ADDED),
+                    screen.getResult(ResultKey.PAYMENT_METHOD_UUID_REENTERED),
                     navigator::openAddCardScreen,
                     navigator::openReenterCardScreen,
                     { selection = it },
@@ -111,16 +112,22 @@ fun Children(
             // The web content screen is not compiled yet (pending.txt): it joins here once it is.
             // is CoreOfferRootComponent.Child.WebContent -> WebContentScreen(screen.url, navigator::onBackPress)
 
-            // Adding or re-entering a card: the wallet's screens as the main root shows them; their back returns here.
+            // Adding or re-entering a card: the wallet's screens as the main root shows them; their back, or their card, returns here.
             is CoreOfferRootComponent.Child.Wallet -> WalletRootContent(
                 screen.componentContext,
-                object : CashoutDependencies { override fun onBackPress() = navigator.onBackPress() },
+                object : CashoutDependencies {
+                    override fun onBackPress() = navigator.onBackPress()
+                    override fun putResult(key: ResultKey, value: String) = navigator.putResult(key, value)
+                },
                 WalletRootComponentImpl.Configuration.AddPaymentMethod(isAddFleetCardEnabled = false),
             )
 
             is CoreOfferRootComponent.Child.WalletReenter -> WalletRootContent(
                 screen.componentContext,
-                object : CashoutDependencies { override fun onBackPress() = navigator.onBackPress() },
+                object : CashoutDependencies {
+                    override fun onBackPress() = navigator.onBackPress()
+                    override fun putResult(key: ResultKey, value: String) = navigator.putResult(key, value)
+                },
                 WalletRootComponentImpl.Configuration.ReenterPaymentMethod(PaymentMethodUuid(screen.paymentMethodId)),
             )
             else -> Unit

@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.root
 
+import com.rallara.mobile.common.util.presentation.navigation.ResultKey
+
 /**
  * Moves through the core offer flow: back, close, the wallet screens and the flow's own stack.
  */
@@ -18,6 +20,9 @@ interface CoreOfferRootNavigator {
     fun openAddCardScreen(setAsDefault: Boolean)
 
     fun openReenterCardScreen(paymentMethodId: String)
+
+    /** A wallet screen's card goes back to the redeem step under it. */
+    fun putResult(key: ResultKey, value: String)
 
     /** Replaces the flow's stack with the given configurations, bottom to top. */
     fun resetStack(configurations: List<CoreOfferRootConfiguration>)
