@@ -412,7 +412,24 @@ class LegacyPayScreensTest {
     /** A canceled gift card payment's history details hide its gift card content (number, PIN and barcode). */
     @Test
     fun aCanceledGiftCardPaymentsHistoryDetailsHideItsGiftCard() {
-        val main = offerDetails("pwgccanceled@example.com", "offer-2")
+        val screen = canceledGiftCardHistoryDetails("pwgccanceled@example.com")
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.history_details_pwgc_pin_label).visibility)
+    }
+
+    /** The history details' More details chevron shows the address, date and status, and hides them again. */
+    @Test
+    fun theGiftCardHistoryDetailsMoreDetailsChevronShowsAndHidesTheDetails() {
+        val screen = canceledGiftCardHistoryDetails("pwgcmore@example.com")
+        val chevron = screen.findViewById<View>(R.id.history_details_pwgc_more_details_cv)
+        chevron.performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.history_details_pwgc_address_value).visibility)
+        chevron.performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.history_details_pwgc_address_value).visibility)
+    }
+
+    /** The history details of a canceled gift card payment of a claimed diner's offer, once shown. */
+    private fun canceledGiftCardHistoryDetails(email: String): View {
+        val main = offerDetails(email, "offer-2")
         main.shown<OfferDetailsFragment>()
         val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-2", "siteUuid": "site-2", "locationUuid": "site-2", "type": "RESTAURANT",
             "offerState": {"status": "CANCELED"}, "discounts": [{"id": 1, "type": "PWGC"}], "brand": {"uuid": "brand-2", "name": "Main Street Diner"},
@@ -421,7 +438,7 @@ class LegacyPayScreensTest {
         main.shown<NavHostFragment>().navController.navigate(R.id.historyDetailsPwgcFragment, HistoryDetailsPwgcFragmentArgs("offer-2", false).toBundle())
         val screen = main.shown<HistoryDetailsPwgcFragment>().requireView()
         eventually { screen.findViewById<TextView>(R.id.history_details_pwgc_status_value).text.takeIf { it.isNotEmpty() } }
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.history_details_pwgc_pin_label).visibility)
+        return screen
     }
 
     /** The gift card void request of a claimed diner's offer, from its details. */
