@@ -304,6 +304,7 @@ class LegacyDeepLinksTest {
         val history = waitForFragment<HistoryRebrandFragment>()
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val row = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is ItemHistoryRebrandViewHolder } }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the list has been on screen a moment (its rows drop taps in the clock's first 300 ms)
         row.itemView.performClick()
         return waitForFragment<HistoryDetailsRebrandFragment>()
     }

@@ -53,9 +53,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /** Legacy account screens that the program's start opens: the in-app browser and the outage take-over. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +172,7 @@ class LegacyAccountScreensTest {
         App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1"), false).first()
         val home = home(activity)
         home.navigate(R.id.shareUploadSuccessfulFragment, ReceiptUploadFragmentDirections.actionReceiptUploadFragmentToShareUploadSuccessfulFragment(ShareUploadSuccessfulNavigationParams("offer-1")).arguments)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // taps once the screen has been on screen a moment (its buttons drop taps in the clock's first 300 ms)
         eventually { activity.findViewById<View>(R.id.share_upload_successful_invite_friends_b) }.performClick()
         // The prompt's button (its text inside it) is on screen to tap.
         shadowOf(Looper.getMainLooper()).idle()

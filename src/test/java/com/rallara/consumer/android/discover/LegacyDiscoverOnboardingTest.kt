@@ -273,6 +273,7 @@ class LegacyDiscoverOnboardingTest {
         val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
         idleUntil(10_000, 0, 10) { carousel.childCount > 0 }
         val card = carousel.getChildAt(0)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the cards have been on screen a moment (a card drops taps in the clock's first 300 ms)
         card.performClick()
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is EmailVerificationFragment && it.isResumed } })
         verificationNeeded.value = false

@@ -169,6 +169,7 @@ class LegacyPayScreensTest {
         main.shown<OfferDetailsFragment>()
         val home = main.shown<NavHostFragment>().navController
         home.navigate(R.id.pwgcExplainerFragment, PwGCExplainerFragmentArgs(dinerClaim()).toBundle())
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the explainer has been on screen a moment (its button drops taps in the clock's first 300 ms)
         main.shown<PwGCExplainerFragment>().requireView().findViewById<View>(R.id.cta_btn).tap()
         val started = eventually { shadowOf(main).nextStartedActivityForResult }
         assertEquals(PayFtuxActivity::class.java.name, started.intent.component!!.className)
@@ -373,6 +374,7 @@ class LegacyPayScreensTest {
         val screen = main.shown<NcrExplainerFragment>().requireView()
         val error = screen.findViewById<DiscoverErrorRebrandView>(R.id.ncrErrorView)
         assertEquals(false, error.isVisible)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the explainer has been on screen a moment (its button drops taps in the clock's first 300 ms)
         screen.findViewById<View>(R.id.btnContinue).tap()
         eventually { error.takeIf { it.isVisible } }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.progress_bar_loading).visibility)
