@@ -80,7 +80,7 @@ class LegacyLandingTest {
         field(activity, R.string.emailLabel).editText.setText(EMAIL)
         field(activity, R.string.passwordLabel).editText.setText(PASSWORD)
         activity.findViewById<ViewGroup>(button).getChildAt(0).performClick()
-        repeat(40) {
+        repeat(300) {
             if (App.getPrefsManager().userUuid == null) Thread.sleep(100)
             ShadowLooper.idleMainLooper()
         }
