@@ -41,6 +41,7 @@ import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNav
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpressionViewModel
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpressionViewModelFactory
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
+import com.rallara.consumer.android.discover.presentation.vm.pinOf
 import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.ext.getParcelableCompat
 import com.rallara.consumer.android.ext.mainActivity
@@ -193,7 +194,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
 
     /** Draws the pin of the offer [offerUuid] selected among [pins], the pins of the latest search. */
     private fun drawPinSelected(pins: List<GoogleMapMarkerData>, offerUuid: String?) =
-        googleMapFragment.addMarkers(pins, pins.firstOrNull { (it.tag as? DiscoverMapPinMarkerUIModel)?.offerUuid == offerUuid }?.tag)
+        googleMapFragment.addMarkers(pins, pins.pinOf(offerUuid)?.tag)
 
     private fun initViews() = with(binding) {
         val mainLayout = discoverMainLayout

@@ -23,6 +23,7 @@ import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOffers
 import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
 import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverUiModel
+import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerData
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferMapViewCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
@@ -46,6 +47,10 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
+
+/** The pin of the offer [offerUuid] among these pins, if it has one. */
+internal fun List<GoogleMapMarkerData>.pinOf(offerUuid: String?) =
+    firstOrNull { (it.tag as? DiscoverMapPinMarkerUIModel)?.offerUuid == offerUuid }
 
 /**
  * Drives the Discover screen: searches offers for the visible map area (on start, on location
@@ -209,7 +214,7 @@ class DiscoverViewModel @Inject constructor(
             filterSelection = verticalFilterSelections.toList(),
             currentSelectedCard = keptCard,
             // The mapper leaves the kept card's offer out of the new pins; its pin on screen goes back in.
-            currentSelectedPin = keptCard?.let { card -> currentUiModel?.mapMarkerDataList?.firstOrNull { (it.tag as? DiscoverMapPinMarkerUIModel)?.offerUuid == card.offerUuid } },
+            currentSelectedPin = keptCard?.let { card -> currentUiModel?.mapMarkerDataList?.pinOf(card.offerUuid) },
         )
         currentUiModel = uiModel
         uiState = UiState.Loaded(uiModel, isTriggeredByUserGesture, isTriggeredByFiltersChange)

@@ -54,6 +54,11 @@ fun Children(
 ) {
     // Each child maps to its screen, and screen callbacks become intents on the root view model
     // rather than navigating directly, except back and card entry.
+    // The wallet's screens, as the main root shows them: their back, or their card, returns here.
+    val walletParent = object : CashoutDependencies {
+        override fun onBackPress() = navigator.onBackPress()
+        override fun putResult(key: ResultKey, value: String) = navigator.putResult(key, value)
+    }
     Children(
         stack = childStack,
         modifier = Modifier.fillMaxSize(),
@@ -112,22 +117,16 @@ fun Children(
             // The web content screen is not compiled yet (pending.txt): it joins here once it is.
             // is CoreOfferRootComponent.Child.WebContent -> WebContentScreen(screen.url, navigator::onBackPress)
 
-            // Adding or re-entering a card: the wallet's screens as the main root shows them; their back, or their card, returns here.
+            // Adding or re-entering a card.
             is CoreOfferRootComponent.Child.Wallet -> WalletRootContent(
                 screen.componentContext,
-                object : CashoutDependencies {
-                    override fun onBackPress() = navigator.onBackPress()
-                    override fun putResult(key: ResultKey, value: String) = navigator.putResult(key, value)
-                },
+                walletParent,
                 WalletRootComponentImpl.Configuration.AddPaymentMethod(isAddFleetCardEnabled = false),
             )
 
             is CoreOfferRootComponent.Child.WalletReenter -> WalletRootContent(
                 screen.componentContext,
-                object : CashoutDependencies {
-                    override fun onBackPress() = navigator.onBackPress()
-                    override fun putResult(key: ResultKey, value: String) = navigator.putResult(key, value)
-                },
+                walletParent,
                 WalletRootComponentImpl.Configuration.ReenterPaymentMethod(PaymentMethodUuid(screen.paymentMethodId)),
             )
             else -> Unit
