@@ -1443,6 +1443,8 @@ public final class BackendServer implements AutoCloseable {
                 continue;
             }
             if (box != null && site != null && !inBox(site.getAsJsonObject("location"), box)) continue;
+            // The offers of the sites asked for (the legacy client's refresh for sites), when it names them.
+            if (call.body.has("siteUuids") && !call.body.getAsJsonArray("siteUuids").contains(offer.get("siteUuid"))) continue;
             list.add(offer);
         }
         if (location != null) {

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import com.rallara.consumer.android.R
 import android.view.View
+import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.all
+import com.rallara.consumer.android.discover.data.repository.DiscoveryConfigCache
+import com.rallara.consumer.android.discover.domain.model.EligibilityType
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.trackedEvents
@@ -131,6 +134,18 @@ class LegacyDeepLinksTest {
         }
         assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails && direction.params.offerUuid == "offer-1" ||
             direction is NavigatorMapDataDirection.DiscoverOfferDetails && direction.offerDescriptor == "site-1")
+    }
+
+    /** On the legacy map (no Discover v2), a site link whose offer the app does not hold yet opens the offer that the server makes at that site. */
+    @Test
+    fun aSiteLinkOnTheLegacyMapOpensTheOfferMadeAtThatSite() {
+        ShadowChoreographer.setPaused(true)
+        DiscoveryConfigCache(ProgramStart.application("app_driven_unauthenticated_user_control"))[EligibilityType.DISCOVER_V2] = false
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LegacyApp.signUp("sid@example.com")
+        open("consumer://open/site?siteUuid=site-3")
+        val direction = waitFor { (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START") }
+        assertEquals("offer-3", (direction as NavigatorMapDataDirection.LegacyOfferDetails).params.offerUuid)
     }
 
     @Test
