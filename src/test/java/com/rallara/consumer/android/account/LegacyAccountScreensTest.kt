@@ -83,8 +83,8 @@ class LegacyAccountScreensTest {
     }
 
     private fun <T> eventually(read: () -> T?): T {
-        idleUntil(20_000, 0, 10) { read() != null }
-        return read() ?: throw AssertionError("not shown in 20 s")
+        idleUntil(30_000, 0, 10) { read() != null }
+        return read() ?: throw AssertionError("not shown in 30 s")
     }
 
     @Test

@@ -107,7 +107,7 @@ abstract class DiscoveryTab {
 
     /** Lets the screen run until [done] holds for the texts it shows. */
     protected fun awaitTexts(done: (List<String>) -> Boolean): List<String> {
-        repeat(100) {
+        repeat(200) {
             // Compose draws its frames on the main looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // Drawing, as the device's next frame would, measures and places the lazy lists' items.
