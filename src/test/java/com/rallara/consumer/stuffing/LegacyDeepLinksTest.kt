@@ -176,10 +176,12 @@ class LegacyDeepLinksTest {
         assertTrue(postClaimWorker(Data.EMPTY) is DiscoverPostClaimNotificationWorker)
     }
 
-    /** A tap on the post-claim reminder counts as a reminder opened; the app's plain start does not. */
+    /** A tap on the post-claim reminder counts as a reminder opened (the app's plain start does not) and opens the claimed offer. */
     @Test
-    fun aTapOnTheClaimedOfferReminderIsCounted() {
+    fun aTapOnTheClaimedOfferReminderIsCountedAndOpensTheOffer() {
         signedIn()
+        CompletableFuture.runAsync { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" }) }.get()
+        App.getInstance().mobileUIApiClient.loadHistory().first()
         val events = trackedEvents()
         controller.newIntent(Intent(Intent.ACTION_MAIN))
         assertFalse(events.contains("ReminderPushNotificationOpened"))
@@ -193,6 +195,9 @@ class LegacyDeepLinksTest {
         val reminder = shadowOf(controller.get().getSystemService(NotificationManager::class.java)).allNotifications.single()
         controller.newIntent(shadowOf(reminder.contentIntent).savedIntent)
         assertTrue(events.contains("ReminderPushNotificationOpened"))
+        controller.get().supportFragmentManager.executePendingTransactions()
+        val direction = (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START")
+        assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails && direction.params.offerUuid == "offer-1")
     }
 
     /** Location services switched off while the app is in front are counted. */

@@ -199,6 +199,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       }
     });
     viewModel.getPromoCodeApplied().observe(this, applied -> viewModel.handleSiteUuid(CameFrom.ANY.name(), applied.first));
+    viewModel.getReminderHandledIntentResult().observe(this, result -> navigator.showLastClaimedAsFirstViewOrStartMapFragment());
     viewModel.fetchIfShouldLoadRewriteAppNextTime(getApplicationContext());
 
     deferredIntent = getIntent();
@@ -513,7 +514,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   /**
    * Handles the intent kept since the activity started (or got a new intent): a monitoring event
    * opens the offers of its site; the referral share sheet's copy entry copies its text; a claimed
-   * offer reminder goes to the view model. {@code clear} drops the intent once handled.
+   * offer reminder goes to the view model, whose result shows the claimed offers. {@code clear}
+   * drops the intent once handled.
    */
   public void handleDeferredIntent(CameFrom cameFrom, boolean clear) {
     Intent intent = deferredIntent;
