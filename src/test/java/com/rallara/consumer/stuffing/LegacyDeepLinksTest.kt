@@ -34,6 +34,7 @@ import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxFragment
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
+import com.rallara.consumer.android.discover.presentation.model.OfferDescriptorType
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
 import com.rallara.consumer.android.root.NavigationTab
 import com.rallara.consumer.android.root.RootBottomBarFragment
@@ -197,7 +198,7 @@ class LegacyDeepLinksTest {
         assertTrue(events.contains("ReminderPushNotificationOpened"))
         controller.get().supportFragmentManager.executePendingTransactions()
         val direction = (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START")
-        assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails && direction.params.offerUuid == "offer-1")
+        assertEquals(NavigatorMapDataDirection.DiscoverOfferDetails("offer-1", OfferDescriptorType.OFFER_UUID, "ClaimedAsFirstView"), direction)
     }
 
     /** Location services switched off while the app is in front are counted. */
