@@ -1185,8 +1185,9 @@ public final class BackendServer implements AutoCloseable {
                 row.addProperty("type", "offer");
                 JsonObject site = site(String.valueOf(string(offer(entry.getKey()), "siteUuid")));
                 row.addProperty("name", site != null ? string(site.getAsJsonObject("site"), "name") : entry.getKey());
-                row.addProperty("date", string(entry.getValue(), "createdAt"));
-                row.addProperty("status", string(entry.getValue(), "status"));
+                row.addProperty("date", java.time.Instant.ofEpochSecond(entry.getValue().get("createdAt").getAsLong()).toString());
+                // The history names an offer in processing IN_PROGRESS.
+                row.addProperty("status", "IN_PROCESSING".equals(string(entry.getValue(), "status")) ? "IN_PROGRESS" : string(entry.getValue(), "status"));
                 offers.add(row);
             }
             JsonObject answer = new JsonObject();

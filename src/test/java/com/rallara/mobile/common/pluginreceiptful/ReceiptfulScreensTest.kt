@@ -109,7 +109,7 @@ class ReceiptfulScreensTest : ReceiptfulScreens() {
 
         receipts.onIntent(ReceiptIntent.ContinueIntent)
         waitFor("completed") { completed.takeIf { it } }
-        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
+        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROGRESS"))
     }
 }
 

@@ -72,7 +72,7 @@ class ReceiptlessKoinTest {
         vm.onIntent(ReceiptlessLoadIntent.CheckIn)
         idleUntil { event != null }
         assertEquals(ReceiptlessLoadEvent.CheckInSucceeded("receipt-9", "offer-1"), event)
-        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
+        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROGRESS"))
     }
 
     private fun call(path: String, body: String?) = server.call(path, body)
