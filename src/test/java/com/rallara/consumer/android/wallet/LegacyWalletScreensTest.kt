@@ -3,6 +3,7 @@ package com.rallara.consumer.android.wallet
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -19,6 +20,8 @@ import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseC
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddFleetCardFragment
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddFleetCardFragmentArgs
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletVerifyCardFragment
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletVerifyCardFragmentArgs
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.design.components.textfields.UpsideEditText
 import androidx.navigation.fragment.NavHostFragment
@@ -111,6 +114,22 @@ class LegacyWalletScreensTest {
         screen.findViewById<View>(R.id.add_fleet_card_btn).findViewById<View>(R.id.button).performClick()
         val message = waitFor("the snackbar", 50, 600) { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
         assertEquals(activity.getString(R.string.payment_method_could_not_be_added), message.text.toString())
+    }
+
+    /** Re-enter card opens for a card of the wallet and takes the window's insets (the keyboard watch moves its security note). */
+    @Test
+    fun reEnterCardOpensForAWalletCard() {
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LegacyApp.signUp("uma@example.com")
+        val card = LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        Navigator(activity).showRootFragment()
+        val home = waitFor("the nav host", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController
+        home.navigate(R.id.walletVerifyCardFragment, WalletVerifyCardFragmentArgs(card, WalletEntryPoint.Wallet).toBundle())
+        val screen = waitFor("re-enter card", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletVerifyCardFragment>().firstOrNull { it.isResumed } }.requireView()
+        // The window hands the screen its insets, as when the keyboard shows or hides.
+        screen.rootView.dispatchApplyWindowInsets(WindowInsets.Builder().build())
     }
 
     /** The drawer's Help row opens Zendesk Support's request form, a screen that the manifest declares (as a device requires). */
