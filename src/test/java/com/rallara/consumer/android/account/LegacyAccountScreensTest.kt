@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.cash.out.verification.email.verify.ResendVerificationEmailDialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationType
@@ -146,6 +147,17 @@ class LegacyAccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val button = activity.findViewById<View>(R.id.cash_out_verify_button_b)
         assertTrue(button.getGlobalVisibleRect(Rect()) && button.top >= activity.findViewById<View>(R.id.topBar).bottom)
+    }
+
+    /** The cash-out e-mail verification's resend dialog shows its title and its action. */
+    @Test
+    fun theResendVerificationEmailDialogShowsItsTitleAndAction() {
+        val activity = start()
+        val dialog = ResendVerificationEmailDialogFragment.newInstance("sal.pay@example.com")
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.resend_verification_email_question), dialog.mTitleTextView.text.toString())
+        assertEquals(activity.getString(R.string.resend_email), dialog.mActionB.text.toString())
     }
 
     /** The referral share sheet's Copy to clipboard entry, which opens the app, copies the user's invite code. */

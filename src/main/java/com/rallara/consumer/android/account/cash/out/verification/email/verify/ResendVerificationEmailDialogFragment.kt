@@ -20,8 +20,8 @@ class ResendVerificationEmailDialogFragment : BottomActionDialogFragment() {
             val args = Bundle()
             // Title and action text go under the string keys the base dialog reads, so these keys
             // must match what BottomActionDialogFragment expects.
-            args.putInt("TITLE", R.string.resend_verification_email_question)
-            args.putInt("ACTION_TEXT", R.string.resend_email)
+            args.putInt("title", R.string.resend_verification_email_question)
+            args.putInt("actionText", R.string.resend_email)
             args.putString(EMAIL_PARAM, email)
             val fragment = ResendVerificationEmailDialogFragment()
             fragment.arguments = args
