@@ -95,6 +95,10 @@ class LegacyDeepLinksTest {
         ProgramStart.end(server)
     }
 
+    /** The direction that the bottom-bar root opened with, once the root is there. */
+    private fun startDirection() =
+        (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START")
+
     /** Each screen that a handler names, as the bottom-bar root opens it: its tab or its direction. */
     @Test
     fun eachLinkOpensItsScreen() {
@@ -131,7 +135,7 @@ class LegacyDeepLinksTest {
         open("consumer://open/site?siteUuid=site-1")
         // Its offer is looked up off the main thread while the main looper's clock moves on.
         val direction = com.rallara.mobile.common.waitFor("the site's offer details", 10) {
-            (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START")
+            startDirection()
         }
         assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails && direction.params.offerUuid == "offer-1" ||
             direction is NavigatorMapDataDirection.DiscoverOfferDetails && direction.offerDescriptor == "site-1")
@@ -145,7 +149,7 @@ class LegacyDeepLinksTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         LegacyApp.signUp("sid@example.com")
         open("consumer://open/site?siteUuid=site-3")
-        val direction = waitFor { (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START") }
+        val direction = waitFor { startDirection() }
         assertEquals("offer-3", (direction as NavigatorMapDataDirection.LegacyOfferDetails).params.offerUuid)
     }
 
@@ -212,7 +216,7 @@ class LegacyDeepLinksTest {
         controller.newIntent(shadowOf(reminder.contentIntent).savedIntent)
         assertTrue(events.contains("ReminderPushNotificationOpened"))
         controller.get().supportFragmentManager.executePendingTransactions()
-        val direction = (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START")
+        val direction = startDirection()
         assertEquals(NavigatorMapDataDirection.DiscoverOfferDetails("offer-1", OfferDescriptorType.OFFER_UUID, "ClaimedAsFirstView"), direction)
     }
 
@@ -282,7 +286,7 @@ class LegacyDeepLinksTest {
         signedIn()
         open("consumer://open/verify?cuid=${UUID.randomUUID()}&token=token-1")
         val direction = waitFor {
-            (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START") as? NavigatorMapDataDirection.CashOut
+            startDirection() as? NavigatorMapDataDirection.CashOut
         }
         assertTrue("$direction", direction.withError!!.contains("DESTINATION_NOT_FOUND"))
     }
