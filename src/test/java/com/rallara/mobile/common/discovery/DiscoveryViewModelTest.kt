@@ -109,6 +109,8 @@ class DiscoveryViewModelTest {
         assertEquals(3, state.resultCount!!.total)
         assertNotNull(state.mapBounds)
         assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), state.filters.filters.map { it.offerCategory })
+        // Later searches are no longer the app's initial load.
+        assertEquals(false, state.isInitialLoad)
     }
 
     @Test

@@ -517,6 +517,7 @@ class DiscoveryViewModel(
                     mapBounds = mapBounds,
                     featuredOffer = featuredOffer,
                     resultCount = resultCount,
+                    isInitialLoad = false,
                 )
             }
             is DiscoveryAction.ShowErrorAction -> {
