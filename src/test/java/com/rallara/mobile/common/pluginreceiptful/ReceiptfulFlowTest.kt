@@ -72,8 +72,8 @@ class ReceiptfulFlowTest {
         val receipts = viewModel<ReceiptsScope, ReceiptsViewModel>(config, receipt)
         val dialog = receipts.upload(ReceiptIntent.ContinueIntent) { receipts.stateFlow.value.missingOffersDialog }
         assertEquals("Gas", dialog.title)
-        assertTrue(dialog.containsGas)
-        assertFalse(dialog.containsConvenienceStore)
+        assertFalse(dialog.containsGas)
+        assertTrue(dialog.containsConvenienceStore)
         assertFalse(receipts.stateFlow.value.isUploading)
     }
 

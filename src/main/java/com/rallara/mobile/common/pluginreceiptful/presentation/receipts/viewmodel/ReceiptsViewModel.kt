@@ -189,12 +189,10 @@ class ReceiptsViewModel(
 			is ReceiptAction.ShowMissingOffers -> {
 				// The dialog is built from the screen title instead of from any receipt item.
 				val firstReceiptItem = state.title
-				// An offer uuid shared by several receipts is added once per receipt, but any()
-				// only cares whether at least one match exists.
-				val containsGas = getMatchingOffers().any {
+				val containsGas = getMissingOffers().any {
 					it.category == OfferCategory.GAS
 				}
-				val containsConvenienceStore = getMatchingOffers().any {
+				val containsConvenienceStore = getMissingOffers().any {
 					it.category == OfferCategory.CONVENIENCE_STORE
 				}
 
