@@ -29,8 +29,13 @@ import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptIma
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewUiState.QuestionnaireUiState
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptPreviewUiAction
 import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentArgs
+import com.rallara.consumer.android.receipt.utils.ReceiptUploadConfigUtils
+import com.rallara.consumer.android.receipt.utils.getOfferPurchaseTimeFrame
 import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
 import io.reactivex.Single
+import io.realm.Realm
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,6 +93,8 @@ class LegacyReceiptReviewTest {
         val steps = listOf(QuestionnaireUiState.IsCardLastFourDigits, QuestionnaireUiState.IsThereAddress, QuestionnaireUiState.IsThereDateAndTime)
         steps.forEach { review.onQuestionnaireOptionClicked(it, true) }
         val window = review.uiState.value as QuestionnaireUiState.PurchaseBetweenTime
+        // From the claim to the end of the offer's time to purchase (the stand-in's 4 hours).
+        assertEquals(4.0, hours(window.offerPurchaseTimeFrame), 0.0)
         review.onQuestionnaireOptionClicked(window, true)
         assertEquals(QuestionnaireUiState.IsGallonsPurchasedShownState, review.uiState.value)
         review.onQuestionnaireOptionClicked(QuestionnaireUiState.IsGallonsPurchasedShownState, true)
@@ -111,8 +118,36 @@ class LegacyReceiptReviewTest {
         assertFalse(result.isNeedToDetectInGVCloud)
     }
 
+    /** The upload settings that the offer details make on the device (the server's fallback) hold the same window. */
+    @Test
+    fun theUploadSettingsMadeOnTheDeviceHoldTheOffersPurchaseWindow() {
+        claim()
+        val config = Realm.getDefaultInstance().use {
+            ReceiptUploadConfigUtils(App.getAppDependencyProvider()).generateReceiptUploadConfigFromLocalStorageData(it, App.getContext(), "offer-1", false)
+        }
+        assertEquals(4.0, hours(config.getOfferPurchaseTimeFrame("offer-1")), 0.0)
+    }
+
+    /** The hours between the two times of a purchase window ("3:15pm and 7:15pm"). */
+    private fun hours(frame: String) = frame.split(" and ").map { SimpleDateFormat("h:mma", Locale.US).parse(it)!!.time }
+        .let { (start, end) -> Math.floorMod(end - start, 86_400_000L) / 3_600_000.0 }
+
     /** Signs up and opens the review of a picture of a receipt for the stand-in's offer-1. */
     private fun review(): ReceiptImagePreviewRebrandViewModel {
+        val activity = claim()
+        val repository = RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(activity.application, App.getAppDependencyProvider(), Dispatchers.IO))
+        val config = await { repository.getReceiptUploadConfig("offer-1") }
+        val extras = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, activity)
+            set(VIEW_MODEL_STORE_OWNER_KEY, activity)
+            set(DEFAULT_ARGS_KEY, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
+        }
+        val factory = ReceiptImagePreviewRebrandViewModelFactory(ReceiptModel(types = config.receiptTypes), 0, activity)
+        return ViewModelProvider(activity.viewModelStore, factory, extras)[ReceiptImagePreviewRebrandViewModel::class.java]
+    }
+
+    /** Starts the legacy app, signs up and claims the stand-in's offer-1. */
+    private fun claim(): MainActivity {
         ProgramStart.application("app_driven_unauthenticated_user_control")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deps = App.getAppDependencyProvider()
@@ -126,14 +161,6 @@ class LegacyReceiptReviewTest {
         val location = GetCurrentUserLocationUseCase(LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)))
         val redemption = deps.discoverOfferRedemptionRepository
         await { DiscoverClaimOfferUseCase(redemption, location, DiscoverSaveOfferHistoryUseCase(redemption))(DiscoverClaimOfferUseCase.Param("offer-1", false)) }
-        val repository = RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(activity.application, deps, Dispatchers.IO))
-        val config = await { repository.getReceiptUploadConfig("offer-1") }
-        val extras = MutableCreationExtras().apply {
-            set(SAVED_STATE_REGISTRY_OWNER_KEY, activity)
-            set(VIEW_MODEL_STORE_OWNER_KEY, activity)
-            set(DEFAULT_ARGS_KEY, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
-        }
-        val factory = ReceiptImagePreviewRebrandViewModelFactory(ReceiptModel(types = config.receiptTypes), 0, activity)
-        return ViewModelProvider(activity.viewModelStore, factory, extras)[ReceiptImagePreviewRebrandViewModel::class.java]
+        return activity
     }
 }

@@ -140,7 +140,7 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
                     wasExplicitlyClaimed = isPrimaryOffer,
                     acceptedOfferDate = offer.state?.acceptedAt!!,
                     hasRecentlyReconciledOffer = !offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(realm, offer.type),
-                    durationToCompletePurchaseMillis = offer.durationToCompletePurchase,
+                    durationToCompletePurchaseMillis = TimeUnit.SECONDS.toMillis(offer.durationToCompletePurchase),
                     locationCoordinates = GeoLocationModel(this!!.latitude, this.longitude)
                 )
             }

@@ -9,6 +9,7 @@ import com.rallara.mobile_ui_client.discovery2.model.ReceiptUploadConfig
 import com.rallara.mobile_ui_client.discovery2.model.ReceiptUploadConfigMetadata
 import com.rallara.mobile_ui_client.discovery2.model.ReceiptUploadConfigOfferAttributes
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 /**
  * Throws on a null offerAttributes, receiptTypes or showAttachmentsFlow. A null
@@ -69,7 +70,7 @@ private fun ReceiptUploadConfigMetadata.toModel(
 
 /**
  * Every field is required and a null throws. The timestamp and duration are converted to Long
- * first.
+ * first; the duration's seconds are kept in milliseconds, as the model's name says.
  */
 private fun ReceiptUploadConfigOfferAttributes.toModel() = ReceiptUploadConfigOfferAttributesModel(
     offerUuid = offerUuid!!,
@@ -78,6 +79,6 @@ private fun ReceiptUploadConfigOfferAttributes.toModel() = ReceiptUploadConfigOf
     wasExplicitlyClaimed = wasExplicitlyClaimed!!,
     acceptedOfferDate = acceptedOfferTimestamp!!.toLong().toDate(),
     hasRecentlyReconciledOffer = hasRecentlyReconciledOffer!!,
-    durationToCompletePurchaseMillis = durationToCompletePurchase!!.toLong(),
+    durationToCompletePurchaseMillis = TimeUnit.SECONDS.toMillis(durationToCompletePurchase!!.toLong()),
     locationCoordinates = locationCoordinates!!.toModel()
 )
