@@ -1,7 +1,6 @@
 package com.rallara.mobile.plugin.patp
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -9,12 +8,12 @@ import com.rallara.mobile.common.call
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
+import com.rallara.mobile.common.waitFor
 import com.rallara.mobile.plugin.patp.domain.model.PatpPump
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEffect
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEvent
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Pay at the pump's confirm details: the site's pumps, picking one and reserving it, against the backend stand-in. */
@@ -54,20 +52,13 @@ class PatpConfirmDetailsViewModelTest {
 
     private fun PatpConfirmDetailsViewModel.reserve(): ConfirmDetailsEffect {
         handle(ConfirmDetailsEvent.Load)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (stateFlow.value.mode == ConfirmDetailsScreenMode.Content) {
-                assertEquals(listOf("1", "2", "3"), stateFlow.value.pumps.map { it.pumpName })
-                handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
-                handle(ConfirmDetailsEvent.ReservePump)
-                repeat(100) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                    runBlocking { runCatching { withTimeout(50) { event.first() } }.getOrNull() }?.let { return it }
-                }
-            }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no outcome")
+        waitFor("pumps") { stateFlow.value.takeIf { it.mode == ConfirmDetailsScreenMode.Content } }
+        assertEquals(listOf("1", "2", "3"), stateFlow.value.pumps.map { it.pumpName })
+        handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
+        // The reserve reads the picked pump from the state; the screen's reserve button is enabled only once it is there.
+        waitFor("the pump picked") { stateFlow.value.selectedPump }
+        handle(ConfirmDetailsEvent.ReservePump)
+        return waitFor("an outcome") { runBlocking { withTimeout(50) { event.first() } } }
     }
 
     @Test
