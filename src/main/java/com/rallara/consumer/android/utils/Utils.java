@@ -278,12 +278,12 @@ public final class Utils {
         return new SimpleDateFormat("EEEE", Locale.US).format(calendar.getTime());
     }
 
-    public static String formatHistoryDate(long timeMillis) {
-        return new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(timeMillis));
+    public static String formatHistoryDate(long timeSeconds) {
+        return new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(timeSeconds * 1000L));
     }
 
-    public static String formatNewHistoryDate(long timeMillis) {
-        return new SimpleDateFormat("MMM d, yyyy 'at' h:mm a", Locale.US).format(new Date(timeMillis));
+    public static String formatNewHistoryDate(long timeSeconds) {
+        return new SimpleDateFormat("MMM d, yyyy 'at' h:mm a", Locale.US).format(new Date(timeSeconds * 1000L));
     }
 
     public static String formatHistoryItemDate(long timeSeconds) {

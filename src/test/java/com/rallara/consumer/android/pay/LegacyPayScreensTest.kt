@@ -81,6 +81,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -429,13 +430,20 @@ class LegacyPayScreensTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.history_details_pwgc_address_value).visibility)
     }
 
+    /** The history details date the payment from its transaction's time (seconds), as the history rows do. */
+    @Test
+    fun theGiftCardHistoryDetailsShowThePaymentsDate() {
+        val date = canceledGiftCardHistoryDetails("pwgcdate@example.com").findViewById<TextView>(R.id.history_details_pwgc_date_value)
+        assertTrue(date.text.toString(), date.text.startsWith("Nov 15, 2023"))
+    }
+
     /** The history details of a canceled gift card payment of a claimed diner's offer, once shown. */
     private fun canceledGiftCardHistoryDetails(email: String): View {
         val main = offerDetails(email, "offer-2")
         main.shown<OfferDetailsFragment>()
         val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-2", "siteUuid": "site-2", "locationUuid": "site-2", "type": "RESTAURANT",
             "offerState": {"status": "CANCELED"}, "discounts": [{"id": 1, "type": "PWGC"}], "brand": {"uuid": "brand-2", "name": "Main Street Diner"},
-            "pwgcTransaction": {"uuid": "txn-2", "cashbackAmount": 2.5, "purchaseAmount": 25, "isVoidable": false}}]}""", UserOfferHistory::class.java)
+            "pwgcTransaction": {"uuid": "txn-2", "timestampInt": 1700049600, "cashbackAmount": 2.5, "purchaseAmount": 25, "isVoidable": false}}]}""", UserOfferHistory::class.java)
         Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { ModelUpdater.parseAndStoreHistoryOffersResponse(it, history, true) }
         main.shown<NavHostFragment>().navController.navigate(R.id.historyDetailsPwgcFragment, HistoryDetailsPwgcFragmentArgs("offer-2", false).toBundle())
         val screen = main.shown<HistoryDetailsPwgcFragment>().requireView()
