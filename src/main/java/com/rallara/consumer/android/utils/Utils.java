@@ -1567,16 +1567,16 @@ public final class Utils {
     }
 
     /**
-     * What a cash-out pays: the balance less the fee, or 0 when the balance is below the minimum
-     * for the method.
+     * What a cash-out pays: the balance, less the fee when the balance is below the method's
+     * threshold (where the fee is charged); 0 when the fee takes it all.
      */
     public static double getTotalCashoutAmount(double feeAmount, double minAmountThreshold) {
         LocalCashAmount balance = App.getPrefsManager().getUserBalance();
         double amount = balance == null || balance.getAmount() == null ? 0.0 : balance.getAmount().doubleValue();
         if (amount < minAmountThreshold) {
-            return 0.0;
+            return Math.max(0.0, amount - feeAmount);
         }
-        return Math.max(0.0, amount - feeAmount);
+        return amount;
     }
 
     /**

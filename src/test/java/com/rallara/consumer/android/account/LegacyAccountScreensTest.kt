@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment
 import com.rallara.consumer.android.account.cash.out.verification.email.verify.ResendVerificationEmailDialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +26,7 @@ import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.CashOutVerificationFragmentDirections
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel.CashOutVerificationViewState
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.UUID
@@ -147,6 +150,22 @@ class LegacyAccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val button = activity.findViewById<View>(R.id.cash_out_verify_button_b)
         assertTrue(button.getGlobalVisibleRect(Rect()) && button.top >= activity.findViewById<View>(R.id.topBar).bottom)
+    }
+
+    /** A balance of 5.00 (the promo code), over PayPal's 1.00 fee and under its 15.00 threshold, goes on from the cash-out list's PayPal row. */
+    @Test
+    fun aBalanceOverThePayPalFeeGoesOnFromTheCashOutList() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("cal@example.com")
+        val client = App.getInstance().mobileUIApiClient
+        assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
+        client.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        val home = eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController
+        home.navigate(R.id.cashOutFragment)
+        eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }.onPayPalClick()
+        eventually { home.currentDestination?.id?.takeIf { it != R.id.cashOutFragment } }
     }
 
     /** The cash-out e-mail verification's resend dialog shows its title and its action. */
