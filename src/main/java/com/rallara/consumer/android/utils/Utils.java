@@ -278,12 +278,12 @@ public final class Utils {
         return new SimpleDateFormat("EEEE", Locale.US).format(calendar.getTime());
     }
 
-    public static String formatHistoryDate(long timeMillis) {
-        return new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(timeMillis));
+    public static String formatHistoryDate(long timeSeconds) {
+        return new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(timeSeconds * 1000L));
     }
 
-    public static String formatNewHistoryDate(long timeMillis) {
-        return new SimpleDateFormat("MMM d, yyyy 'at' h:mm a", Locale.US).format(new Date(timeMillis));
+    public static String formatNewHistoryDate(long timeSeconds) {
+        return new SimpleDateFormat("MMM d, yyyy 'at' h:mm a", Locale.US).format(new Date(timeSeconds * 1000L));
     }
 
     public static String formatHistoryItemDate(long timeSeconds) {
@@ -1567,16 +1567,16 @@ public final class Utils {
     }
 
     /**
-     * What a cash-out pays: the balance less the fee, or 0 when the balance is below the minimum
-     * for the method.
+     * What a cash-out pays: the balance, less the fee when the balance is below the method's
+     * threshold (where the fee is charged); 0 when the fee takes it all.
      */
     public static double getTotalCashoutAmount(double feeAmount, double minAmountThreshold) {
         LocalCashAmount balance = App.getPrefsManager().getUserBalance();
         double amount = balance == null || balance.getAmount() == null ? 0.0 : balance.getAmount().doubleValue();
         if (amount < minAmountThreshold) {
-            return 0.0;
+            return Math.max(0.0, amount - feeAmount);
         }
-        return Math.max(0.0, amount - feeAmount);
+        return amount;
     }
 
     /**
