@@ -31,9 +31,7 @@ class VoluntarySignOutPrompt : Hilt_VoluntarySignOutPrompt() {
                 "NEGATIVE_BUTTON_PARAM",
                 UpsideAlertDialogNew.Button(getString(R.string.remind_me_later), null)
             )
-            // The orientation travels as the enum ordinal, so reordering ButtonOrientation changes
-            // what is read back.
-            putInt("ORIENTATION_PARAM", UpsideAlertDialogNew.ButtonOrientation.VERTICAL.ordinal)
+            putParcelable("ORIENTATION_PARAM", UpsideAlertDialogNew.ButtonOrientation.VERTICAL)
         }
     }
 

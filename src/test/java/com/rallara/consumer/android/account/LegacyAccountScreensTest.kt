@@ -25,6 +25,7 @@ import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.CashOutVerificationFragmentDirections
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel.CashOutVerificationViewState
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
@@ -38,6 +39,7 @@ import com.rallara.consumer.android.referral.share.ReferralShareChildViewModelFa
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.VoluntarySignOutPrompt
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.http.interception.InterceptorNavigator
 import com.rallara.consumer.android.utils.Navigator
@@ -147,6 +149,16 @@ class LegacyAccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val button = activity.findViewById<View>(R.id.cash_out_verify_button_b)
         assertTrue(button.getGlobalVisibleRect(Rect()) && button.top >= activity.findViewById<View>(R.id.topBar).bottom)
+    }
+
+    /** The voluntary sign-out prompt (Discover's, for a user not on Auth0 yet) shows its buttons stacked, as it asks. */
+    @Test
+    fun theVoluntarySignOutPromptStacksItsButtons() {
+        val activity = start()
+        LegacyApp.signUp("vic@example.com")
+        home(activity).navigate(R.id.voluntarySignOutPrompt)
+        val prompt = eventually { activity.supportFragmentManager.all().filterIsInstance<VoluntarySignOutPrompt>().firstOrNull()?.view }
+        assertEquals(View.VISIBLE, prompt.findViewById<View>(R.id.button_container_vertical).visibility)
     }
 
     /** The cash-out e-mail verification's resend dialog shows its title and its action. */
