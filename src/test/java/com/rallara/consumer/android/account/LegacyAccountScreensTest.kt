@@ -40,6 +40,7 @@ import com.rallara.consumer.android.referral.share.ReferralShareChildViewModelFa
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.VoluntarySignOutPrompt
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.http.interception.InterceptorNavigator
 import com.rallara.consumer.android.utils.Navigator
@@ -166,6 +167,16 @@ class LegacyAccountScreensTest {
         home.navigate(R.id.cashOutFragment)
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }.onPayPalClick()
         eventually { home.currentDestination?.id?.takeIf { it != R.id.cashOutFragment } }
+    }
+
+    /** The voluntary sign-out prompt (Discover's, for a user not on Auth0 yet) shows its buttons stacked, as it asks. */
+    @Test
+    fun theVoluntarySignOutPromptStacksItsButtons() {
+        val activity = start()
+        LegacyApp.signUp("vic@example.com")
+        home(activity).navigate(R.id.voluntarySignOutPrompt)
+        val prompt = eventually { activity.supportFragmentManager.all().filterIsInstance<VoluntarySignOutPrompt>().firstOrNull()?.view }
+        assertEquals(View.VISIBLE, prompt.findViewById<View>(R.id.button_container_vertical).visibility)
     }
 
     /** The cash-out e-mail verification's resend dialog shows its title and its action. */
