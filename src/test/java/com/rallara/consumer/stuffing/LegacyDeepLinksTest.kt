@@ -1,6 +1,7 @@
 package com.rallara.consumer.stuffing
 
 import android.content.Intent
+import com.rallara.consumer.android.ccpa.confirmation.CcpaConfirmationDialogFragment
 import android.net.Uri
 import com.rallara.consumer.android.R
 import android.view.View
@@ -259,6 +260,18 @@ class LegacyDeepLinksTest {
         assertNull(App.getPrefsManager().userUuid)
         assertTrue(App.getPrefsManager().goToSavedLoginMethod)
         assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) !is RootBottomBarFragment)
+    }
+
+    /** A privacy request's confirmation link, opened in the running app, asks to log out first; its Proceed (request 20, result 1 to the activity) logs the user out. */
+    @Test
+    fun theConfirmationLinksPromptLogsTheUserOutOnProceed() {
+        ShadowChoreographer.setPaused(true)
+        signedIn()
+        open("consumer://open/ccpa/confirmation?uid=${App.getPrefsManager().userUuid}&ticket_number=1&privacy_type=1&response_type=1")
+        waitFor { controller.get().supportFragmentManager.all().filterIsInstance<CcpaConfirmationDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        // Its Proceed hands 1 to the activity under request 20 (setResultAndNavigate).
+        controller.get().onActivityResult(20, 1, null)
+        assertNull(App.getPrefsManager().userUuid)
     }
 
     /** A cash-out destination's verification link verifies it at the server and opens the amount screen, which says so. */

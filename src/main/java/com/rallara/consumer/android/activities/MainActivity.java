@@ -106,6 +106,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   private static final int CAMERA_PERMISSION_REQUEST_CODE = 20;
   private static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 21;
+  /** The privacy request's log-out prompt (CcpaConfirmationDialogFragment) answers under this code: 1 to log out. */
+  private static final int CCPA_LOG_OUT_REQUEST_CODE = 20;
 
   @Inject FullStoryHelper fullStoryHelper;
   @Inject ForcedLogoutUseCase forcedLogoutUseCase;
@@ -675,6 +677,10 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == CCPA_LOG_OUT_REQUEST_CODE && resultCode == 1) {
+      Utils.signOutAndShowLoginScreen(this);
+      return;
+    }
     BaseFragment top = getCurrentTopFragment();
     if (top != null) {
       top.onActivityResult(requestCode, resultCode, data);
