@@ -189,10 +189,11 @@ class ReceiptsViewModel(
 			is ReceiptAction.ShowMissingOffers -> {
 				// The dialog is built from the screen title instead of from any receipt item.
 				val firstReceiptItem = state.title
-				val containsGas = getMissingOffers().any {
+				val missingOffers = getMissingOffers()
+				val containsGas = missingOffers.any {
 					it.category == OfferCategory.GAS
 				}
-				val containsConvenienceStore = getMissingOffers().any {
+				val containsConvenienceStore = missingOffers.any {
 					it.category == OfferCategory.CONVENIENCE_STORE
 				}
 
@@ -210,22 +211,6 @@ class ReceiptsViewModel(
 	}
 
 	// region Helper methods
-
-	private fun getMatchingOffers(): ArrayList<OfferItem> {
-		// Uuids are gathered in receipt order; uuids with no configured offer are dropped
-		// silently.
-		val uuids = arrayListOf<String>().apply {
-			receiptData.offers.forEach { addAll(it.attributeUuids) }
-		}
-
-		return arrayListOf<OfferItem>().apply {
-			uuids.forEach { uuid ->
-				receiptUploadConfig.offers.find {
-					it.uuid == uuid
-				}?.let { add(it) }
-			}
-		}
-	}
 
 	private fun getMissingOffers(): ArrayList<OfferItem> {
 		// The cast only holds while filterNot returns an ArrayList at runtime; changing the chain
