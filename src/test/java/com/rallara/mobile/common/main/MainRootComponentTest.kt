@@ -81,6 +81,20 @@ class MainRootComponentTest {
     }
 
     @Test
+    fun aCardReenteredFromAnOffersDetailsGoesBackToThemSelected() {
+        val root = root()
+        root.openOfferDetails("offer-2", offerClaimed = false)
+        root.getNavigationRouter().openReenterPaymentMethod("card-1")
+        val screen = root.getScreenStack().value.active.instance as Screen.ReenterPaymentMethod
+        val wallet: WalletRootComponent = GlobalContext.get().get {
+            parametersOf(screen.componentContext, root.getNavigationRouter(), WalletRootComponentImpl.Configuration.ReenterPaymentMethod(screen.args), null)
+        }
+        wallet.getNavigator().onPaymentMethodReentered("card-1")
+        val details = root.getScreenStack().value.active.instance as Screen.OfferDetails
+        assertEquals("card-1", details.args.pendingPaymentSelection)
+    }
+
+    @Test
     fun anUnreadInboxMessageShowsTheIndicator() {
         inApp.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
         val root = root()

@@ -47,11 +47,12 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
     /** A flow opened over the tabs closes back to the screen under it. */
     override fun onBackPress() = source.pop()
 
-    /** A card added from an offer's details closes back to them with its id, which they select. */
+    /** A card added or re-entered from an offer's details closes back to them with its id, which they select. */
     override fun putResult(key: ResultKey, value: String) = source.navigate { stack ->
         val under = stack.dropLast(1)
         val details = under.lastOrNull() as? Configuration.OfferDetails
-        if (key != ResultKey.PAYMENT_METHOD_UUID_ADDED || details == null) under
+        if (details == null) under
+        else if (key == ResultKey.PAYMENT_METHOD_UUID_REENTERED) under.dropLast(1) + details.copy(args = details.args.copy(pendingPaymentSelection = value))
         else under.dropLast(1) + details.copy(args = details.args.copy(pendingPaymentAddition = value))
     }
 
