@@ -1,11 +1,13 @@
 // Stand-in for Decompose's Android extension (decompose-android's defaultComponentContext; only the
 // -jvm artifact is served): a root ComponentContext for an activity, whose lifecycle follows the
-// activity's (no state saved across process death).
+// activity's and whose back handler takes the activity's back presses (no state saved across process death).
 package com.arkivanov.decompose
 
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
+import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.create
 import com.arkivanov.essenty.lifecycle.destroy
@@ -27,5 +29,15 @@ fun ComponentActivity.defaultComponentContext(): DefaultComponentContext {
             else -> Unit
         }
     })
-    return DefaultComponentContext(registry)
+    // A back press goes to the components' back callbacks; one that none takes goes on to the activity.
+    val backDispatcher = BackDispatcher()
+    onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (backDispatcher.back()) return
+            isEnabled = false
+            onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+        }
+    })
+    return DefaultComponentContext(registry, backHandler = backDispatcher)
 }

@@ -174,6 +174,23 @@ class AppNetworkDeepLinkTest : AppStart() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class AppBackTest : AppStart() {
+    @Test
+    fun theSystemBackClosesTheScreenOverTheTabs() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToInbox()
+        await("the inbox") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Inbox }
+        // The device's back goes to the root's stack, which pops the inbox.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("the discovery tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Discovery }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppSignedInStartTest : AppStart() {
     @Test
     fun theSignedInAppIdentifiesItsUser() {
