@@ -191,6 +191,22 @@ class AppBackTest : AppStart() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class AppDeepLinkOverProfileTest : AppStart() {
+    @Test
+    fun aMyNetworkLinkWhileTheProfileShowsOpensTheReferralTab() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToProfile()
+        await("the profile") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Profile }
+        tap("consumer://referral/my_network")
+        await("the referral tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Referral }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppSignedInStartTest : AppStart() {
     @Test
     fun theSignedInAppIdentifiesItsUser() {

@@ -17,21 +17,19 @@ import com.rallara.mobile.common.profile.presentation.gas.GasTypeContent
 import com.rallara.mobile.common.profile.presentation.notifications.NotificationsContent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileContent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeContent
-import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import com.arkivanov.decompose.ComponentContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
- * Hosts the profile navigation stack and picks the screen for each child. The component is rebuilt
- * only when the deep link changes, so the other parameters are read once per deep link.
+ * Hosts the profile navigation stack and picks the screen for each child. The component is built
+ * once for its context, which takes its stack once (a deep link arriving does not rebuild it).
  */
 @Composable
 fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDependencies, initialConfiguration: ProfileConfiguration) {
 
-    val deepLink = LocalAppDeepLink.current
     // The root component comes from the dependency container, built with the navigation inputs
-    val component = remember(deepLink) {
+    val component = remember {
         GlobalContext.get().get<ProfileRootComponent> { parametersOf(context, parentNavigator, initialConfiguration) }
     }
 
