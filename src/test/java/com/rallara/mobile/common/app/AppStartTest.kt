@@ -174,6 +174,39 @@ class AppNetworkDeepLinkTest : AppStart() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class AppBackTest : AppStart() {
+    @Test
+    fun theSystemBackClosesTheScreenOverTheTabs() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToInbox()
+        await("the inbox") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Inbox }
+        // The device's back goes to the root's stack, which pops the inbox.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("the discovery tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Discovery }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDeepLinkOverProfileTest : AppStart() {
+    @Test
+    fun aMyNetworkLinkWhileTheProfileShowsOpensTheReferralTab() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToProfile()
+        await("the profile") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Profile }
+        tap("consumer://referral/my_network")
+        await("the referral tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Referral }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppSignedInStartTest : AppStart() {
     @Test
     fun theSignedInAppIdentifiesItsUser() {
