@@ -22,7 +22,6 @@ class UpsideCurrencyEditText @JvmOverloads constructor(
 
     var currencyText: String = ""
     var amount: BigDecimal = BigDecimal.ZERO
-        private set
 
     private var currencyValueChangeListener: ((String) -> Unit) = {}
     var onCurrencyValueChangeListener

@@ -16,6 +16,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
+import com.rallara.design.components.textfields.UpsideCurrencyEditText
 import com.rallara.consumer.android.account.cash.out.verification.email.verify.ResendVerificationEmailDialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -167,6 +171,20 @@ class LegacyAccountScreensTest {
         home.navigate(R.id.cashOutFragment)
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }.onPayPalClick()
         eventually { home.currentDestination?.id?.takeIf { it != R.id.cashOutFragment } }
+    }
+
+    /** The PayPal cash-out's amount screen fills in the balance (5.00, over the 1.00 fee) and takes it: its continue button stays on. */
+    @Test
+    fun theCashOutAmountScreenTakesTheBalanceItFillsIn() {
+        val activity = start()
+        LegacyApp.signUp("amy@example.com")
+        val client = App.getInstance().mobileUIApiClient
+        assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
+        client.getUpdateUser(false, null, null).first()
+        home(activity).navigate(R.id.chooseCashOutAmountFragment, ChooseCashOutAmountFragmentArgs(ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL)).toBundle())
+        eventually { activity.findViewById<UpsideCurrencyEditText>(R.id.cash_out_choose_amount_et)?.takeIf { it.editText.text.toString() == "5.00" } }
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(activity.findViewById<View>(R.id.cash_out_choose_amount_b).isEnabled)
     }
 
     /** The voluntary sign-out prompt (Discover's, for a user not on Auth0 yet) shows its buttons stacked, as it asks. */

@@ -49,6 +49,11 @@ import com.rallara.consumer.android.discover.domain.model.OfferStatus
 import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragmentDirections
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverEditFuelPriceFragment
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverEditFuelPriceFragmentArgs
+import com.rallara.consumer.android.discover.presentation.model.DiscoverEditFuelPriceState
+import com.rallara.consumer.android.discover.presentation.model.FuelGradeData
+import com.rallara.design.components.textfields.UpsideCurrencyEditText
 import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
 import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSourceScreen
 import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel
@@ -352,6 +357,21 @@ class LegacyPayScreensTest {
         main.shown<OfferDetailsFragment>()
         main.shown<NavHostFragment>().navController.navigate(R.id.expiringBonusModalDialog, ExpiringBonusModalDialogFragmentArgs("$5").toBundle())
         eventually { main.shown<ExpiringBonusModalDialogFragment>().dialog?.takeIf { it.isShowing } }
+    }
+
+    /** With the rebrand's incremental flow on, the edit gas price field reads the digits typed as cents: cleared it shows 0.00, six digits a plain amount. */
+    @Test
+    fun theGasPriceFieldReadsTheDigitsTypedAsCents() {
+        LegacyApp.optimizelyFlagsOn("ui_rebrand", variables = mapOf("ui_rebrand" to """[{"id": "u0", "key": "IncrementalTransactFlow", "type": "boolean", "defaultValue": "true"}]"""))
+        val main = offerDetails("price@example.com", "offer-1")
+        main.shown<OfferDetailsFragment>()
+        val regular = FuelGradeData("REGULAR", "REGULAR", "Regular", signPriceText = "$3.49")
+        main.shown<NavHostFragment>().navController.navigate(R.id.discoverEditFuelPriceFragment, DiscoverEditFuelPriceFragmentArgs(DiscoverEditFuelPriceState("site-1", listOf(regular))).toBundle())
+        val price = eventually { main.shown<DiscoverEditFuelPriceFragment>().view?.findViewById<UpsideCurrencyEditText>(R.id.etPrice) }.editText
+        price.setText("")
+        assertEquals("0.00", price.text.toString())
+        price.setText("123456")
+        assertEquals("1234.56", price.text.toString())
     }
 
     /** A receipt that the stand-in does not have yet shows the receipt screen's error alone (hidden until then), without an empty receipt (shown once one arrives) or its processing label. */
