@@ -1462,8 +1462,9 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The rewrite's offer search: the data file's offers in the chosen categories (all when none
-     * are chosen), nearest to the user first, as list cards, map cards and pins, with a summary
-     * (how many, which categories); with can_adjust_bounding_box, the map area that holds them all.
+     * are chosen) and in the map area searched (anywhere when the area may be adjusted), nearest to
+     * the user first, as list cards, map cards and pins, with a summary (how many, which
+     * categories); with can_adjust_bounding_box, the map area that holds them all.
      */
     private JsonObject offerSearch(JsonObject body) {
         JsonObject where = body.getAsJsonObject("user_location");
@@ -1474,10 +1475,14 @@ public final class BackendServer implements AutoCloseable {
         if (criteria != null && criteria.has("offer_categories")) {
             for (JsonElement e : criteria.getAsJsonArray("offer_categories")) categories.add(e.getAsString());
         }
+        JsonElement adjust = body.get("can_adjust_bounding_box");
+        boolean fit = adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean();
+        JsonElement area = body.get("device_bounding_box");
         List<JsonObject> cards = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("offers")) {
             JsonObject card = offerCard(e.getAsJsonObject(), lat, lng);
-            if (card != null && (categories.isEmpty() || categories.contains(string(card, "category")))) cards.add(card);
+            if (card != null && (categories.isEmpty() || categories.contains(string(card, "category")))
+                    && (fit || !(area instanceof JsonObject) || inArea(card, (JsonObject) area))) cards.add(card);
         }
         cards.sort((a, b) -> Double.compare(meters(a), meters(b)));
         JsonArray hubview = new JsonArray();
@@ -1528,8 +1533,7 @@ public final class BackendServer implements AutoCloseable {
         summary.add("summary_statistics", statistics);
         summary.add("filter_summary", filters);
         answer.add("search_summary", summary);
-        JsonElement adjust = body.get("can_adjust_bounding_box");
-        if (!cards.isEmpty() && adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean()) {
+        if (!cards.isEmpty() && fit) {
             JsonObject box = new JsonObject();
             box.add("north_east_location", point(north, east));
             box.add("south_west_location", point(south, west));
@@ -1766,6 +1770,15 @@ public final class BackendServer implements AutoCloseable {
         double lat = where.get("latitude").getAsDouble(), lng = where.get("longitude").getAsDouble();
         return lat <= box.get("northEastLat").getAsDouble() && lat >= box.get("southWestLat").getAsDouble()
                 && lng <= box.get("northEastLon").getAsDouble() && lng >= box.get("southWestLon").getAsDouble();
+    }
+
+    /** Whether a search card's site lies in a search's map area (its north-east and south-west locations). */
+    private static boolean inArea(JsonObject card, JsonObject area) {
+        JsonObject at = card.getAsJsonObject("location").getAsJsonObject("geo_location");
+        JsonObject ne = area.getAsJsonObject("north_east_location"), sw = area.getAsJsonObject("south_west_location");
+        double lat = at.get("latitude").getAsDouble(), lng = at.get("longitude").getAsDouble();
+        return lat <= ne.get("latitude").getAsDouble() && lat >= sw.get("latitude").getAsDouble()
+                && lng <= ne.get("longitude").getAsDouble() && lng >= sw.get("longitude").getAsDouble();
     }
 
     private static double distance(JsonObject offer, double lat, double lng) {

@@ -212,6 +212,18 @@ class LegacyDiscoverJobsTest {
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed(cleared))
     }
 
+    /** "Search this area" over Arlington lists the offers there only (the Green Grocer's), not those of Washington. */
+    @Test
+    fun searchingThisAreaListsOnlyTheOffersInIt() {
+        LegacyApp.signUp("cy@example.com")
+        MapsModule.initialized()
+        val discover = hiltViewModel<DiscoverViewModel>()
+        val states = discover.uiStateLiveData.record()
+        discover.onSearchThisAreaClicked(LatLngBounds(LatLng(38.85, -77.12), LatLng(38.9, -77.06)))
+        val loaded = states.waitFor<DiscoverViewModel.UiState.Loaded>()
+        assertEquals(listOf("offer-3"), loaded.uiModel.singleOfferCardList.map { (it as SingleOfferCardUIModel).offerUuid })
+    }
+
     /** A failed search shows its error at once when the user started it; a background one first retries quietly three times. */
     @Test
     fun aFailedSearchIsShownAtOnceWhenTheUserStartedItAndAfterThreeQuietRetriesOtherwise() {
