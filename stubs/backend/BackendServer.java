@@ -925,6 +925,9 @@ public final class BackendServer implements AutoCloseable {
             JsonObject card = new JsonObject();
             card.addProperty("id", c.arg(1));
             card.addProperty("status", amount == null || amount.signum() > 0 ? "PENDING" : "FAILED");
+            // The gift card is the paid site's.
+            JsonObject site = site(String.valueOf(string(c.body, "siteUuid")));
+            if (site != null) card.addProperty("merchantName", string(site.getAsJsonObject("site"), "name"));
             card.addProperty("polls", 0);
             giftCards.put(c.arg(1), card);
             JsonObject answer = new JsonObject();

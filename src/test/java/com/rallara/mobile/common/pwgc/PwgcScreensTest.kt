@@ -118,6 +118,8 @@ class PwgcScreensTest {
         val giftCard = waitFor("gift card view model") { viewModelOf<GiftCardScope, GiftCardViewModel>(shown.componentContext) }
         val number = waitFor("card number") { giftCard.stateFlow.value.uiModel?.cardNumber }
         assertTrue(number.matches(Regex("6006( \\d{4}){3}")))
+        // The virtual card is the paid site's.
+        assertEquals("Main Street Diner", giftCard.stateFlow.value.uiModel?.merchantName)
         // Done: the purchase is a completed transaction, so the offer's moments take the card's place.
         waitFor("done button") {
             // Compose lays out what it composed when the window draws, which Robolectric does not do: a layout pass does it.
