@@ -359,8 +359,9 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("success", true);
             return answer;
         });
-        route("POST", "/offers/refresh", c -> offers(null, c));
-        route("POST", "/hubview/offers/refresh", c -> offers(null, c));
+        // The legacy map's refresh names its user in the body.
+        route("POST", "/offers/refresh", c -> offers(users.get(string(c.body, "userUuid")), c));
+        route("POST", "/hubview/offers/refresh", c -> offers(users.get(string(c.body, "userUuid")), c));
         route("POST", "/user/{userId}/offers/refresh", c -> offers(user(c), c));
         route("POST", "/user/{userId}/offers/refresh/sites", c -> offers(user(c), c));
         route("GET", "/user/{userId}/offers", c -> history(user(c), null));

@@ -22,6 +22,7 @@ import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.idleUntil
 import com.rallara.consumer.android.discover.data.repository.DiscoveryConfigCache
 import com.rallara.consumer.android.discover.domain.model.EligibilityType
@@ -273,6 +274,19 @@ class LegacyRequestStationTest {
         server.close()
     }
 
+    /** The hub view's search answers the user's own offer states: an offer that the user has claimed is not listed to claim again. */
+    @Test
+    fun theMapHubViewDoesNotListAnOfferTheUserClaimed() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03) { server.call("/user/${App.getPrefsManager().userUuid}/offers/accept", """{"acceptedOfferId":"offer-1"}""") }
+        val rows = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv).adapter as OfferListAdapter
+        val listed = { (0 until rows.itemCount).mapNotNull { (rows.getItem(it) as? OffersCard.OfferCard)?.offer?.uuid }.sorted() }
+        assertTrue(idleUntil(step = 10) { listed().size > 1 })
+        assertEquals(listOf("offer-2", "offer-3"), listed())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
     /** A user far from every site finds the hub view empty, told it does not serve the area, though the map shows the sites. */
     @Test
     fun theMapHubViewOfAUserFarFromEverySiteSaysItIsNotInTheArea() {
@@ -295,10 +309,10 @@ class LegacyRequestStationTest {
     }
 
     /**
-     * The hub view of a user signed up at (latitude, longitude) as Play services' fused location knows it, once
+     * The hub view of a user signed up at (latitude, longitude) as Play services' fused location knows it (then [signedUp] runs), once
      * Play services hands it its map, reports the location available and the camera settles; whether it found no offers.
      */
-    private fun hubSettledAt(latitude: Double, longitude: Double, map: MapStandIn = MapStandIn()): Pair<ActivityController<MainActivity>, Boolean> {
+    private fun hubSettledAt(latitude: Double, longitude: Double, map: MapStandIn = MapStandIn(), signedUp: () -> Unit = {}): Pair<ActivityController<MainActivity>, Boolean> {
         ShadowChoreographer.setPaused(true)
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         DiscoveryConfigCache(app)[EligibilityType.DISCOVER_V2] = false
@@ -309,6 +323,7 @@ class LegacyRequestStationTest {
             }))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         LegacyApp.signUp("user-at-$latitude@example.com")
+        signedUp()
         Navigator(controller.get()).showRootFragment()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
