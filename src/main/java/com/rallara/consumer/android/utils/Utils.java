@@ -1043,7 +1043,8 @@ public final class Utils {
     }
 
     /**
-     * A referee of the user's network for a pending invitation: its name and contact, no referrals.
+     * A referee of the user's network for a pending invitation: its name and contact, no referrals;
+     * lastUsed holds the invitation's id, by which the achievements' reminder finds it.
      */
     public static ReferralNetworkReferree getReferalNetworkReferreeFromInvitation(Invitation invitation) {
         ReferralNetworkReferree referree = new ReferralNetworkReferree();
@@ -1052,7 +1053,7 @@ public final class Utils {
         referree.setDisplayName(lastName != null && !lastName.isEmpty() && invitation.getInvitedFirstName() != null
                 ? appealName + " " + lastName : appealName);
         referree.setEmail(invitation.getInvitedContactInfo());
-        referree.setLastUsed(invitation.getInviteTimestamp());
+        referree.setLastUsed(invitation.getId());
         referree.setNumReferrees(0);
         return referree;
     }

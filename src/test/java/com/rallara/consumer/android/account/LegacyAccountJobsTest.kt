@@ -414,6 +414,22 @@ class LegacyAccountJobsTest {
         assertTrue(resend.message.endsWith(link))
     }
 
+    /** The unlocked achievement lists the invited contact; a tap on it texts the invitation's link again. */
+    @Test
+    fun anInvitedContactIsRemindedFromTheAchievements() {
+        signUp("ria@example.com")
+        await { SaveInviteReferralUseCase(deps.inviteFriendsRepository)(Invitation("https://example.app.link/def", "hash-2", "Omar", "Diaz", "2025550101")) }
+        deps.achievementsRepository.achievements()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val navigator = AchievementsNavigator(activity, com.rallara.consumer.android.utils.Navigator(activity), ShareViewCameFrom.MyNetworkPage)
+        val model = AchievementsViewModel(deps, navigator, SendShareHelper(deps.globalAnalyticTracker, deps.configProvider))
+        val data = (model.viewState().until { it is AchievementsViewState.Data } as AchievementsViewState.Data).achievementsData
+        val unlocked = (0 until data.size()).map(data::model).filterIsInstance<AchievementsModel.UnlockedAchievementModel>().first()
+        model.sendReminder(activity, unlocked.friends.single { it.email == "2025550101" })
+        model.viewState().until { it is AchievementsViewState.Close }
+        assertEquals("smsto:2025550101", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
     @Test
     fun aRefusedPromoCodeStopsTheStepAndAnAcceptedOneSavesTheGasGrade() {
         signUp("ola@example.com")
