@@ -1,7 +1,9 @@
 package com.rallara.consumer.stuffing
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -13,6 +15,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.Auth0Provider
+import com.rallara.consumer.android.auth.GoogleProvider
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.mobile_ui_client.MobileUIClient
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
@@ -67,6 +71,17 @@ class LegacyLandingTest {
         val back = (auth.authProvider as Auth0Provider).getLogoutUri(app.packageName).getQueryParameter("returnTo")
         val opened = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE), 0)
         assertEquals(RedirectActivity::class.java.name, opened?.activityInfo?.name)
+    }
+
+    /** A Google sign-in that Google's screen answers cancelled ends, its progress gone: the activity hands the result to the provider. */
+    @Test
+    fun aCancelledGoogleSignInHidesItsProgress() {
+        val activity = landing()
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 1)
+        activity.loginHelper.socialSignInButtonClick(GoogleProvider.ID)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.main_container_pb).visibility)
     }
 
     private fun landing(): MainActivity {

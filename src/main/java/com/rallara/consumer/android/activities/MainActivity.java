@@ -677,6 +677,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    mAuthProviderManager.onActivityResult(requestCode, resultCode, data);
     if (requestCode == CCPA_LOG_OUT_REQUEST_CODE && resultCode == 1) {
       Utils.signOutAndShowLoginScreen(this);
       return;
