@@ -207,6 +207,22 @@ class AppDeepLinkOverProfileTest : AppStart() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class AppDeepLinkOverWalletTest : AppStart() {
+    @Test
+    fun aMyNetworkLinkWhileTheWalletShowsOpensTheReferralTab() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToWallet()
+        await("the wallet") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Wallet }
+        tap("consumer://referral/my_network")
+        await("the referral tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Referral }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppSignedInStartTest : AppStart() {
     @Test
     fun theSignedInAppIdentifiesItsUser() {

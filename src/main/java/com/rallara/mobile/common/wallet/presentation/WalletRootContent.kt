@@ -29,11 +29,10 @@ fun WalletRootContent(
     parentNavigator: CashoutDependencies,
     initialConfiguration: WalletRootComponentImpl.Configuration
 ) {
-    // Read from the composition local here, so a change of deep link recomposes this function and
-    // reaches both remember keys below.
     val appDeepLink = LocalAppDeepLink.current
-    // The component is recreated whenever the deep link changes
-    val component: WalletRootComponent = remember(appDeepLink) {
+    // The component is built once for its context, which takes its stack once (a deep link
+    // arriving does not rebuild it)
+    val component: WalletRootComponent = remember {
         // The component is looked up from the global Koin container, and the four parameters are
         // passed in this order to its factory. Reordering them here without matching the factory
         // definition would bind the wrong values.
