@@ -1011,6 +1011,7 @@ public final class Utils {
      */
     public static List<Invitation> getPendingInvitations(Realm realm) {
         return realm.where(Invitation.class)
+                .equalTo("userUuid", App.getPrefsManager().getUserUuid())
                 .equalTo("isInMemory", false)
                 .equalTo("acceptStatus", "PENDING")
                 .findAll();

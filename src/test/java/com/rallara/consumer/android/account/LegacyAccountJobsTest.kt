@@ -378,6 +378,21 @@ class LegacyAccountJobsTest {
         assertTrue(data.model(data.size() - 1) is AchievementsModel.AchievementsFooterModel)
     }
 
+    /** A user signed up after another on the device (sign-out keeps the invitations) is shown none of the other's invitees. */
+    @Test
+    fun achievementsListOnlyTheSignedInUsersInvitees() {
+        signUp("ivy@example.com")
+        await { SaveInviteReferralUseCase(deps.inviteFriendsRepository)(Invitation("https://example.app.link/ivy", "hash-2", "Ian", "Lee", "2025550101")) }
+        signUp("ike@example.com")
+        deps.achievementsRepository.achievements()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val navigator = AchievementsNavigator(activity, com.rallara.consumer.android.utils.Navigator(activity), ShareViewCameFrom.MyNetworkPage)
+        val model = AchievementsViewModel(deps, navigator, SendShareHelper(deps.globalAnalyticTracker, deps.configProvider))
+        val data = (model.viewState().until { it is AchievementsViewState.Data } as AchievementsViewState.Data).achievementsData
+        assertEquals(0, (data.model(1) as AchievementsModel.UnlockedAchievementModel).friends.size)
+    }
+
     @Test
     fun yourNetworkListsTheFriendsByStatus() {
         signUp("jay@example.com")
