@@ -201,7 +201,7 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
-    /** A pin tapped on the map is drawn selected, over the other pins, and the map's cards scroll to its offer's card. */
+    /** A pin tapped on the map is drawn selected, over the other pins, and the map's cards scroll to its offer's card, which stays first when the area is searched again. */
     @Test
     fun aTappedPinIsSelectedAndItsCardScrolledTo() {
         val (activity, cards) = discoverTabListingOffers("tia@example.com")
@@ -214,6 +214,8 @@ class LegacyDiscoverOnboardingTest {
 
         assertTrue(idleUntil(10_000, 0, 10) { drawnSelected(pin, pins) })
         assertTrue(idleUntil(10_000, 0, 16) { carousel.findChildViewUnder(carousel.width / 2f, carousel.height / 2f)?.let(carousel::getChildAdapterPosition) == cards.currentList.lastIndex })
+        activity.findViewById<View>(R.id.discover_map_search_this_area_b).performClick()
+        assertTrue(idleUntil(30_000, 0, 10) { cards.currentList.firstOrNull()?.offerUuid == pin.offerUuid })
         activity.closeSheets()
     }
 

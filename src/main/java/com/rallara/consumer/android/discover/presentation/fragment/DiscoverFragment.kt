@@ -184,12 +184,13 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         })
     }
 
-    /** Draws the pin with [tag] selected among the shown pins and scrolls the map's cards to its offer's card. */
+    /** Draws the pin with [tag] selected among the shown pins and scrolls the map's cards to its offer's card, the selected one. */
     private fun selectPin(tag: Any?) {
         val uiModel = (viewModel.uiStateLiveData.value as? DiscoverViewModel.UiState.Loaded)?.uiModel ?: return
         googleMapFragment.addMarkers(uiModel.mapMarkerDataList, tag)
-        mapViewAdapter?.currentList?.indexOfFirst { it.offerUuid == (tag as? DiscoverMapPinMarkerUIModel)?.offerUuid }
-            ?.takeIf { it >= 0 }?.let { binding.discoverMainLayout.discoverMapRv.updatePosition(it) }
+        val cards = mapViewAdapter?.currentList ?: return
+        cards.indexOfFirst { it.offerUuid == (tag as? DiscoverMapPinMarkerUIModel)?.offerUuid }
+            .takeIf { it >= 0 }?.let { binding.discoverMainLayout.discoverMapRv.updatePosition(it); viewModel.onMapCardSelected(cards[it]) }
     }
 
     /** Draws the pin of the offer [offerUuid] selected among [pins], the pins of the latest search. */
