@@ -41,8 +41,6 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.root.RootBottomBarFragment
 import com.rallara.consumer.stuffing.ProgramStart
-import com.rallara.design.components.bottomsheet.BottomSheetManager
-import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -306,9 +304,6 @@ class LegacyRequestStationTest {
     /** The hub view's map asks for the location with its prompt, whose Allow has the system asked (request 18, whose answer the activity reads). */
     @Test
     fun theMapsLocationPromptsAllowAsksTheSystemForTheLocation() {
-        // The app's sheets take turns behind one lock for the process (BottomSheetManager), which an earlier test's prompt may still hold.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        (BottomSheetManager::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex).run { if (isLocked) unlock() }
         val server = ProgramStart.server()
         ShadowChoreographer.setPaused(true)
         DiscoveryConfigCache(ProgramStart.application("app_driven_unauthenticated_user_control"))[EligibilityType.DISCOVER_V2] = false
