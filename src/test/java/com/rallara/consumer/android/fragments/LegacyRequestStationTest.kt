@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.fragments
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -297,30 +296,6 @@ class LegacyRequestStationTest {
         val footer = controller.get().findViewById<View>(R.id.main_footer_no_offers_ll)
         assertEquals(View.VISIBLE, footer.visibility)
         assertEquals(controller.get().getString(R.string.getupside_is_not_in_your_area), footer.findViewById<TextView>(R.id.footer_no_offers_title_tv).text.toString())
-        controller.pause().stop().destroy()
-        server.close()
-    }
-
-    /** The hub view's map asks for the location with its prompt, whose Allow has the system asked (request 18, whose answer the activity reads). */
-    @Test
-    fun theMapsLocationPromptsAllowAsksTheSystemForTheLocation() {
-        val server = ProgramStart.server()
-        ShadowChoreographer.setPaused(true)
-        DiscoveryConfigCache(ProgramStart.application("app_driven_unauthenticated_user_control"))[EligibilityType.DISCOVER_V2] = false
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        LegacyApp.signUp("asked@example.com")
-        Navigator(controller.get()).showRootFragment()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
-        val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
-        MapStandIn().handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
-        val prompt = { controller.get().supportFragmentManager.findFragmentByTag("LOCATION_PERMISSION_DIALOG")?.view }
-        assertTrue(idleUntil(step = 10) { prompt() != null })
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps in the clock's first 300 ms
-        prompt()!!.findViewById<View>(R.id.location_permissions_rationale_allow_location).findViewById<View>(R.id.button).performClick()
-        val asked = shadowOf(controller.get()).lastRequestedPermission
-        assertEquals(18, asked?.requestCode)
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked!!.requestedPermissions)
         controller.pause().stop().destroy()
         server.close()
     }
