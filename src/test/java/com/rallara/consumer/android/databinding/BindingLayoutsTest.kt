@@ -45,7 +45,7 @@ class BindingLayoutsTest {
         val hiltViews = setOf(
             "FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding",
             // These host their map (and street view) fragments by class name, which inflate only in a FragmentActivity.
-            "FragmentDiscoverOfferDetailsBinding", "DialogFragmentDiscoverNotAtSiteBinding",
+            "FragmentDiscoverOfferDetailsBinding", "DialogFragmentDiscoverNotAtSiteBinding", "BottomSheetFragmentPatpNotAtSiteBinding",
             "FragmentDiscoverBinding", "FragmentDiscoverMainBinding",
             // These host their NavHostFragment (or places fragment) by class name, which inflates only in a FragmentActivity.
             "FragmentRootBottomBarBinding", "FragmentRootBottomBarV2Binding",
