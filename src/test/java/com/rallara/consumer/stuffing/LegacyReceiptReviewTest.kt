@@ -5,9 +5,14 @@ import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
 import android.location.Location
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
@@ -15,7 +20,11 @@ import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHis
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
+import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.utils.Navigator
+import com.rallara.mobile.common.waitFor
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
@@ -128,6 +137,20 @@ class LegacyReceiptReviewTest {
         assertEquals(4.0, hours(config.getOfferPurchaseTimeFrame("offer-1")), 0.0)
     }
 
+    /** With attachments, a picture attached from its preview is listed on the upload screen. */
+    @Test
+    fun anAttachedReceiptIsListed() {
+        val activity = claim()
+        val config = uploadConfig(activity).copy(showAttachmentsFlow = true)
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
+        val home = waitFor("details") { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull() }.navController
+        home.navigate(R.id.receiptUploadFragment, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
+        // A testing build takes the picture without a camera.
+        waitFor("preview") { activity.findViewById<View>(R.id.receipt_image_preview_upload_tv) }.performClick()
+        val row = waitFor("row") { activity.findViewById<RecyclerView>(R.id.added_receipts_list_rv)?.findViewHolderForAdapterPosition(0) }
+        assertEquals("Corner Fuel receipt", row.itemView.findViewById<TextView>(R.id.item_added_receipt_title_tv).text.toString())
+    }
+
     /** The hours between the two times of a purchase window ("3:15pm and 7:15pm"). */
     private fun hours(frame: String) = frame.split(" and ").map { SimpleDateFormat("h:mma", Locale.US).parse(it)!!.time }
         .let { (start, end) -> Math.floorMod(end - start, 86_400_000L) / 3_600_000.0 }
@@ -135,8 +158,7 @@ class LegacyReceiptReviewTest {
     /** Signs up and opens the review of a picture of a receipt for the stand-in's offer-1. */
     private fun review(): ReceiptImagePreviewRebrandViewModel {
         val activity = claim()
-        val repository = RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(activity.application, App.getAppDependencyProvider(), Dispatchers.IO))
-        val config = await { repository.getReceiptUploadConfig("offer-1") }
+        val config = uploadConfig(activity)
         val extras = MutableCreationExtras().apply {
             set(SAVED_STATE_REGISTRY_OWNER_KEY, activity)
             set(VIEW_MODEL_STORE_OWNER_KEY, activity)
@@ -144,6 +166,10 @@ class LegacyReceiptReviewTest {
         }
         val factory = ReceiptImagePreviewRebrandViewModelFactory(ReceiptModel(types = config.receiptTypes), 0, activity)
         return ViewModelProvider(activity.viewModelStore, factory, extras)[ReceiptImagePreviewRebrandViewModel::class.java]
+    }
+
+    private fun uploadConfig(activity: MainActivity) = await {
+        RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(activity.application, App.getAppDependencyProvider(), Dispatchers.IO)).getReceiptUploadConfig("offer-1")
     }
 
     /** Starts the legacy app, signs up and claims the stand-in's offer-1. */

@@ -577,7 +577,7 @@ public final class Utils {
      * state loss allowed.
      */
     public static void replaceChildFragment(Fragment parent, int containerId, Fragment child, boolean addToBackStack, boolean allowStateLoss) {
-        FragmentTransaction transaction = parent.getChildFragmentManager().beginTransaction().replace(containerId, child);
+        FragmentTransaction transaction = parent.getChildFragmentManager().beginTransaction().replace(containerId, child, child.getClass().getName());
         if (addToBackStack) transaction.addToBackStack(child.getClass().getName());
         if (allowStateLoss) transaction.commitAllowingStateLoss();
         else transaction.commit();
