@@ -90,6 +90,16 @@ class LegacyOfferDetailsTest {
         }
     }
 
+    /** A claim that the server accepts is handed to the details, which stay and show the offer claimed (its undo link). */
+    @Test
+    fun anAcceptedClaimShowsTheOfferClaimedOnItsDetails() {
+        val activity = details("offer-1")
+        val claim = activity.findViewById<TextView>(R.id.offer_details_claim_offer_b)
+        assertTrue(idleUntil(30_000) { claim.isEnabled })
+        claim.performClick()
+        assertTrue(idleUntil(30_000) { activity.findViewById<View>(R.id.offer_details_undo_claim_tv)?.visibility == View.VISIBLE })
+    }
+
     /** A site whose offer limit is reached shows the no-remaining-offers title and text in place of the claim button. */
     @Test
     fun aSiteWithNoOffersLeftShowsTheNoRemainingOffersTexts() {

@@ -560,8 +560,9 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   /**
    * Claims the offer together with the user's other offers at its location: the server accepts
-   * them, the offers are marked for refresh and the map opens on the claimed offer. A claim that
-   * fails is handed to the screen on top as a result other than 0.
+   * them and the claimed offer's new state is stored. The result goes to the screen on top through
+   * onAcceptOfferFinished: 0 once accepted (the screen goes on from there), another value when the
+   * claim fails.
    */
   public void onOfferClaimClick(OfferClaimParams params) {
     Offer offer = params.getOffer();
@@ -576,15 +577,21 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     setContainerPBVisible(true);
     onDestroyDisposables.add(App.getInstance().getMobileUIApiClient()
         .getAcceptOfferResponse(offerUuids, offer.getEarningType(), getCurrentUserLocation(), false)
+        .flatMap(response -> App.getInstance().getMobileUIApiClient().loadHistoryOneOffer(offerUuid))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(response -> onOfferStateChanged(), error -> {
+        .subscribe(loaded -> onAcceptOfferFinished(0, offerUuid, params), error -> {
           onOfferStateChangeFailed(error);
-          BaseFragment top = getCurrentTopFragment();
-          if (top != null) {
-            top.onAcceptOfferFinished(1, offerUuid, params.getIgnoreNewDirectionDialog());
-          }
+          onAcceptOfferFinished(1, offerUuid, params);
         }));
+  }
+
+  private void onAcceptOfferFinished(int result, String offerUuid, OfferClaimParams params) {
+    setContainerPBVisible(false);
+    BaseFragment top = getCurrentTopFragment();
+    if (top != null) {
+      top.onAcceptOfferFinished(result, offerUuid, params.getIgnoreNewDirectionDialog());
+    }
   }
 
   /** Gives back a claimed offer and the offers claimed with it at the same location. */
