@@ -120,7 +120,7 @@ class OfferHandler {
             .sort("position", Sort.ASCENDING)
             .findAll()
 
-    /** Stores each filtered offer's distance to the user's last known location. */
+    /** Stores each filtered offer's distance to the user's last known location, in miles as the offers refresh stores it. */
     fun updateOffersParams(realm: Realm) {
         val location = userLocation ?: return
         val offers = getCreatedOffersFiltered(realm)
@@ -129,9 +129,9 @@ class OfferHandler {
                 val offerLocation = it.where(OfferLocation::class.java)
                     .equalTo(OfferLocation.KEY_SITE_UUID, offer.siteUuid)
                     .findFirst() ?: return@forEach
-                offer.distanceToUser = Utils.calcDistance(
+                offer.distanceToUser = Utils.convertMetersToMiles(Utils.calcDistance(
                     location.latitude, location.longitude, offerLocation.latitude, offerLocation.longitude
-                )
+                ))
             }
         }
     }

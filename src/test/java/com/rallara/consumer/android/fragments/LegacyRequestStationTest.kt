@@ -300,6 +300,23 @@ class LegacyRequestStationTest {
         server.close()
     }
 
+    /** A card says in miles how far its site is: Green Grocer's, 3.4 mi. from where the app puts a user with no fix yet (its default point). */
+    @Test
+    fun aCardSaysHowFarItsSiteIsInMiles() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03)
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
+        val card = {
+            val rows = list.adapter as OfferListAdapter
+            (0 until rows.itemCount).firstOrNull { (rows.getItem(it) as? OffersCard.OfferCard)?.offer?.uuid == "offer-3" }
+                ?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it) }
+        }
+        assertTrue(idleUntil(step = 10) { card() != null })
+        assertEquals("3.4 mi.", card()!!.itemView.findViewById<TextView>(R.id.item_offer_card_distance_tv).text.toString())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
     /** The map's offer list's first row of card type C once it lists one, as the list shows it scrolled to that row. */
     private inline fun <reified C : OffersCard> MainActivity.shownCard(): View {
         val list = findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)

@@ -17,7 +17,6 @@ import com.rallara.consumer.android.databinding.ItemTopNearbyOffersBinding
 import com.rallara.consumer.android.databinding.LiteMapLayoutBinding
 import com.rallara.consumer.android.databinding.MapBannerLayoutBinding
 import com.rallara.consumer.android.ext.formatDistanceOutput
-import com.rallara.consumer.android.ext.convertMetersToMiles
 import com.rallara.consumer.android.ext.retrieveSiteInfo
 import com.rallara.consumer.android.map.hubview.CarouselViewHolder
 import com.rallara.consumer.android.map.hubview.ItemLiteMapViewHolder
@@ -224,7 +223,7 @@ abstract class OfferListAdapter(
 
         (holder as? IItemOfferCardViewHolder)?.let { itemHolder ->
             itemHolder.tvTitle().text = offer.text
-            itemHolder.tvDistance().text = offer.distanceToUser.convertMetersToMiles().formatDistanceOutput()
+            itemHolder.tvDistance().text = offer.distanceToUser.formatDistanceOutput()
             cardHolder.bindItemOfferCardHeaderImage(
                 holder.itemView.context,
                 itemHolder.headerImageView(),
