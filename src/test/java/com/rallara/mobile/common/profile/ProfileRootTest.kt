@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
@@ -154,6 +155,19 @@ class ProfileRootTest {
         val input = { node { it.config.getOrNull(SemanticsProperties.TestTag) == "GasTypeContent.GasTypeInput" } }
         assertTrue(until { input() != null })
         assertEquals(listOf("Regular (87)"), input()!!.config.getOrNull(SemanticsProperties.Text)?.map { it.text })
+    }
+
+    @Test
+    fun aRefusedCodeIsToldUnderTheField() {
+        activity.setContent {
+            ProfileRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, ProfileConfiguration.PromoCode)
+        }
+        val tagged = { tag: String -> node { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        assertTrue(until { tagged("PromoCode.Input") != null })
+        tagged("PromoCode.Input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("NOPE"))
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        tagged("PromoCode.SubmitButton")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(until { node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "This promo code doesn't exist." } } != null })
     }
 
     /** The first node of the activity's compose content that [match]es. */

@@ -112,7 +112,7 @@ internal fun PromoCodeContent(componentContext: ComponentContext, parentNavigato
                         .testId("PromoCode.Input"),
                     label = localizedString(Strings.promoCode),
                     isError = state.promoCodeError != null,
-                    errorText = state.promoCodeError?.let { promoCodeErrorMessage(it) },
+                    hint = state.promoCodeError?.let { promoCodeErrorMessage(it).text },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(force = false) }),
                     singleLine = true,
