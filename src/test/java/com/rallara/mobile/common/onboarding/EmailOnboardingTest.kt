@@ -2,6 +2,13 @@ package com.rallara.mobile.common.onboarding
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
@@ -10,11 +17,13 @@ import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsIntent
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsScope
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
+import com.rallara.mobile.common.onboarding.cognito.email.reset.ResetPasswordScreen
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordIntent
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInEffect
@@ -40,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -126,6 +136,17 @@ class EmailOnboardingTest {
         }.stateFlow.value
         assertTrue(reset("me@mail.com").errorDialogMessage!!.contains("me@mail.com"))
         assertEquals("Failed to reset password", reset("who@mail.com").errorMessage)
+    }
+
+    @Test
+    fun aFailedResetIsToldUnderTheField() {
+        val vm = ResetPasswordViewModel(context(), Dispatchers.IO, koin.get(), koin.get())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ResetPasswordScreen(context(), OnboardingRootComponentDefault(context()).createOnboarding {}, vm) }
+        send(vm::onIntent, ResetPasswordIntent.EmailChanged(TextFieldValue("who@mail.com")), ResetPasswordIntent.Submit)
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        pump { compose.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Failed to reset password" } } }
+        leaveContent()
     }
 
     @Test

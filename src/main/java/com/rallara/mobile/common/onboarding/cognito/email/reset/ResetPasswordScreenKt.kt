@@ -163,6 +163,8 @@ fun ResetPasswordContent(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                 onValueChange = { onIntent(ResetPasswordIntent.EmailChanged(it)) },
                 enabled = true,
+                isError = uiState.errorMessage != null,
+                hint = uiState.errorMessage,
             )
         }
         // The indicator is composed after the input column inside the scaffold content, so it is
