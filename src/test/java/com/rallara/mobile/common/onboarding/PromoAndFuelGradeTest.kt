@@ -2,14 +2,20 @@ package com.rallara.mobile.common.onboarding
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.frames
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.makeSignInSources
@@ -114,6 +120,22 @@ class PromoAndFuelGradeTest {
         send(promo::onIntent, PromoAndFuelGradeIntent.CreateAccount("Create account", ""))
         pump { promo.stateFlow.value.isCompleted }
         assertEquals(listOf<PromoAndFuelGradeEvent>(PromoAndFuelGradeEvent.AccountCreatedNoPromo), events)
+    }
+
+    @Test
+    fun aRefusedCodeIsToldUnderTheField() {
+        runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("told@mail.com", "Abcdefgh1!"))) }
+        val step = DefaultComponentContext(LifecycleRegistry())
+        val promo = koin.createScope<PromoAndFuelGradeScope>("promo").get<PromoAndFuelGradeViewModel> { parametersOf(step) }
+        val onboarding = OnboardingRootComponentDefault(DefaultComponentContext(LifecycleRegistry())).createOnboarding {}
+        activity.setContent { PromoAndFuelGradeScreen(step, onboarding, promo) }
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val nodes = { compose.semanticsOwner.getAllSemanticsNodes(true) }
+        // The field is shown (it hands its first, empty text to the view model) before the code is sent.
+        pump { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "PromoAndFuelGradeScreen.PromoCodeInput" } }
+        frames(5)
+        send(promo::onIntent, PromoAndFuelGradeIntent.CreateAccount("Create account", "NOPE"))
+        pump { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "This promo code doesn't exist." } } }
     }
 
     @Test

@@ -35,7 +35,7 @@ fun PromoAndFuelGradeListContent(
             modifier = Modifier.fillMaxWidth().testId("PromoAndFuelGradeScreen.PromoCodeInput"),
             label = stringResource(R.string.promo_code_text),
             placeholder = stringResource(R.string.optional_enter_a_promo_code),
-            errorText = error?.let { promoCodeErrorMessage(it.error) },
+            hint = error?.let { promoCodeErrorMessage(it.error).text },
             isError = error != null,
             singleLine = true,
             interactionSource = interactionSource,
