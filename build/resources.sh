@@ -3,7 +3,7 @@
 # and every AAR's res (dependents first), in copies fixed for aapt v1 by fix-res.py, makes
 #   OUT/generated-sources/r/   the app R (nested classes non-final) and a small R per library
 #                              package (and com.rallara.consumer.stuffing) extending the app's
-#   OUT/resources/             app.ap_ and the merged AndroidManifest.xml
+#   OUT/resources/             app.ap_ (with ROOT/src/main/assets, if any) and the merged AndroidManifest.xml
 #   OUT/generated-test-resources/com/android/tools/test_config.properties  (for Robolectric)
 # Usage: resources.sh ROOT AARS_TXT OUT
 set -euo pipefail
@@ -29,6 +29,9 @@ args=()
 if [[ -d "$ROOT/src/main/res" ]]; then
   python3 "$FIX" app "$ROOT/src/main/res" "$OUT/res-app"
   args+=(-S "$OUT/res-app")
+fi
+if [[ -d "$ROOT/src/main/assets" ]]; then
+  args+=(-A "$ROOT/src/main/assets")
 fi
 while read -r d; do args+=(-S "$d"); done < "$FIXED/dirs.txt"
 aapt package -f -m -J "$GEN" -M "$RES/AndroidManifest.xml" "${args[@]}" --auto-add-overlay \

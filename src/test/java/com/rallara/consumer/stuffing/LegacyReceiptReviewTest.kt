@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.location.Location
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -30,6 +31,7 @@ import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
 import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.preview.domain.ExtractedFieldRepository
 import com.rallara.consumer.android.receipt.preview.domain.GetExtractedFieldsFromLocalUseCase
 import com.rallara.consumer.android.receipt.preview.domain.ParseAddressNativeUseCase
@@ -141,14 +143,26 @@ class LegacyReceiptReviewTest {
     @Test
     fun anAttachedReceiptIsListed() {
         val activity = claim()
-        val config = uploadConfig(activity).copy(showAttachmentsFlow = true)
-        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
-        val home = waitFor("details") { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull() }.navController
-        home.navigate(R.id.receiptUploadFragment, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
+        upload(activity, uploadConfig(activity).copy(showAttachmentsFlow = true))
         // A testing build takes the picture without a camera.
         waitFor("preview") { activity.findViewById<View>(R.id.receipt_image_preview_upload_tv) }.performClick()
         val row = waitFor("row") { activity.findViewById<RecyclerView>(R.id.added_receipts_list_rv)?.findViewHolderForAdapterPosition(0) }
         assertEquals("Corner Fuel receipt", row.itemView.findViewById<TextView>(R.id.item_added_receipt_title_tv).text.toString())
+    }
+
+    /** A testing build's picture (the app's testing asset) loads in the preview, which then shows the receipt's parts. */
+    @Test
+    fun theTestingPictureLoadsInThePreview() {
+        val activity = claim()
+        upload(activity, uploadConfig(activity))
+        waitFor("part") { activity.findViewById<ViewGroup>(R.id.receipt_image_preview_thumbnails_container_ll)?.getChildAt(0) }
+    }
+
+    /** Opens the legacy upload screen for offer-1 from its details. */
+    private fun upload(activity: MainActivity, config: ReceiptUploadConfigModel) {
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
+        val home = waitFor("details") { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull() }.navController
+        home.navigate(R.id.receiptUploadFragment, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
     }
 
     /** The hours between the two times of a purchase window ("3:15pm and 7:15pm"). */
