@@ -73,6 +73,8 @@ import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
+import com.rallara.consumer.android.pay.pump.presentation.dialog.PatpNotAtSiteBottomSheetFragment
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverGoogleMapFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpExplainerFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragmentArgs
@@ -260,7 +262,7 @@ class LegacyPayScreensTest {
     /**
      * Pay at the pump from the offer details' pay action: the confirm screen's pump row opens the
      * selector with the site's pumps; the pump picked there is the confirm screen's, whose Confirm
-     * (with the wallet's card) goes on to reserve it.
+     * (with the wallet's card) goes on to reserve it at the site, and away from it shows where the site is.
      */
     @Test
     fun thePumpPickedInTheSelectorIsTheOneToConfirm() {
@@ -287,6 +289,9 @@ class LegacyPayScreensTest {
 
         eventually { confirm.findViewById<TextView>(R.id.tvPatpSelectedPump).text.takeIf { it == "2" } }
         assertEquals(true, button.isEnabled)
+        // Away from the site (the device has no fix), Confirm opens the not-at-site sheet over the site's map.
+        button.tap()
+        assertTrue(main.shown<PatpNotAtSiteBottomSheetFragment>().childFragmentManager.findFragmentById(R.id.patp_at_site_dialog_map_fragment) is DiscoverGoogleMapFragment)
     }
 
     /**
