@@ -689,6 +689,10 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       Utils.signOutAndShowLoginScreen(this);
       return;
     }
+    if (requestCode == LocationPermissionHelper.LOCATION_PERMISSIONS_REQUEST_CODE) {
+      locationPermissionHelper.checkPermissionAndConnectToLocationServices(this, resultCode);
+      return;
+    }
     BaseFragment top = getCurrentTopFragment();
     if (top != null) {
       top.onActivityResult(requestCode, resultCode, data);
