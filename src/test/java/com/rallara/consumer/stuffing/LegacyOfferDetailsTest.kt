@@ -90,16 +90,6 @@ class LegacyOfferDetailsTest {
         }
     }
 
-    /** A claim that the server accepts is handed to the details, which stay and show the offer claimed (its undo link). */
-    @Test
-    fun anAcceptedClaimShowsTheOfferClaimedOnItsDetails() {
-        val activity = details("offer-1")
-        val claim = activity.findViewById<TextView>(R.id.offer_details_claim_offer_b)
-        assertTrue(idleUntil(30_000) { claim.isEnabled })
-        claim.performClick()
-        assertTrue(idleUntil(30_000) { activity.findViewById<View>(R.id.offer_details_undo_claim_tv)?.visibility == View.VISIBLE })
-    }
-
     /** A site whose offer limit is reached shows the no-remaining-offers title and text in place of the claim button. */
     @Test
     fun aSiteWithNoOffersLeftShowsTheNoRemainingOffersTexts() {
@@ -112,27 +102,52 @@ class LegacyOfferDetailsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.offer_details_no_remaining_offers_title_tv).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.offer_details_no_remaining_offers_tv).visibility)
     }
+}
 
-    /** Signs up, lists the offers near the user as the map does (then runs [listed]) and opens the offer's details. */
-    private fun details(offerUuid: String, listed: () -> Unit = {}): MainActivity {
-        ProgramStart.application("app_driven_unauthenticated_user_control")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deps = App.getAppDependencyProvider()
-        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
-        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
-        val client = App.getInstance().mobileUIApiClient
-        first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("ola@example.com", "secret")) })
-        first(client.generateOffersForSites(listOf("site-1", "site-2"), false))
-        listed()
-        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
-        ShadowLooper.idleMainLooper()
-        return activity
+/**
+ * A claim that the server accepts, in a class of its own: what the details go on to show once it is
+ * claimed would stay over the next test's details in the same process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyOfferClaimTest {
+    private val server = ProgramStart.server()
+
+    @After
+    fun stop() {
+        ProgramStart.end(server)
     }
 
-    /** The stream's first item, taken off the main thread while the main looper runs. */
-    private fun <T : Any> first(stream: Observable<T>): T {
-        val item = CompletableFuture.supplyAsync { stream.blockingFirst() }
-        while (!item.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        return item.get()
+    /** A claim that the server accepts is handed to the details, which stay and show the offer claimed (its undo link). */
+    @Test
+    fun anAcceptedClaimShowsTheOfferClaimedOnItsDetails() {
+        val activity = details("offer-1")
+        val claim = activity.findViewById<TextView>(R.id.offer_details_claim_offer_b)
+        assertTrue(idleUntil(30_000) { claim.isEnabled })
+        claim.performClick()
+        assertTrue(idleUntil(30_000) { activity.findViewById<View>(R.id.offer_details_undo_claim_tv)?.visibility == View.VISIBLE })
     }
+}
+
+/** Signs up, lists the offers near the user as the map does (then runs [listed]) and opens the offer's details. */
+private fun details(offerUuid: String, listed: () -> Unit = {}): MainActivity {
+    ProgramStart.application("app_driven_unauthenticated_user_control")
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val deps = App.getAppDependencyProvider()
+    deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+    val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+    val client = App.getInstance().mobileUIApiClient
+    first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("ola@example.com", "secret")) })
+    first(client.generateOffersForSites(listOf("site-1", "site-2"), false))
+    listed()
+    Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
+    ShadowLooper.idleMainLooper()
+    return activity
+}
+
+/** The stream's first item, taken off the main thread while the main looper runs. */
+private fun <T : Any> first(stream: Observable<T>): T {
+    val item = CompletableFuture.supplyAsync { stream.blockingFirst() }
+    while (!item.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+    return item.get()
 }
