@@ -1972,11 +1972,6 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 maxTextLinesCount);
         binding.offerDetailsCashBackTutorial.setAdapter(cashBackTutorialAdapter);
 
-        Boolean expandTutorial = offerDetailsV2ViewModel.getExpandTutorial().getValue();
-        if (expandTutorial != null) {
-            updateCashBackTutorialView(expandTutorial);
-        }
-
         binding.offerDetailsCashBackTutorial.setOnGroupExpandListener(groupPosition -> {
             refreshCashBackTutorialHeightForGroup(cashBackTutorialAdapter, groupPosition);
         });
@@ -1984,6 +1979,11 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         binding.offerDetailsCashBackTutorial.setOnGroupCollapseListener(groupPosition -> {
             refreshCashBackTutorialHeightCollapsed(groupPosition);
         });
+
+        Boolean expandTutorial = offerDetailsV2ViewModel.getExpandTutorial().getValue();
+        if (expandTutorial != null) {
+            updateCashBackTutorialView(expandTutorial);
+        }
     }
 
     private void refreshCashBackTutorialHeightForGroup(OfferCashBackTutorialAdapter cashBackTutorialAdapter, int groupPosition) {
