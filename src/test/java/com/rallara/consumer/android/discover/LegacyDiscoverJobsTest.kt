@@ -437,7 +437,8 @@ class LegacyDiscoverJobsTest {
         until { reminders().size == 3 }
 
         passTime(10 * 60_000L)
-        until { notifications.allNotifications.size == 1 }
+        // Each step's work is done before the clock jumps on: work still running when it passes ten minutes is stopped and run again.
+        until { notifications.allNotifications.size == 1 && reminders()[0] == WorkInfo.State.SUCCEEDED }
         val reminder = notifications.allNotifications.single()
         assertEquals("Fill up at Corner Fuel", shadowOf(reminder).contentText)
         // The reminder opens the claimed offers.
@@ -445,7 +446,7 @@ class LegacyDiscoverJobsTest {
         passTime(2 * 60 * 60_000L)
         until { reminders()[1] == WorkInfo.State.SUCCEEDED }
         passTime(24 * 60 * 60_000L)
-        until { notifications.allNotifications.isEmpty() }
+        until { notifications.allNotifications.isEmpty() && reminders()[2] == WorkInfo.State.SUCCEEDED }
 
         val cancelled = UUID.randomUUID().toString()
         await { SchedulePostClaimNotificationUseCase(repository)(SchedulePostClaimNotificationUseCase.Params("Offer claimed", "Again", cancelled)) }
