@@ -262,7 +262,7 @@ class LegacyDeepLinksTest {
         assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) !is RootBottomBarFragment)
     }
 
-    /** A privacy request's confirmation link, opened in the running app, asks to log out first; its Proceed (request 20, result 1 to the activity) logs the user out. */
+    /** A privacy request's confirmation link, opened in the running app, asks to log out first; its Proceed (request 20, result 1 to the activity) logs the user out, and once they sign in again the link shows the request's confirmation. */
     @Test
     fun theConfirmationLinksPromptLogsTheUserOutOnProceed() {
         ShadowChoreographer.setPaused(true)
@@ -272,6 +272,28 @@ class LegacyDeepLinksTest {
         // Its Proceed hands 1 to the activity under request 20 (setResultAndNavigate).
         controller.get().onActivityResult(20, 1, null)
         assertNull(App.getPrefsManager().userUuid)
+        signIn()
+        assertEquals(NavigatorMapDataDirection.CcpaConfirmation("1", CcpaPrivacyType.DATA_REQUEST, 1), waitFor { startDirection() as? NavigatorMapDataDirection.CcpaConfirmation })
+    }
+
+    /** A sign-in with no link waiting opens the start screen. */
+    @Test
+    fun aSignInWithNoLinkOpensTheStartScreen() {
+        ShadowChoreographer.setPaused(true)
+        signedIn()
+        signIn()
+        waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment }
+    }
+
+    /** A link that starts the app of a signed-in user opens its screen. */
+    @Test
+    fun aLinkThatStartsTheAppOpensItsScreen() {
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        LegacyApp.signUp("deb@example.com")
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("consumer://open/profile"))).setup()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        assertEquals(NavigatorMapDataDirection.Profile, startDirection())
     }
 
     /** A cash-out destination's verification link verifies it at the server and opens the amount screen, which says so. */
@@ -384,6 +406,15 @@ class LegacyDeepLinksTest {
         client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret")) }.first()
         client.generateOffersForSites(listOf("site-1"), false).first()
         App.isUserLoaded = true
+    }
+
+    /** Signs deb in again as the sign-in screen does: the activity's login helper takes the result. */
+    private fun signIn() {
+        // Offline, Segment's client (made again at a log-out) has no integrations: the sign-in's calls run over none.
+        val segment = com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null)
+        com.segment.analytics.Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }.let { if (segment != null && it.get(segment) == null) it.set(segment, emptyMap<String, Any>()) }
+        val auth = App.getAppDependencyProvider().authProviderManager.apply { useAuthProvider(EmailAuthProvider.ID) }
+        (auth.authProvider as EmailAuthProvider).signIn(controller.get(), controller.get().loginHelper.signInResultCallback, BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret"))
     }
 
     /** Runs the main looper until the value is there. */

@@ -210,7 +210,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       if (getIntent().getBooleanExtra(InterceptorNavigator.EXTRA_OUTAGE, false)) {
         navigator.showTakeOverModalFragment(TakeOverFragment.STATE_FULL_OUTAGE);
       } else if (App.getPrefsManager().getUserUuid() != null) {
-        navigator.showLastClaimedAsFirstViewOrStartMapFragment();
+        // The link (or notification) that started the app goes to its screen, else the start screen shows.
+        handleDeferredIntent(CameFrom.ANY, true);
       } else {
         navigator.showStartFragment(null);
       }
@@ -516,14 +517,11 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   /**
    * Handles the intent kept since the activity started (or got a new intent): a monitoring event
    * opens the offers of its site; the referral share sheet's copy entry copies its text; a claimed
-   * offer reminder goes to the view model, whose result shows the claimed offers. {@code clear}
-   * drops the intent once handled.
+   * offer reminder goes to the view model, whose result shows the claimed offers; any other intent
+   * (or none) shows the start screen, as after a sign-in. {@code clear} drops the intent once handled.
    */
   public void handleDeferredIntent(CameFrom cameFrom, boolean clear) {
-    Intent intent = deferredIntent;
-    if (intent == null) {
-      return;
-    }
+    Intent intent = deferredIntent != null ? deferredIntent : new Intent();
     if (intent.getData() != null && handleDeepLink(intent.getData(), cameFrom, intent.getBooleanExtra(EXTRA_APP_WAS_IN_FOREGROUND, App.isInForeground))) {
       Timber.d("Deep link handled: %s", intent.getData());
     } else if (ACTION_MONITORING_EVENT.equals(intent.getAction()) && intent.getStringExtra(EXTRA_LOCATION_UUID) != null) {
@@ -532,6 +530,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       com.rallara.consumer.android.ext.ContextExtKt.copyToClipboard(this, intent.getStringExtra(Intent.EXTRA_TEXT), "Copy");
     } else if (ACTION_CLAIMED_OFFER.equals(intent.getAction())) {
       viewModel.handleReminderIntentResult(intent);
+    } else {
+      navigator.showLastClaimedAsFirstViewOrStartMapFragment();
     }
     if (clear) {
       deferredIntent = null;
@@ -686,6 +686,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     super.onActivityResult(requestCode, resultCode, data);
     mAuthProviderManager.onActivityResult(requestCode, resultCode, data);
     if (requestCode == CCPA_LOG_OUT_REQUEST_CODE && resultCode == 1) {
+      // The confirmation link is kept: once the user signs in again it shows the request's confirmation.
+      deferredIntent = getIntent();
       Utils.signOutAndShowLoginScreen(this);
       return;
     }
