@@ -552,11 +552,11 @@ public final class BackendServer implements AutoCloseable {
         });
         route("POST", "/user/{userId}/withdraw", c -> {
             User user = user(c);
+            // The amount holds its fee: the client's amount runs up to the balance and its summary shows it less the fee.
             BigDecimal amount = amount(c.body.getAsJsonObject("amountToWithdraw"));
-            BigDecimal fee = c.body.has("fee") ? amount(c.body.getAsJsonObject("fee")) : BigDecimal.ZERO;
             if (amount.signum() <= 0) throw new Failure(400, "INVALID_AMOUNT");
-            if (amount.add(fee).compareTo(user.balance) > 0) throw new Failure(400, "INSUFFICIENT_BALANCE");
-            user.balance = user.balance.subtract(amount.add(fee));
+            if (amount.compareTo(user.balance) > 0) throw new Failure(400, "INSUFFICIENT_BALANCE");
+            user.balance = user.balance.subtract(amount);
             JsonObject cashOut = new JsonObject();
             cashOut.addProperty("type", string(c.body, "type"));
             cashOut.add("amount", cash(amount));

@@ -16,6 +16,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment
+import com.rallara.consumer.android.account.cash.out.success.CashOutSuccessfullyFinishedFragment
+import com.rallara.consumer.android.account.cash.out.summary.presentation.CashOutSummaryFragment
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
@@ -173,18 +175,28 @@ class LegacyAccountScreensTest {
         eventually { home.currentDestination?.id?.takeIf { it != R.id.cashOutFragment } }
     }
 
-    /** The PayPal cash-out's amount screen fills in the balance (5.00, over the 1.00 fee) and takes it: its continue button stays on. */
+    /**
+     * The PayPal cash-out's amount screen fills in the balance (5.00, over the 1.00 fee) and takes it: its continue button stays on,
+     * and the summary's confirm cashes it all out (the fee taken out of it), on to the success screen.
+     */
     @Test
     fun theCashOutAmountScreenTakesTheBalanceItFillsIn() {
+        ShadowChoreographer.setPaused(true)
         val activity = start()
         LegacyApp.signUp("amy@example.com")
         val client = App.getInstance().mobileUIApiClient
         assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
         client.getUpdateUser(false, null, null).first()
-        home(activity).navigate(R.id.chooseCashOutAmountFragment, ChooseCashOutAmountFragmentArgs(ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL)).toBundle())
+        // Over the root (legacy details that find no offer close themselves a second later).
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.chooseCashOutAmountFragment, ChooseCashOutAmountFragmentArgs(ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL)).toBundle())
         eventually { activity.findViewById<UpsideCurrencyEditText>(R.id.cash_out_choose_amount_et)?.takeIf { it.editText.text.toString() == "5.00" } }
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         assertTrue(activity.findViewById<View>(R.id.cash_out_choose_amount_b).isEnabled)
+        activity.findViewById<View>(R.id.cash_out_choose_amount_b).findViewById<View>(R.id.button).performClick()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutSummaryFragment>().firstOrNull { it.isResumed } }.requireView().findViewById<View>(R.id.submit_b).findViewById<View>(R.id.button).performClick()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutSuccessfullyFinishedFragment>().firstOrNull { it.isResumed } }
+        assertEquals(0, App.getPrefsManager().userBalance.amount.signum())
     }
 
     /** The voluntary sign-out prompt (Discover's, for a user not on Auth0 yet) shows its buttons stacked, as it asks. */
