@@ -9,6 +9,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.data.source.site.local.SiteOfferLimitSettings
+import com.rallara.consumer.android.fragments.OfferDetailsFragment
 import com.rallara.consumer.android.model.realm.Site
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.utils.Navigator
@@ -20,6 +21,7 @@ import org.junit.After
 import com.rallara.mobile.common.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -126,6 +129,22 @@ class LegacyOfferClaimTest {
         assertTrue(idleUntil(30_000) { claim.isEnabled })
         claim.performClick()
         assertTrue(idleUntil(30_000) { activity.findViewById<View>(R.id.offer_details_undo_claim_tv)?.visibility == View.VISIBLE })
+    }
+
+    /** Undo, once the server takes the offer back, is handed to the details, which close back to the root under them (a new root opened instead). */
+    @Test
+    fun anUndoneClaimClosesTheDetailsBackToTheirRoot() {
+        val activity = details("offer-1")
+        val claim = activity.findViewById<TextView>(R.id.offer_details_claim_offer_b)
+        assertTrue(idleUntil(30_000) { claim.isEnabled })
+        claim.performClick()
+        assertTrue(idleUntil(30_000) { activity.findViewById<View>(R.id.offer_details_undo_claim_tv)?.visibility == View.VISIBLE })
+        val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the root's map shimmers on
+        activity.findViewById<View>(R.id.offer_details_undo_claim_tv).performClick()
+        assertTrue(idleUntil(30_000, 10, 10) { activity.currentTopFragment !is OfferDetailsFragment })
+        assertSame(root, activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl))
     }
 }
 

@@ -606,13 +606,17 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
         .getDeclineOfferResponse(offerUuids)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(response -> onOfferStateChanged(), this::onOfferStateChangeFailed));
+        .subscribe(response -> onOfferStateChanged(offerUuid), this::onOfferStateChangeFailed));
   }
 
-  private void onOfferStateChanged() {
+  /** The screen on top takes the offer given back through onDeclineOfferFinished (0). */
+  private void onOfferStateChanged(String offerUuid) {
     setContainerPBVisible(false);
     offerHandler.saveNeedRefreshOffers(true);
-    navigator.showLastClaimedAsFirstViewOrStartMapFragment();
+    BaseFragment top = getCurrentTopFragment();
+    if (top != null) {
+      top.onDeclineOfferFinished(0, offerUuid);
+    }
   }
 
   private void onOfferStateChangeFailed(Throwable error) {
