@@ -285,17 +285,6 @@ class LegacyDeepLinksTest {
         waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment }
     }
 
-    /** A link that starts the app of a signed-in user opens its screen. */
-    @Test
-    fun aLinkThatStartsTheAppOpensItsScreen() {
-        ShadowChoreographer.setPaused(true)
-        ProgramStart.application("app_driven_unauthenticated_user_control")
-        LegacyApp.signUp("deb@example.com")
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("consumer://open/profile"))).setup()
-        controller.get().supportFragmentManager.executePendingTransactions()
-        assertEquals(NavigatorMapDataDirection.Profile, startDirection())
-    }
-
     /** A cash-out destination's verification link verifies it at the server and opens the amount screen, which says so. */
     @Test
     fun theCashOutVerificationLinkVerifiesTheDestination() {
@@ -430,5 +419,32 @@ class LegacyDeepLinksTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         // The screen's transaction runs now; the main thread is not idled (the map's loading animation never ends).
         controller.get().supportFragmentManager.executePendingTransactions()
+    }
+}
+
+/**
+ * A link that starts the app, in a class of its own: the analytics clients that the start makes are
+ * still setting up when it ends, and their calls would run over no integrations in the next test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyStartLinkTest {
+    private val server = ProgramStart.server()
+
+    @After
+    fun stop() {
+        ProgramStart.end(server)
+    }
+
+    /** A link that starts the app of a signed-in user opens its screen. */
+    @Test
+    fun aLinkThatStartsTheAppOpensItsScreen() {
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        LegacyApp.signUp("deb@example.com")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("consumer://open/profile"))).setup().get()
+        activity.supportFragmentManager.executePendingTransactions()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
+        assertEquals(NavigatorMapDataDirection.Profile, root.requireArguments().get("CUSTOM_DIRECTION_ON_START"))
     }
 }
