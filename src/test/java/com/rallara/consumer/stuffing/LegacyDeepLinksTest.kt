@@ -400,8 +400,7 @@ class LegacyDeepLinksTest {
     /** Signs deb in again as the sign-in screen does: the activity's login helper takes the result. */
     private fun signIn() {
         // Offline, Segment's client (made again at a log-out) has no integrations: the sign-in's calls run over none.
-        val segment = com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null)
-        com.segment.analytics.Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }.let { if (segment != null && it.get(segment) == null) it.set(segment, emptyMap<String, Any>()) }
+        ProgramStart.segmentOverNoIntegrations()
         val auth = App.getAppDependencyProvider().authProviderManager.apply { useAuthProvider(EmailAuthProvider.ID) }
         (auth.authProvider as EmailAuthProvider).signIn(controller.get(), controller.get().loginHelper.signInResultCallback, BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret"))
     }

@@ -83,15 +83,18 @@ object ProgramStart {
      */
     fun end() {
         System.clearProperty(BIND_REAL_SERVICES)
-        val singleton = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
         // A client whose set-up (queued on the main thread) was dropped with its test's queue still runs
-        // the calls queued for it later, as the process's lifecycle reaches it: over no integrations.
-        (singleton.get(null) as Analytics?)?.let { old ->
-            val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
-            if (integrations.get(old) == null) integrations.set(old, emptyMap<String, Any>())
-        }
-        singleton.set(null, null)
+        // the calls queued for it later, as the process's lifecycle reaches it.
+        segmentOverNoIntegrations()
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
+    /** Segment's client, while its set-up has not run (none offline), takes its calls over no integrations. */
+    fun segmentOverNoIntegrations() {
+        val client = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return
+        val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
+        if (integrations.get(client) == null) integrations.set(client, emptyMap<String, Any>())
     }
 
     /** The backend stand-in on this machine, with the app's clients pointed at it. */
