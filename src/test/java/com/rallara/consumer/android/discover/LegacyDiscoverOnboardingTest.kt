@@ -354,6 +354,18 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
+    /** Without location permission the discover tab shows its location error view's permissions panel, and that panel only. */
+    @Test
+    fun theDiscoverTabWithoutLocationPermissionShowsItsPermissionsPanel() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = discoverTabOf("lou@example.com").get()
+        activity.discover()
+        val shown = { id: Int -> activity.findViewById<View>(id).isShown }
+        assertTrue(idleUntil(10_000, 0, 10) { shown(R.id.discover_locked_no_location_permissions_layout) && !shown(R.id.discover_locked_no_location_services_layout) })
+        assertFalse(shown(R.id.discover_locked_no_location_layout))
+        activity.closeSheets()
+    }
+
     /** Leaving the discover tab sends the offer impressions seen long enough: the impression worker is scheduled. */
     @Test
     fun leavingTheDiscoverTabSendsTheImpressionsSeen() {

@@ -47,6 +47,8 @@ import com.rallara.consumer.android.ext.getParcelableCompat
 import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorView
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
+import com.rallara.consumer.android.location.LocationAwareViewModel.LocationState
+import com.rallara.consumer.android.location.LocationAwareViewModel.LocationState.Error.ErrorState
 import com.rallara.consumer.android.main.LegacyDataViewModel
 import com.rallara.consumer.android.main.LegacyDataViewModelFactory
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
@@ -291,6 +293,18 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
                 launch { observeEmailVerificationState() }
                 launch { observeLegacyDataLoadState() }
             }
+        }
+    }
+
+    /** Without location permission, with location services off or with no location found, the location error view says so. */
+    override fun initLocationObservers() {
+        super.initLocationObservers()
+        viewModel.locationStateLiveData.observe(viewLifecycleOwner) { state ->
+            if (state is LocationState.Error) locationErrorView.setError(when (state.errorState) {
+                ErrorState.MISSING_LOCATION_PERMISSIONS -> DiscoverLocationErrorView.Error.NO_LOCATION_PERMISSIONS
+                ErrorState.MISSING_LOCATION_SERVICES -> DiscoverLocationErrorView.Error.NO_LOCATION_SERVICES
+                ErrorState.MISSING_USER_LOCATION -> DiscoverLocationErrorView.Error.NO_LOCATION_FOUND
+            }) else locationErrorView.clear()
         }
     }
 
