@@ -366,6 +366,18 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
+    /** A search that a picked vertical leaves without offers shows the empty list's subtitle about the filters. */
+    @Test
+    fun anEmptySearchWithAPickedVerticalShowsTheFiltersSubtitle() {
+        val (activity, discover) = discoverTabThatSearched("flo@example.com")
+        // Arlington has only the grocer's offer.
+        discover.viewModel.onSearchThisAreaClicked(LatLngBounds(LatLng(38.85, -77.12), LatLng(38.9, -77.06)))
+        idleUntil(30_000, 0, 10) { (discover.search() as kotlinx.coroutines.Job).isCompleted }
+        discover.viewModel.onVerticalFilterClicked("RESTAURANT")
+        assertTrue(idleUntil(30_000, 0, 10) { activity.findViewById<View>(R.id.discover_empty_offers_subtitle).isShown })
+        activity.closeSheets()
+    }
+
     /** Leaving the discover tab sends the offer impressions seen long enough: the impression worker is scheduled. */
     @Test
     fun leavingTheDiscoverTabSendsTheImpressionsSeen() {

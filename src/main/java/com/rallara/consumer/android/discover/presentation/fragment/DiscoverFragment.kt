@@ -326,7 +326,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         verticalFiltersAdapter?.submitList(uiModel.verticalFilters)
         val cards: List<DiscoverCardUIModel> = listOfNotNull(userStreaksUiModel) + uiModel.singleOfferCardList
         hubviewAdapter?.submitList(cards)
-        binding.offersBs.showOffers(uiModel.offerCount)
+        binding.offersBs.showOffers(uiModel.offerCount, uiModel.verticalFilters.any { it.isChecked })
         if (!fromLegacyData) {
             // The first card (the one kept, on a search again) has its pin drawn selected.
             drawPinSelected(uiModel.mapMarkerDataList, uiModel.singleOfferCardMapViewList.firstOrNull()?.offerUuid)
