@@ -25,6 +25,7 @@ import com.rallara.consumer.android.config.ConfigProvider
 import com.rallara.consumer.android.config.SharedPreferencesProvider
 import com.rallara.consumer.android.databinding.FragmentDiscoverBinding
 import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler
+import com.rallara.consumer.android.discover.domain.model.ImpressionType
 import com.rallara.consumer.android.discover.presentation.adapter.DiscoverOffersSkeletonLoadingAdapter
 import com.rallara.consumer.android.discover.presentation.adapter.DiscoverVerticalFiltersMapAdapter
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferAdapterEvent
@@ -231,7 +232,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             onRequestOffersClick = viewModel::onRequestOffersClicked,
             onNavigationEvent = ::handleNavigation,
             onAnalyticsEvent = { },
-            onImpressionLingerTrackingActive = { _, _ -> },
+            // A list carousel's card in view lingers as a list view carousel impression until it leaves the view.
+            onImpressionLingerTrackingActive = { offerUuid, isActive ->
+                if (isActive) impressionViewModel.startLingerTracking(offerUuid, ImpressionType.LIST_VIEW_CAROUSEL)
+                else impressionViewModel.stopLingerTracking(offerUuid, ImpressionType.LIST_VIEW_CAROUSEL)
+            },
             hideOfferCTAs = false,
         )
         offersBs.setOffersAdapter(hubviewAdapter!!)
