@@ -25,6 +25,7 @@ import com.rallara.consumer.android.config.ConfigProvider
 import com.rallara.consumer.android.config.SharedPreferencesProvider
 import com.rallara.consumer.android.databinding.FragmentDiscoverBinding
 import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler
+import com.rallara.consumer.android.discover.domain.model.ImpressionType
 import com.rallara.consumer.android.discover.presentation.adapter.DiscoverOffersSkeletonLoadingAdapter
 import com.rallara.consumer.android.discover.presentation.adapter.DiscoverVerticalFiltersMapAdapter
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferAdapterEvent
@@ -47,6 +48,8 @@ import com.rallara.consumer.android.ext.getParcelableCompat
 import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorView
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
+import com.rallara.consumer.android.location.LocationAwareViewModel.LocationState
+import com.rallara.consumer.android.location.LocationAwareViewModel.LocationState.Error.ErrorState
 import com.rallara.consumer.android.main.LegacyDataViewModel
 import com.rallara.consumer.android.main.LegacyDataViewModelFactory
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
@@ -229,7 +232,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             onRequestOffersClick = viewModel::onRequestOffersClicked,
             onNavigationEvent = ::handleNavigation,
             onAnalyticsEvent = { },
-            onImpressionLingerTrackingActive = { _, _ -> },
+            // A list carousel's card in view lingers as a list view carousel impression until it leaves the view.
+            onImpressionLingerTrackingActive = { offerUuid, isActive ->
+                if (isActive) impressionViewModel.startLingerTracking(offerUuid, ImpressionType.LIST_VIEW_CAROUSEL)
+                else impressionViewModel.stopLingerTracking(offerUuid, ImpressionType.LIST_VIEW_CAROUSEL)
+            },
             hideOfferCTAs = false,
         )
         offersBs.setOffersAdapter(hubviewAdapter!!)
@@ -294,6 +301,18 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         }
     }
 
+    /** Without location permission, with location services off or with no location found, the location error view says so. */
+    override fun initLocationObservers() {
+        super.initLocationObservers()
+        viewModel.locationStateLiveData.observe(viewLifecycleOwner) { state ->
+            if (state is LocationState.Error) locationErrorView.setError(when (state.errorState) {
+                ErrorState.MISSING_LOCATION_PERMISSIONS -> DiscoverLocationErrorView.Error.NO_LOCATION_PERMISSIONS
+                ErrorState.MISSING_LOCATION_SERVICES -> DiscoverLocationErrorView.Error.NO_LOCATION_SERVICES
+                ErrorState.MISSING_USER_LOCATION -> DiscoverLocationErrorView.Error.NO_LOCATION_FOUND
+            }) else locationErrorView.clear()
+        }
+    }
+
     private fun bindLoadingState(withSkeletons: Boolean) = with(binding.discoverMainLayout) {
         discoverMapSkeletonRv.isVisible = withSkeletons
         discoverMapRv.isGone = withSkeletons
@@ -312,7 +331,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         verticalFiltersAdapter?.submitList(uiModel.verticalFilters)
         val cards: List<DiscoverCardUIModel> = listOfNotNull(userStreaksUiModel) + uiModel.singleOfferCardList
         hubviewAdapter?.submitList(cards)
-        binding.offersBs.showOffers(uiModel.offerCount)
+        binding.offersBs.showOffers(uiModel.offerCount, uiModel.verticalFilters.any { it.isChecked })
         if (!fromLegacyData) {
             // The first card (the one kept, on a search again) has its pin drawn selected.
             drawPinSelected(uiModel.mapMarkerDataList, uiModel.singleOfferCardMapViewList.firstOrNull()?.offerUuid)
