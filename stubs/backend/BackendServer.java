@@ -1674,6 +1674,7 @@ public final class BackendServer implements AutoCloseable {
         answer.add("discounts", discounts);
         answer.add("location", location);
         answer.add("transact_flow", transactFlows(offer).get(0));
+        if (offer.has("termsAndConditions")) answer.add("terms_and_conditions", offer.get("termsAndConditions"));
         return answer;
     }
 

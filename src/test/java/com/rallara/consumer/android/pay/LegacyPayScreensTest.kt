@@ -214,6 +214,15 @@ class LegacyPayScreensTest {
         eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_photos_rv).takeIf { it.adapter?.itemCount == 2 && it.findViewHolderForAdapterPosition(0) != null } }
     }
 
+    /** The diner's offer has terms (the data file's): its details' fine print links them. */
+    @Test
+    fun theDinersFinePrintLinksItsTerms() {
+        val details = loadedDiscoverDetails("terms@example.com", "offer-2")
+        val link = eventually { details.view?.findViewById<View>(R.id.discover_offer_details_fine_print_container)
+            ?.findViewById<TextView>(R.id.discover_offer_details_generic_link_text)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Read more about this retailer's TERMS & CONDITIONS", link.text.toString())
+    }
+
     /** The discover details of the offer, located, once Play services hands over their map and street view. */
     private fun loadedDiscoverDetails(email: String, offerUuid: String): DiscoverOfferDetailsFragment {
         MapsModule.initialized()
