@@ -30,6 +30,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
 import com.rallara.consumer.android.model.ExtractedFieldsResponse
+import com.rallara.consumer.android.receipt.added.questionnaire.checkbox.AddReceiptCheckboxQuestionnaireDialogFragment
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.preview.domain.ExtractedFieldRepository
@@ -148,6 +149,15 @@ class LegacyReceiptReviewTest {
         waitFor("preview") { activity.findViewById<View>(R.id.receipt_image_preview_upload_tv) }.performClick()
         val row = waitFor("row") { activity.findViewById<RecyclerView>(R.id.added_receipts_list_rv)?.findViewHolderForAdapterPosition(0) }
         assertEquals("Corner Fuel receipt", row.itemView.findViewById<TextView>(R.id.item_added_receipt_title_tv).text.toString())
+    }
+
+    /** With attachments and two receipt types, a new receipt's types are asked first, in the checkbox questionnaire. */
+    @Test
+    fun aNewReceiptOfTwoTypesOpensTheTypesQuestionnaire() {
+        val activity = claim()
+        val config = uploadConfig(activity)
+        upload(activity, config.copy(showAttachmentsFlow = true, receiptTypes = config.receiptTypes + config.receiptTypes[0].copy(uuid = "other")))
+        waitFor("questionnaire") { activity.supportFragmentManager.all().filterIsInstance<AddReceiptCheckboxQuestionnaireDialogFragment>().firstOrNull() }
     }
 
     /** A testing build's picture (the app's testing asset) loads in the preview, which then shows the receipt's parts. */

@@ -288,7 +288,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 	private fun handleCheckboxQuestionnaireRequest(showIntention: Optional<ReceiptModel>?) {
 		if (showIntention != null) {
-			showCheckboxQuestionnaireDialogAttachmentsFlow(showIntention.get())
+			showCheckboxQuestionnaireDialogAttachmentsFlow(showIntention.orNull())
 		}
 	}
 
@@ -995,7 +995,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 		)
 	}
 
-	private fun showCheckboxQuestionnaireDialogAttachmentsFlow(receipt: ReceiptModel) {
+	private fun showCheckboxQuestionnaireDialogAttachmentsFlow(receipt: ReceiptModel?) {
 		val receipts = receiptViewModel.ldReceipts.value
 
 		if (receipts == null) {
