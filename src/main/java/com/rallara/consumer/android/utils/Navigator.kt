@@ -60,6 +60,7 @@ import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragmentA
 import com.rallara.design.catalog.main.UpsideComponentsCatalogActivity
 import java.math.BigDecimal
 import zendesk.support.request.RequestActivity
+import com.rallara.consumer.android.inbox.InboxNavigator
 
 class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
 
@@ -110,6 +111,8 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
             showReferralFragment(false, ShareViewCameFrom.InviteFriendsMenuOption)
         } else if (id == R.id.my_referrals_item) {
             showReferralFragment(true, ShareViewCameFrom.MyNetworkPage)
+        } else if (id == R.id.inbox_item) {
+            InboxNavigator(mainActivity).showInbox()
         } else
             super.navigateFromDrawer(id)
     }

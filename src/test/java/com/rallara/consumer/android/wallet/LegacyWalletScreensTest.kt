@@ -15,6 +15,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.browser.BrowserFragment
+import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
@@ -143,5 +144,16 @@ class LegacyWalletScreensTest {
         LegacyApp.signUp("yael@example.com")
         drawerRow(activity, "Help").performClick()
         assertEquals(RequestActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** The drawer's Inbox row opens the inbox. */
+    @Test
+    fun theDrawersInboxRowOpensTheInbox() {
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LegacyApp.signUp("ivy@example.com")
+        drawerRow(activity, "Inbox").performClick()
+        assertEquals(CustomIterableInboxActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
