@@ -54,6 +54,7 @@ import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,6 +174,18 @@ class LegacyAccountScreensTest {
         home.navigate(R.id.cashOutFragment)
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }.onPayPalClick()
         eventually { home.currentDestination?.id?.takeIf { it != R.id.cashOutFragment } }
+    }
+
+    /** The cash-out list of a user with no expiring bonus shows no expiring bonus banner (it was an empty card, whose details crashed on that state). */
+    @Test
+    fun theCashOutListShowsNoExpiringBonusBannerWithoutABonus() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("ben@example.com")
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.cashOutFragment)
+        val list = eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }
+        assertFalse(list.requireView().findViewById<View>(R.id.cashOutExpiringBonusContainer).isShown)
     }
 
     /**
