@@ -24,6 +24,7 @@ import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.Transa
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.coreoffer.plugin.registry.presentation.TransactFlowPluginFactoryImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemScope
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemState
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.PaymentMethodsState
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.RedeemEvent
@@ -52,6 +53,8 @@ import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.stripe.android.PaymentConfiguration
 import java.net.URL
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import kotlin.time.Duration.Companion.hours
@@ -217,6 +220,20 @@ class CoreOfferRootTest {
         repeat(100) { if (redeem.stateFlow.value.selectedPaymentMethod?.id != card) idle() }
         assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
         assertEquals(card, redeem.stateFlow.value.selectedPaymentMethod?.id)
+    }
+
+    @Test
+    fun theSelectedCardsReenterButtonOpensTheReenterCardScreen() {
+        val redeem = redeem()
+        val card = redeem.stateFlow.value.selectedPaymentMethod!!
+        // Nothing marks a card expired yet (the items are made with isCardExpired false): the bar's card is made one here.
+        @Suppress("UNCHECKED_CAST")
+        (MviViewModel::class.java.getDeclaredField("_state").apply { isAccessible = true }.get(redeem) as MutableStateFlow<CoreOfferRedeemState>)
+            .value = redeem.stateFlow.value.copy(selectedPaymentMethod = card.copy(isCardExpired = true))
+        PaymentConfiguration.init(activity.application, activity.getString(R.string.stripe_publishable_key))
+        idle()
+        tap("PaymentMethodItem.ReenterButton")
+        assertEquals(CoreOfferRootConfiguration.WalletReenter(card.id), core.configurations.last())
     }
 
     @Test

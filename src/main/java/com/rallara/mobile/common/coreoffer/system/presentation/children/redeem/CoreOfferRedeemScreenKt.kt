@@ -102,6 +102,7 @@ internal fun CoreOfferRedeemScreenContent(
             RedeemBottomBar(
                 uiState = uiState,
                 onIntent = onIntent,
+                onReenterCardClick = onReenterCardClick,
                 onContinueToTransact = onContinueToTransact,
                 coroutineScope = coroutineScope,
                 sheetState = paymentMethodsSheetState,

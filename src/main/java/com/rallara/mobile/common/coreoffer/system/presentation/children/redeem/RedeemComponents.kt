@@ -87,6 +87,7 @@ fun LazyListScope.redeemItems(uiState: CoreOfferRedeemState, onIntent: (RedeemEv
 fun RedeemBottomBar(
     uiState: CoreOfferRedeemState,
     onIntent: (RedeemEvent) -> Unit,
+    onReenterCardClick: (paymentMethodId: String) -> Unit,
     onContinueToTransact: () -> Unit,
     coroutineScope: CoroutineScope,
     sheetState: UpsideBottomSheetState,
@@ -103,7 +104,7 @@ fun RedeemBottomBar(
                 },
             ) {
                 if (selected != null) {
-                    PaymentMethodItemCardContent(uiModel = selected, onReenterCardClick = {})
+                    PaymentMethodItemCardContent(uiModel = selected, onReenterCardClick = { onReenterCardClick(it.id) })
                 } else {
                     Text(text = stringResource(Strings.addPaymentMethod), modifier = Modifier.padding(vertical = Spacing.medium))
                 }
