@@ -242,7 +242,8 @@ public final class BackendServer implements AutoCloseable {
             if (email.isEmpty() || password(c.body) == null) throw new Failure(400, "INVALID_REQUEST");
             if (findByEmail(email) != null) {
                 if (c.rewriteAuth) return refused("ACCOUNT_EXISTS_EMAIL");
-                throw new Failure(409, "USER_ALREADY_EXISTS");
+                // The legacy client reads why from the statusCode of a 200 answer.
+                return error("ACCOUNT_EXISTS_EMAIL");
             }
             User user = new User();
             user.email = email;
@@ -256,12 +257,13 @@ public final class BackendServer implements AutoCloseable {
             User user = findByEmail(email(c.body));
             if (user == null || !user.password.equals(password(c.body))) {
                 if (c.rewriteAuth) return refused("INVALID_CREDENTIALS");
-                throw new Failure(401, "INVALID_CREDENTIALS");
+                return error("FAILED");
             }
             return authenticated(user);
         });
         route("POST", "/user/auth/password_reset", c -> {
             if (findByEmail(email(c.body)) == null) {
+                if (!c.rewriteAuth) return error("FAILED");
                 throw new Failure(404, "USER_NOT_FOUND");
             }
             return new JsonObject();

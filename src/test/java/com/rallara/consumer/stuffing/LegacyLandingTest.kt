@@ -16,12 +16,15 @@ import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.Auth0Provider
 import com.rallara.consumer.android.auth.GoogleProvider
+import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.mobile_ui_client.MobileUIClient
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest
 import com.rallara.mobile_ui_client.model.RegisterUserRequest
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The legacy app's landing screen, from the program's start, against the backend on this machine. */
@@ -40,6 +44,10 @@ class LegacyLandingTest {
 
     @After
     fun stop() {
+        // The app shows its alert dialogs in turn, each once the last has closed and 500 ms on (AlertDialogManager): close this test's.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         ProgramStart.end(server)
     }
 
@@ -60,6 +68,33 @@ class LegacyLandingTest {
         submit(activity, R.id.btnSignUp)
         val registered = api.userAuthPost(AuthenticateUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD }).userUuid
         assertEquals(registered, App.getPrefsManager().userUuid)
+    }
+
+    /** A wrong password is told by the sign-in screen's own dialog at once (the server's FAILED status). */
+    @Test
+    fun aWrongPasswordIsToldBySignIn() {
+        api.userRegisterPost(RegisterUserRequest().apply { email = EMAIL; clearTextPassword = "Other123!" })
+        val activity = landing()
+        val link = activity.findViewById<TextView>(R.id.tvHaveAcc)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        assertTrue(submit(activity, R.id.btnSignIn) { shows(activity, R.string.incorrect_email_password_message) })
+    }
+
+    /** A taken email is told by the sign-up screen's own dialog at once (the server's ACCOUNT_EXISTS_EMAIL status). */
+    @Test
+    fun aTakenEmailIsToldBySignUp() {
+        api.userRegisterPost(RegisterUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD })
+        val activity = landing()
+        (activity.findViewById<ViewGroup>(R.id.btnEmail)).getChildAt(0).performClick()
+        assertTrue(submit(activity, R.id.btnSignUp) { shows(activity, R.string.email_exists_after_email_sign_up_message) })
+    }
+
+    /** A reset for an email with no account answers at once: the reset screen says to check the email. */
+    @Test
+    fun aResetForAnUnknownEmailAnswersAtOnce() {
+        val activity = landing()
+        Navigator(activity).showPasswordRecoveryFragment()
+        assertTrue(submit(activity, R.id.btnReset) { shows(activity, R.string.please_check_your_email) })
     }
 
     /** Auth0's login and logout come back to the address that the app gives Auth0, which opens Auth0's redirect screen. */
@@ -89,16 +124,22 @@ class LegacyLandingTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Fills the shown form's email and password, found by their labels, taps its button and waits for the server's answer. */
-    private fun submit(activity: MainActivity, button: Int) {
+    /** Fills the shown form's email (and password), found by their labels, taps its button and waits up to 30 s for [answered]. */
+    private fun submit(activity: MainActivity, button: Int, answered: () -> Boolean = { App.getPrefsManager().userUuid != null }): Boolean {
         ShadowLooper.idleMainLooper()
         field(activity, R.string.emailLabel).editText.setText(EMAIL)
-        field(activity, R.string.passwordLabel).editText.setText(PASSWORD)
+        if (button != R.id.btnReset) field(activity, R.string.passwordLabel).editText.setText(PASSWORD)
         activity.findViewById<ViewGroup>(button).getChildAt(0).performClick()
         repeat(300) {
-            if (App.getPrefsManager().userUuid == null) Thread.sleep(100)
+            if (!answered()) Thread.sleep(100)
             ShadowLooper.idleMainLooper()
         }
+        return answered()
+    }
+
+    /** Whether a shown dialog reads [text]. */
+    private fun shows(activity: MainActivity, text: Int) = ShadowDialog.getShownDialogs().any { d ->
+        ArrayList<View>().also { d.window!!.decorView.findViewsWithText(it, activity.getString(text), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
 
     /** The shown field whose label reads [label], as a user finds it. */
