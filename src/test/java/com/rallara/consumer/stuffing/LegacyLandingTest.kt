@@ -78,6 +78,7 @@ class LegacyLandingTest {
         val link = activity.findViewById<TextView>(R.id.tvHaveAcc)
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         assertTrue(submit(activity, R.id.btnSignIn) { shows(activity, R.string.incorrect_email_password_message) })
+        assertEquals(activity.getString(R.string.sign_in), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     /** A taken email is told by the sign-up screen's own dialog at once (the server's ACCOUNT_EXISTS_EMAIL status). */

@@ -147,8 +147,8 @@ class LoginHelper(
                         if (signUpFragmentState == 16) {
                             val errMsg = mainActivity.getString(R.string.incorrect_email_password_message)
                             UpsideAlertDialog(
-                                    mainActivity.getString(R.string.sign_in),
                                     errMsg,
+                                    mainActivity.getString(R.string.sign_in),
                                     UpsideAlertDialog.Button(mainActivity.getString(R.string.ok)) { },
                                     null,
                                     UpsideAlertDialog.ButtonOrientation.HORIZONTAL,
