@@ -59,7 +59,7 @@ public final class ProfileCellBinding implements ViewBinding {
   public static ProfileCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.button;
+      id = R.id.cell_button;
       TertiaryButton button = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
