@@ -22,9 +22,6 @@ import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOut
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
 import com.rallara.design.components.textfields.UpsideCurrencyEditText
-import com.rallara.design.components.textfields.UpsideEditTextButton
-import com.rallara.design.components.bottomsheet.UpsideDropdownBottomSheet
-import com.rallara.design.components.cells.ProfileCell
 import com.rallara.consumer.android.account.cash.out.verification.email.verify.ResendVerificationEmailDialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -213,30 +210,6 @@ class LegacyAccountScreensTest {
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutSummaryFragment>().firstOrNull { it.isResumed } }.requireView().findViewById<View>(R.id.submit_b).findViewById<View>(R.id.button).performClick()
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutSuccessfullyFinishedFragment>().firstOrNull { it.isResumed } }
         assertEquals(0, App.getPrefsManager().userBalance.amount.signum())
-    }
-
-    /** The profile's fuel type row opens the gas selector, whose Done saves the grade picked and goes back to the profile, which shows it. */
-    @Test
-    fun theProfileShowsTheGradeSavedOnItsGasSelector() {
-        ShadowChoreographer.setPaused(true)
-        val activity = start()
-        LegacyApp.signUp("gus@example.com")
-        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
-        Navigator(activity).showRootFragment()
-        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        tapText(eventually { activity.findViewById<View>(R.id.gasTypeCell) }, activity.getString(R.string.change))
-        eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
-        tapText(eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }, "Premium (91+)")
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.doneButton).findViewById<View>(R.id.button).performClick()
-        eventually { activity.findViewById<ProfileCell>(R.id.gasTypeCell)?.takeIf { it.body == "Premium (91+)" } }
-    }
-
-    /** Taps the view (or the nearest parent that takes taps) that shows the text. */
-    private fun tapText(root: View, text: String) {
-        val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     /** The voluntary sign-out prompt (Discover's, for a user not on Auth0 yet) shows its buttons stacked, as it asks. */

@@ -1,0 +1,76 @@
+package com.rallara.consumer.android.account
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.all
+import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.utils.Navigator
+import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.design.components.bottomsheet.UpsideDropdownBottomSheet
+import com.rallara.design.components.cells.ProfileCell
+import com.rallara.design.components.textfields.UpsideEditTextButton
+import com.rallara.mobile.common.idleUntil
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The legacy profile, in a class of its own: its gas selector's sheet takes its turn behind the process's one sheet lock
+ * (BottomSheetManager), which the root's location prompt in other screens' tests leaves held.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyProfileTest {
+    private val server = ProgramStart.server()
+
+    @After
+    fun stop() {
+        ProgramStart.end(server)
+    }
+
+    private fun start(): MainActivity {
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+    }
+
+    private fun <T> eventually(read: () -> T?): T {
+        idleUntil(30_000, 0, 10) { read() != null }
+        return read() ?: throw AssertionError("not shown in 30 s")
+    }
+
+    /** The profile's fuel type row opens the gas selector, whose Done saves the grade picked and goes back to the profile, which shows it. */
+    @Test
+    fun theProfileShowsTheGradeSavedOnItsGasSelector() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("gus@example.com")
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        tapText(eventually { activity.findViewById<View>(R.id.gasTypeCell) }, activity.getString(R.string.change))
+        eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
+        tapText(eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }, "Premium (91+)")
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.doneButton).findViewById<View>(R.id.button).performClick()
+        eventually { activity.findViewById<ProfileCell>(R.id.gasTypeCell)?.takeIf { it.body == "Premium (91+)" } }
+    }
+
+    /** Taps the view (or the nearest parent that takes taps) that shows the text. */
+    private fun tapText(root: View, text: String) {
+        val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+}
