@@ -22,6 +22,7 @@ import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOut
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
 import com.rallara.design.components.textfields.UpsideCurrencyEditText
+import com.rallara.design.components.cells.ProfileCell
 import com.rallara.consumer.android.account.cash.out.verification.email.verify.ResendVerificationEmailDialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -124,6 +125,19 @@ class LegacyAccountScreensTest {
         val tabs = (activity.findViewById<ViewGroup>(R.id.tabLayout)).let { findTabs(it)!! }
         assertEquals(listOf("Share", "My network"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, pager.currentItem)
+    }
+
+    /** The referral screen's Share tab shows the invite code's share button, which opens the share sheet. */
+    @Test
+    fun theShareTabsButtonOpensTheShareSheet() {
+        val activity = start()
+        LegacyApp.signUp("zoe@example.com")
+        Navigator(activity).navigateFromDrawer(R.id.free_gas_item)
+        // The cell's button (a design system button) passes the taps to the button inside it.
+        val share = eventually { activity.findViewById<ProfileCell>(R.id.inviteCodeCell)?.takeIf { it.body.isNotEmpty() } }.findViewById<ViewGroup>(R.id.button).getChildAt(0)
+        assertTrue(share.isShown)
+        share.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, eventually { shadowOf(activity).peekNextStartedActivity() }.action)
     }
 
     private fun findTabs(view: View): TabLayout? {
