@@ -134,7 +134,7 @@ class LegacyAccountScreensTest {
         LegacyApp.signUp("zoe@example.com")
         Navigator(activity).navigateFromDrawer(R.id.free_gas_item)
         // The cell's button (a design system button) passes the taps to the button inside it.
-        val share = eventually { activity.findViewById<ProfileCell>(R.id.inviteCodeCell)?.takeIf { it.body.isNotEmpty() } }.findViewById<ViewGroup>(R.id.button).getChildAt(0)
+        val share = eventually { activity.findViewById<ProfileCell>(R.id.inviteCodeCell)?.takeIf { it.body.isNotEmpty() } }.findViewById<ViewGroup>(R.id.cell_button).getChildAt(0)
         assertTrue(share.isShown)
         share.performClick()
         assertEquals(Intent.ACTION_CHOOSER, eventually { shadowOf(activity).peekNextStartedActivity() }.action)

@@ -343,7 +343,7 @@ class LegacyDiscoverOnboardingTest {
         return supportFragmentManager.all().filterIsInstance<DiscoverFragment>().single()
     }
 
-    /** The discover tab starts without its offers sheet's error or the auto search's spinner (each shows only when a search fails or runs). */
+    /** The discover tab starts without its offers sheet's error, the auto search's spinner or an onboarding banner (each shows only when a search fails or runs, or the banner is asked for). */
     @Test
     fun theDiscoverTabStartsWithoutAnErrorOrSpinner() {
         optimizelyFlagsOn("MapV2UserExperience")
@@ -351,6 +351,7 @@ class LegacyDiscoverOnboardingTest {
         activity.discover()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.discover_bottom_sheet_error_view).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.discover_auto_search_loading_pb).visibility)
+        assertFalse(activity.findViewById<View>(R.id.gas_type_close).isShown)
         activity.closeSheets()
     }
 
