@@ -1,6 +1,6 @@
 package q00
 
-import v00.ClaimedOffer
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
 
 interface CameraAction {
     /**
