@@ -1657,7 +1657,7 @@ public final class BackendServer implements AutoCloseable {
                 : offerCard(offer, where.get("latitude").getAsDouble(), where.get("longitude").getAsDouble());
         JsonObject location = card.getAsJsonObject("location");
         location.addProperty("location_uuid", string(offer, "siteUuid"));
-        location.addProperty("address_street", string(where, "locality"));
+        location.addProperty("address_street", string(where, "address1"));
         location.addProperty("address_full", string(location, "address"));
         if (latitude != null) location.add("distance_to_user_in_meters", location.get("distance_meters"));
         location.addProperty("user_at_location", latitude != null && meters(card) < 100);

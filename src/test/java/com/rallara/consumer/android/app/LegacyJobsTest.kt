@@ -32,6 +32,9 @@ import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUs
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverOfferSearchUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
 import com.rallara.consumer.android.claimedoffer.domain.GetClaimedOffersUseCaseImpl
+import com.rallara.consumer.android.claimedoffer.presentation.ClaimedOfferData
+import com.rallara.consumer.android.claimedoffer.presentation.ClaimedOfferViewModel
+import com.rallara.consumer.android.history.domain.GetSiteByUuidUseCaseImpl
 import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
 import com.rallara.consumer.android.history.rebrand.presentation.toHistoryUiData
 import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewModel
@@ -241,6 +244,23 @@ class LegacyJobsTest {
         assertEquals(null, uploadPhoto("offer-2"))
         assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
         assertTrue(await { claimed(Unit) }.isEmpty())
+    }
+
+    /** The claimed offers screen's row (its view model as the app's Hilt component makes it) gives the site's address, its street first. */
+    @Test
+    fun aClaimedOffersRowShowsItsSitesStreet() {
+        signUp("rae@example.com")
+        claim("offer-2")
+        assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
+        val screen = ClaimedOfferViewModel(
+            GetClaimedOffersUseCaseImpl(RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier))),
+            GetSiteByUuidUseCaseImpl(RepositoryModule.providesSiteRepository(DataSourceModule.providesSiteLocalDataSource(deps.realmHelper))),
+            Dispatchers.IO, deps.configProvider
+        )
+        val states = screen.uiState.record()
+        screen.loadScreenData()
+        val row = states.waitFor<ClaimedOfferViewModel.UiState.Ready>().claimedOffers.filterIsInstance<ClaimedOfferData.Item>().single()
+        assertEquals("45 Main St Washington, DC 20002", row.address)
     }
 
     /** After an upload the share screen shows its default content (no expiring bonus, Circle K or Carlie C's offer here). */
