@@ -32,6 +32,7 @@ import com.rallara.consumer.android.di.RepositoryModule
 import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.consumer.android.receipt.added.questionnaire.checkbox.AddReceiptCheckboxQuestionnaireDialogFragment
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.domain.model.ReceiptPartModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.preview.domain.ExtractedFieldRepository
 import com.rallara.consumer.android.receipt.preview.domain.GetExtractedFieldsFromLocalUseCase
@@ -42,6 +43,7 @@ import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptIma
 import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptPreviewUiAction
 import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentArgs
 import com.rallara.consumer.android.receipt.utils.ReceiptUploadConfigUtils
+import com.rallara.consumer.android.receipt.utils.ReceiptUtils
 import com.rallara.consumer.android.receipt.utils.getOfferPurchaseTimeFrame
 import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
 import io.reactivex.Single
@@ -166,6 +168,14 @@ class LegacyReceiptReviewTest {
         val activity = claim()
         upload(activity, uploadConfig(activity))
         waitFor("part") { activity.findViewById<ViewGroup>(R.id.receipt_image_preview_thumbnails_container_ll)?.getChildAt(0) }
+    }
+
+    /** The upload screen's "Uploading photo n of m" counts the photos of the receipts uploaded before the current one. */
+    @Test
+    fun theUploadCountsThePhotosOfTheEarlierReceipts() {
+        val receipts = listOf(2, 3, 1).map { parts -> ReceiptModel(parts = List(parts) { ReceiptPartModel(index = it) }, types = emptyList()) }
+        // The second photo of the second receipt is the fourth of six.
+        assertEquals(3 to 6, ReceiptUtils().getReceiptPartOrdinalCountAllReceiptPartsPair(receipts, 1, 1))
     }
 
     /** Opens the legacy upload screen for offer-1 from its details. */

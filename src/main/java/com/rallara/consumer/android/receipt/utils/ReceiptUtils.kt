@@ -129,7 +129,7 @@ class ReceiptUtils {
             // This check must run before this receipt's parts are added, so that only earlier
             // receipts count. An index outside the list leaves the ordinal at 0.
             if (i == currentUploadingReceiptIndex) {
-                val receiptPartOrdinalCount = currentUploadingReceiptPartOrdinal + currentUploadingReceiptPartIndex
+                val receiptPartOrdinalCount = allReceiptPartsTotal + currentUploadingReceiptPartIndex
                 currentUploadingReceiptPartOrdinal = receiptPartOrdinalCount
             }
             val receipt = receipts[i]
