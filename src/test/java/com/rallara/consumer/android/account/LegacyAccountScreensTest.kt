@@ -202,6 +202,21 @@ class LegacyAccountScreensTest {
         assertFalse(list.requireView().findViewById<View>(R.id.cashOutExpiringBonusContainer).isShown)
     }
 
+    /** The cash-out list's top bar shows its back arrow, which closes the list. */
+    @Test
+    fun theCashOutListsBackArrowClosesIt() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("bo@example.com")
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.cashOutFragment)
+        val list = eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }
+        val back = arrayListOf<View>().also { list.requireView().findViewById<View>(R.id.upside_toolbar).findViewsWithText(it, activity.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        assertTrue(back.singleOrNull()?.isShown == true)
+        back.single().performClick()
+        eventually { list.takeUnless { it.isResumed } }
+    }
+
     /**
      * The PayPal cash-out's amount screen fills in the balance (5.00, over the 1.00 fee) and takes it: its continue button stays on,
      * and the summary's confirm cashes it all out (the fee taken out of it), on to the success screen.
