@@ -41,6 +41,7 @@ import io.branch.referral.Branch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -220,5 +221,7 @@ internal class MainActivity :
     }
 
     override fun init() {
+        // The activity hands itself in as the store review that the cash-out success screen's rating card asks for.
+        get<StoreRatingNavigator> { parametersOf(this) }
     }
 }

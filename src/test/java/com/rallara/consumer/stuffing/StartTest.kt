@@ -8,14 +8,28 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import androidx.core.view.WindowCompat
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScope
+import com.rallara.mobile.common.cashout.presentation.success.components.CashoutSuccessRatingState
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessIntent
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessNavigator
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessViewModel
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.RatingClickType
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
+import com.rallara.mobile.common.idleUntil
+import com.rallara.rewrite.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -96,5 +110,25 @@ class StartTest {
         const val APPLICATION = "com.rallara.consumer.stuffing.UpsideStuffingApp"
         const val LEGACY_MAIN_ACTIVITY = "com.rallara.consumer.android.activities.MainActivity"
         const val REWRITE_MAIN_ACTIVITY = "com.rallara.rewrite.MainActivity"
+    }
+}
+
+/** The rewrite's activity hands itself in at its start as the store review that the cash-out success screen's rating card asks for. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class RewriteStartStoreReviewTest {
+    @After
+    fun end() = ProgramStart.end()
+
+    @Test
+    fun theCashOutSuccessRatesWithTheActivitysStoreReview() {
+        ProgramStart.application("app_driven_unauthenticated_user_rewrite")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The success screen's view model, from its scope as the screen takes it.
+        val success = GlobalContext.get().createScope("success", named<CashoutSuccessScope>()).get<CashoutSuccessViewModel> {
+            parametersOf(DefaultComponentContext(LifecycleRegistry()), CashoutSuccessDestination.Paypal("me@pay.example"), CashoutSuccessNavigator {})
+        }
+        success.onIntent(CashoutSuccessIntent.ThumbsRatingIntent(RatingClickType.ThumbsDown))
+        assertTrue(idleUntil { success.stateFlow.value.rating?.state == CashoutSuccessRatingState.THUMBS_DOWN })
     }
 }

@@ -159,6 +159,28 @@ class AppCashoutDeepLinkTest : AppStart() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class AppSecondCashoutLinkTest : AppStart() {
+    @Test
+    fun aSecondCashOutLinkLeavesTheOpenFlowWorking() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        tap("consumer://cashout")
+        await("the cash-out list") { draw(); "PayPal" in texts() }
+        // The flow's root is built once for its context, which takes its stack once.
+        tap("consumer://cashout/cashout_amount?cuid=d1&token=t1")
+        draw()
+        var row: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "PayPal" } }
+        while (SemanticsActions.OnClick !in row!!.config) row = row.parent
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        await("the PayPal account picker") { draw(); "Select account" in texts() }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppNetworkDeepLinkTest : AppStart() {
     @Test

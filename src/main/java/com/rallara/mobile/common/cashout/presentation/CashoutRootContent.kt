@@ -26,18 +26,17 @@ fun CashoutRootContent(
     parentNavigator: CashoutDependencies,
 ) {
     val appDeepLink = LocalAppDeepLink.current
-    // Keyed on the deep link so a new deep link resolves a fresh root component from Koin; without
-    // the key the component would keep the first deep link for the life of this composition.
-    val component = remember(appDeepLink) {
+    // The component is built once for its context, which takes its stack once (a deep link
+    // arriving does not rebuild it).
+    val component = remember {
         GlobalContext.get().get<CashoutRootComponent> {
             // Parameter order here must match the order the Koin definition reads them in;
             // swapping them would hand the wrong value to each constructor argument.
             parametersOf(componentContext, parentNavigator, appDeepLink)
         }
     }
-    // The model is read once per component and shared by every child screen; it is keyed the same
-    // way so it is recomputed together with the component it comes from.
-    val childrenModel = remember(appDeepLink) { component.model }
+    // The model is read once per component and shared by every child screen.
+    val childrenModel = remember { component.model }
     // Renders only the top of the child stack, sliding between screens on push and pop.
     Children(stack = component.childStack, animation = stackAnimation(slide())) {
         // The screens not compiled yet (pending.txt) join here once they are.
