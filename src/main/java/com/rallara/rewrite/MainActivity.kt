@@ -221,7 +221,9 @@ internal class MainActivity :
     }
 
     override fun init() {
-        // The activity hands itself in as the store review that the cash-out success screen's rating card asks for.
+        // The activity hands itself in as the store review that the cash-out success screen's rating card asks for,
+        // and as the status bar updater that the camera screens ask for.
         get<StoreRatingNavigator> { parametersOf(this) }
+        get<StatusBarUpdater> { parametersOf(this) }
     }
 }

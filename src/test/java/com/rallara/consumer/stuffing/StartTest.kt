@@ -23,6 +23,7 @@ import com.rallara.mobile.common.idleUntil
 import com.rallara.rewrite.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -113,17 +114,19 @@ class StartTest {
     }
 }
 
-/** The rewrite's activity hands itself in at its start as the store review that the cash-out success screen's rating card asks for. */
+/** The rewrite's activity hands itself in at its start as what its screens ask Koin for from their host. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class RewriteStartStoreReviewTest {
+class RewriteStartHostTest {
     @After
     fun end() = ProgramStart.end()
 
+    /** The cash-out success screen rates through the activity's store review, and the receipt camera screens set the status bar through it. */
     @Test
-    fun theCashOutSuccessRatesWithTheActivitysStoreReview() {
+    fun theActivityIsTheStoreReviewAndStatusBarItsScreensAskFor() {
         ProgramStart.application("app_driven_unauthenticated_user_rewrite")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertSame(activity, GlobalContext.get().get<StatusBarUpdater>())
         // The success screen's view model, from its scope as the screen takes it.
         val success = GlobalContext.get().createScope("success", named<CashoutSuccessScope>()).get<CashoutSuccessViewModel> {
             parametersOf(DefaultComponentContext(LifecycleRegistry()), CashoutSuccessDestination.Paypal("me@pay.example"), CashoutSuccessNavigator {})
