@@ -1828,6 +1828,9 @@ public final class BackendServer implements AutoCloseable {
         JsonObject json = new JsonObject();
         json.addProperty("userUuid", user.uuid);
         json.addProperty("statusCode", "SUCCESS");
+        // The legacy shape's session: its OpenID token and the user's identity id.
+        json.addProperty("openIdToken", "openid-" + UUID.randomUUID());
+        json.addProperty("cognitoIdentity", "local:" + user.uuid);
         // The rewrite's shape: result code 0 and the session's tokens.
         json.addProperty("code", 0);
         json.addProperty("accessToken", "access-" + UUID.randomUUID());

@@ -244,16 +244,11 @@ class LegacyDeepLinksTest {
 
     /**
      * The log-out link signs out a session that has a token (the next sign-in offers the same method) and leaves the
-     * signed-in screens. The stand-in's e-mail sign-in leaves no id token, which a session without is not forced out of.
+     * signed-in screens.
      */
     @Test
     fun theLogoutLinkSignsTheUserOut() {
         signedIn()
-        val user = App.getPrefsManager().userUuid
-        open("consumer://open/logout")
-        assertEquals(user, App.getPrefsManager().userUuid)
-        // The id token that an e-mail sign-in keeps.
-        App.getPrefsManager().saveEmailAuthIdToken("id-token")
         open("consumer://open/logout")
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         controller.get().supportFragmentManager.executePendingTransactions()

@@ -87,6 +87,7 @@ import com.rallara.consumer.android.model.realm.SVTemplate;
 import com.rallara.consumer.android.model.realm.Site;
 import com.samskivert.mustache.Mustache;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -1692,12 +1693,25 @@ public final class Utils {
     }
 
     /**
-     * Keeps the user uuid of an email sign-in or sign-up (when the answer carries one) and gives
-     * the answer's status code.
+     * Keeps the id token, refresh token, identity id and user uuid of a successful email sign-in
+     * or sign-up (as JsonMapper does; a success missing one of them, or a failure, clears them all)
+     * and gives the answer's status code.
      */
-    public static String parseAndSaveEmailAuthResponse(AuthenticateUserResponse response) {
-        if (response.getUserUuid() != null && !response.getUserUuid().isEmpty()) {
+    public static String parseAndSaveEmailAuthResponse(AuthenticateUserResponse response) throws IOException {
+        if ("SUCCESS".equals(response.getStatusCode())
+                && !android.text.TextUtils.isEmpty(response.getOpenIdToken())
+                && !android.text.TextUtils.isEmpty(response.getRefreshToken())
+                && !android.text.TextUtils.isEmpty(response.getCognitoIdentity())
+                && !android.text.TextUtils.isEmpty(response.getUserUuid())) {
+            App.getPrefsManager().saveEmailAuthIdToken(response.getOpenIdToken());
+            App.getPrefsManager().saveEmailAuthRefreshToken(response.getRefreshToken());
+            App.getPrefsManager().saveEmailAuthIdentityId(response.getCognitoIdentity());
             App.getPrefsManager().saveUserUuid(response.getUserUuid());
+        } else {
+            App.getPrefsManager().clearEmailAuthIdToken();
+            App.getPrefsManager().clearEmailAuthRefreshToken();
+            App.getPrefsManager().clearEmailAuthIdentityId();
+            App.getPrefsManager().clearUserUuid();
         }
         return response.getStatusCode();
     }
