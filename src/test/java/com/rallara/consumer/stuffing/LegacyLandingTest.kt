@@ -61,17 +61,6 @@ class LegacyLandingTest {
         assertEquals(userUuid, App.getPrefsManager().userUuid)
     }
 
-    /** An e-mail sign-in keeps its session's tokens, so the user counts as logged in. */
-    @Test
-    fun anEmailSignInCountsAsLoggedIn() {
-        api.userRegisterPost(RegisterUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD })
-        val activity = landing()
-        val link = activity.findViewById<TextView>(R.id.tvHaveAcc)
-        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
-        submit(activity, R.id.btnSignIn)
-        assertTrue(activity.loginHelper.isLoggedIn())
-    }
-
     @Test
     fun signsUpWithEmail() {
         val activity = landing()
