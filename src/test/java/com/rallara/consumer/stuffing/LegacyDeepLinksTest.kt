@@ -23,6 +23,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebrandFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.rallara.consumer.android.prompts.fragments.ClaimedOffersInAppPromptsFragment
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
 import com.rallara.mobile.common.idleUntil
@@ -365,6 +367,17 @@ class LegacyDeepLinksTest {
         assertEquals("1 of 3 offers claimed", cell.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("Claim 2 more to complete your streak.", cell.findViewById<TextView>(R.id.descriptionTv).text.toString())
         assertEquals(controller.get().getString(R.string.keep_going), cell.findViewById<BaseButton>(R.id.actionButton).text.toString())
+    }
+
+    /** With the claimed offers' permission prompts on, the claimed offers screen (over the history link's tab) ends its list in the prompts' fragment. */
+    @Test
+    fun theClaimedOffersListEndsInThePermissionPrompts() {
+        optimizelyFlagsOn("InAppPermissionPrompts", variables = mapOf("InAppPermissionPrompts" to """[{"id": "p0", "key": "ClaimedOffersEnabled", "type": "boolean", "defaultValue": "true"}]"""))
+        signedIn()
+        open("consumer://open/history")
+        waitForFragment<HistoryRebrandFragment>()
+        controller.get().supportFragmentManager.all().filterIsInstance<NavHostFragment>().first().navController.navigate(R.id.claimedOffers)
+        assertTrue(waitFor { controller.get().supportFragmentManager.all().filterIsInstance<ClaimedOffersInAppPromptsFragment>().firstOrNull() }.isRebrand)
     }
 
     /** The activity tab's streak cell once the signed-in user has claimed the offers (the flag on, the start's sync of their card done). */
