@@ -52,6 +52,8 @@ class BindingLayoutsTest {
             "ActivityPayFtuxBinding", "FragmentDiscoverToolbarBinding", "FragmentPayFtuxHubviewBinding",
             "FragmentMapBinding", "FragmentMapHubViewBinding", "ToolbarCenterSearchBoxFiltersBinding",
             "ToolbarCenterSearchBoxFiltersHubViewBinding",
+            // This one is the claimed offers' permission prompts fragment, by class name.
+            "ViewClaimedOfferInAppPromptBinding",
         )
         val failures = bindings.filter { it.simpleName !in hiltViews }.mapNotNull { binding ->
             try {
