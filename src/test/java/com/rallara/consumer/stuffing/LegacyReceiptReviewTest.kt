@@ -151,6 +151,8 @@ class LegacyReceiptReviewTest {
         waitFor("preview") { activity.findViewById<View>(R.id.receipt_image_preview_upload_tv) }.performClick()
         val row = waitFor("row") { activity.findViewById<RecyclerView>(R.id.added_receipts_list_rv)?.findViewHolderForAdapterPosition(0) }
         assertEquals("Corner Fuel receipt", row.itemView.findViewById<TextView>(R.id.item_added_receipt_title_tv).text.toString())
+        // The empty state is gone beside the listed receipt.
+        assertFalse(activity.findViewById<View>(R.id.added_receipts_no_items_added_yet_text_tv).isShown)
     }
 
     /** With attachments and two receipt types, a new receipt's types are asked first, in the checkbox questionnaire. */
