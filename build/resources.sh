@@ -2,7 +2,7 @@
 # The aapt pipeline (called by app/pom.xml in generate-sources): from ROOT/src/main/res (if any)
 # and every AAR's res (dependents first), in copies fixed for aapt v1 by fix-res.py, makes
 #   OUT/generated-sources/r/   the app R (nested classes non-final) and a small R per library
-#                              package (and com.rallara.consumer.stuffing) extending the app's
+#                              package (and com.rallara.consumer.stuffing, zendesk.answerbot) extending the app's
 #   OUT/resources/             app.ap_ (with ROOT/src/main/assets, if any) and the merged AndroidManifest.xml
 #   OUT/generated-test-resources/com/android/tools/test_config.properties  (for Robolectric)
 # Usage: resources.sh ROOT AARS_TXT OUT
@@ -41,7 +41,7 @@ sed -i 's/public static final class /public static class /' "$R"
 
 # 4. Library R classes whose nested classes extend the app's (one resource table).
 classes=$(sed -n 's/^    public static class \([a-z]*\) {$/\1/p' "$R")
-for pkg in $(cat "$FIXED/packages.txt") com.rallara.consumer.stuffing; do
+for pkg in $(cat "$FIXED/packages.txt") com.rallara.consumer.stuffing zendesk.answerbot; do
   [[ $pkg == "$APP_PKG" ]] && continue
   mkdir -p "$GEN/${pkg//.//}"
   {
