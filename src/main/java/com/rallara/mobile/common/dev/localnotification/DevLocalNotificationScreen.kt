@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.arkivanov.decompose.ComponentContext
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import navigation.Navigator

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import component.ScreenContext
