@@ -140,6 +140,7 @@ public final class BackendServer implements AutoCloseable {
     private final List<JsonObject> siteRequests = new ArrayList<>();
     /** The legacy app's gift card purchases, by transaction uuid. */
     private final Map<String, JsonObject> transactions = new LinkedHashMap<>();
+    private volatile boolean down;
 
     private BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("backend-data.json")) {
@@ -170,6 +171,11 @@ public final class BackendServer implements AutoCloseable {
     /** The feature flags that GET /flags answers, as served (a test may set them here). */
     public JsonObject flags() {
         return data.getAsJsonObject("flags");
+    }
+
+    /** Whether the servers are down (an outage): every call then answers 503 Service Unavailable. */
+    public void down(boolean down) {
+        this.down = down;
     }
 
     /** Bytes stored by the upload stand-in under the given key, or null. */
@@ -1326,6 +1332,7 @@ public final class BackendServer implements AutoCloseable {
         int status = 200;
         Object answer;
         try {
+            if (down) throw new Failure(503, "SERVICE_UNAVAILABLE");
             String path = exchange.getRequestURI().getRawPath();
             String method = exchange.getRequestMethod();
             // The legacy auth calls put their API version before the path.

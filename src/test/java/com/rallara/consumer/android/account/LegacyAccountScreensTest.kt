@@ -51,6 +51,7 @@ import com.rallara.consumer.android.auth.VoluntarySignOutPrompt
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.http.interception.InterceptorNavigator
 import com.rallara.consumer.android.utils.Navigator
+import com.rallara.mobile_ui_client.model.RegisterUserRequest
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
@@ -146,9 +147,16 @@ class LegacyAccountScreensTest {
         return null
     }
 
+    /** With the full outage flag on, a call that the service answers unavailable restarts the app on the outage take-over. */
     @Test
     fun anOutageRestartShowsTheOutageScreen() {
-        val activity = start { it.putExtra(InterceptorNavigator.EXTRA_OUTAGE, true) }
+        LegacyApp.optimizelyFlagsOn("isFullOutageActive")
+        start()
+        server.down(true)
+        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
+        runCatching { CompletableFuture.runAsync { client.userRegisterPost(RegisterUserRequest().apply { email = "ola@example.com"; clearTextPassword = "secret" }) }.get() }
+        val restart = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { it.hasExtra(InterceptorNavigator.EXTRA_OUTAGE) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         val title = eventually { activity.findViewById<TextView>(R.id.tvTitle)?.takeIf { it.text.isNotEmpty() } }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.outage_title), title.text.toString())
     }
