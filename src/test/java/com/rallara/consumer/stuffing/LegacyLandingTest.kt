@@ -8,12 +8,16 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import android.widget.TextView
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
 import com.auth0.android.provider.RedirectActivity
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.AppleAuthProvider
 import com.rallara.consumer.android.auth.Auth0Provider
 import com.rallara.consumer.android.auth.GoogleProvider
 import com.rallara.consumer.android.utils.Navigator
@@ -21,6 +25,7 @@ import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.mobile_ui_client.MobileUIClient
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest
 import com.rallara.mobile_ui_client.model.RegisterUserRequest
+import java.util.Base64
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,6 +123,29 @@ class LegacyLandingTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.main_container_pb).visibility)
+    }
+
+    /** Apple's sign-in page hands its dialog the identity token: the Apple user is signed up with the backend by the token's email and id. */
+    @Test
+    fun signsUpWithApple() {
+        val activity = landing()
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 1)
+        activity.loginHelper.socialSignInButtonClick(AppleAuthProvider.ID)
+        ShadowLooper.idleMainLooper()
+        val page = (activity.supportFragmentManager.findFragmentByTag("APPLE") as DialogFragment).requireView().findViewById<WebView>(R.id.web_view)
+        val claims = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"apple-1","email":"$EMAIL"}""".toByteArray())
+        val redirect = Uri.parse("http://${server.hostAndPort()}/apple/auth/callback?code=c&id_token=h.$claims.s")
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        repeat(300) { if (App.getPrefsManager().userUuid == null) Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        val registered = api.userAuthPost(AuthenticateUserRequest().apply { email = EMAIL; clearTextPassword = "apple-1" }).userUuid
+        assertEquals(registered, App.getPrefsManager().userUuid)
     }
 
     private fun landing(): MainActivity {
