@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment
+import com.rallara.consumer.android.fragments.CashOutMailACheckFragment
 import com.rallara.consumer.android.account.cash.out.success.CashOutSuccessfullyFinishedFragment
 import com.rallara.consumer.android.account.cash.out.summary.presentation.CashOutSummaryFragment
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs
@@ -196,6 +197,28 @@ class LegacyAccountScreensTest {
         home.navigate(R.id.cashOutFragment)
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }.onPayPalClick()
         eventually { home.currentDestination?.id?.takeIf { it != R.id.cashOutFragment } }
+    }
+
+    /** The cash-out list's mail-a-check row (a balance of 5.00, over the check's 1.00 fee) opens the check form, whose Continue takes the address typed to the amount screen. */
+    @Test
+    fun theMailACheckFormTakesItsAddressToTheAmountScreen() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("cy@example.com")
+        val client = App.getInstance().mobileUIApiClient
+        assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
+        client.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        val home = eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController
+        home.navigate(R.id.cashOutFragment)
+        eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }.onMailACheckClick()
+        val form = eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutMailACheckFragment>().firstOrNull { it.isResumed } }.requireView()
+        val address = listOf("Cy Lee", "1 Main St", "Springfield", "IL", "62701")
+        listOf(R.id.et_name, R.id.et_street, R.id.et_city, R.id.et_state, R.id.et_zip_code).zip(address).forEach { (field, text) -> form.findViewById<TextView>(field).text = text }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // its button drops taps in the clock's first 300 ms
+        form.findViewById<View>(R.id.cash_out_mail_a_check_continue_b).performClick()
+        eventually { home.currentDestination?.takeIf { it.id == R.id.chooseCashOutAmountFragment } }
+        assertEquals(address, ChooseCashOutAmountFragmentArgs.fromBundle(home.currentBackStackEntry!!.arguments!!).params.cashOutArguments)
     }
 
     /** The cash-out list of a user with no expiring bonus shows no expiring bonus banner (it was an empty card, whose details crashed on that state). */
