@@ -35,6 +35,7 @@ import io.realm.Realm
 import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.AuthProviderManager
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
@@ -127,6 +128,26 @@ class LegacyDeepLinksTest {
         // A privacy request's confirmation link for the user, opened in the running app (not from sign-in), asks to log out first.
         val user = App.getPrefsManager().userUuid
         assertEquals(NavigatorMapDataDirection.CcpaLogOut(CcpaPrivacyType.DATA_REQUEST), direction("consumer://open/ccpa/confirmation?uid=$user&ticket_number=1&privacy_type=1&response_type=1"))
+        // Add card opens once the wallet (empty, under its limit) is loaded.
+        open("consumer://open/wallet/add")
+        assertEquals(NavigatorMapDataDirection.WalletAddCard, waitFor { startDirection()?.takeIf { it !is NavigatorMapDataDirection.CcpaLogOut } })
+    }
+
+    /** The email verification link, with or without its result, has the signed-in account's verification state refreshed. */
+    @Test
+    fun theEmailVerificationLinkRefreshesTheVerificationState() {
+        signedIn()
+        val refreshes = java.util.concurrent.atomic.AtomicInteger()
+        val provider = object : EmailAuthProvider() {
+            override suspend fun refreshEmailVerificationState() { refreshes.incrementAndGet() }
+        }
+        val manager = App.getAppDependencyProvider().authProviderManager
+        AuthProviderManager::class.java.getDeclaredField("_authProvider").apply { isAccessible = true }.set(manager, provider)
+        @Suppress("UNCHECKED_CAST")
+        (AuthProviderManager::class.java.getDeclaredField("_onAuthProviderChanged").apply { isAccessible = true }.get(manager) as kotlinx.coroutines.flow.MutableStateFlow<BaseAuthProvider>).value = provider
+        open("consumer://open/email/verify")
+        open("consumer://open/email/verify?success=true&message=Verified")
+        waitFor { refreshes.get().takeIf { it == 2 } }
     }
 
     /** A site link (a geofence notification's) opens the details of the user's offer at that site. */
@@ -142,6 +163,17 @@ class LegacyDeepLinksTest {
         }
         assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails && direction.params.offerUuid == "offer-1" ||
             direction is NavigatorMapDataDirection.DiscoverOfferDetails && direction.offerDescriptor == "site-1")
+    }
+
+    /** A site link with a promo code claims the code for the user (once: the server takes it no more), then opens the site's offer. */
+    @Test
+    fun aSiteLinkWithAPromoCodeClaimsItAndOpensTheSitesOffer() {
+        ShadowChoreographer.setPaused(true)
+        signedIn()
+        open("consumer://open/site?siteUuid=site-1&promoCode=WELCOME5")
+        val direction = com.rallara.mobile.common.waitFor("the site's offer details", 10) { startDirection() }
+        assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails || direction is NavigatorMapDataDirection.DiscoverOfferDetails)
+        assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }
 
     /** On the legacy map (no Discover v2), a site link whose offer the app does not hold yet opens the offer that the server makes at that site. */
