@@ -26,6 +26,8 @@ import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebran
 import androidx.navigation.fragment.NavHostFragment
 import com.rallara.consumer.android.prompts.fragments.ClaimedOffersInAppPromptsFragment
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
+import androidx.lifecycle.ViewModelProvider
+import com.rallara.consumer.android.main.LegacyDataViewModel
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest
@@ -394,6 +396,17 @@ class LegacyDeepLinksTest {
         assertEquals("1 of 3 offers claimed", cell.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("Claim 2 more to complete your streak.", cell.findViewById<TextView>(R.id.descriptionTv).text.toString())
         assertEquals(controller.get().getString(R.string.keep_going), cell.findViewById<BaseButton>(R.id.actionButton).text.toString())
+    }
+
+    /** Another claim moves the streak on: the next load replaces the stored card, which the activity tab shows. */
+    @Test
+    fun anotherClaimMovesTheUsersStreakOn() {
+        streakCell("offer-1")
+        val data = ViewModelProvider(controller.get())[LegacyDataViewModel::class.java]
+        waitFor { data.legacyDataLoadStateFlow.value.takeIf { it !is LegacyDataViewModel.LegacyLoadDataState.IsLoading && it !is LegacyDataViewModel.LegacyLoadDataState.IsRefreshing } }
+        CompletableFuture.runAsync { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = "offer-2" }) }.get()
+        open("consumer://open/history")
+        waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { it.where(UserStreaksCardContentLocal::class.java).findFirst()?.takeIf { card -> card.currentStep == 2 } } }
     }
 
     /** With the claimed offers' permission prompts on, the claimed offers screen (over the history link's tab) ends its list in the prompts' fragment. */

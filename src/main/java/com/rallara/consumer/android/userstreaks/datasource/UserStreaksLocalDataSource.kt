@@ -33,7 +33,7 @@ class UserStreaksLocalDataSource(private val configs: RealmConfiguration, privat
             Realm.getInstance(configs).use { realm: Realm ->
                 try {
                     realm.beginTransaction()
-                    realm.insert(content)
+                    realm.insertOrUpdate(content)
                     realm.commitTransaction()
                 } catch (e: java.lang.Exception) {
                     if (realm.isInTransaction) {
