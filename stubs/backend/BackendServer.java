@@ -127,6 +127,8 @@ public final class BackendServer implements AutoCloseable {
     private final JsonObject data;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** The refresh tokens that sign-ins issued, with their users' uuids. */
+    private final Map<String, String> refreshTokens = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Comments on support tickets (the rewrite's privacy request confirmations), by ticket id. */
     private final Map<String, List<String>> ticketComments = new LinkedHashMap<>();
@@ -259,6 +261,12 @@ public final class BackendServer implements AutoCloseable {
                 if (c.rewriteAuth) return refused("INVALID_CREDENTIALS");
                 return error("FAILED");
             }
+            return authenticated(user);
+        });
+        // New tokens for a refresh token issued here; an unknown one is refused as a sign-in is.
+        route("POST", "/user/auth/refresh", c -> {
+            User user = users.get(refreshTokens.get(string(c.body, "refreshToken")));
+            if (user == null) return c.rewriteAuth ? refused("INVALID_REFRESH_TOKEN") : error("FAILED");
             return authenticated(user);
         });
         route("POST", "/user/auth/password_reset", c -> {
@@ -1824,7 +1832,7 @@ public final class BackendServer implements AutoCloseable {
         return json;
     }
 
-    private static JsonObject authenticated(User user) {
+    private JsonObject authenticated(User user) {
         JsonObject json = new JsonObject();
         json.addProperty("userUuid", user.uuid);
         json.addProperty("statusCode", "SUCCESS");
@@ -1835,6 +1843,7 @@ public final class BackendServer implements AutoCloseable {
         json.addProperty("code", 0);
         json.addProperty("accessToken", "access-" + UUID.randomUUID());
         json.addProperty("refreshToken", "refresh-" + UUID.randomUUID());
+        refreshTokens.put(string(json, "refreshToken"), user.uuid);
         json.addProperty("idToken", "id-" + UUID.randomUUID());
         return json;
     }

@@ -38,7 +38,7 @@ class EmailIdentityProvider(identityPoolId: String, region: Regions) : AWSAbstra
         return DEVELOPER_PROVIDER
     }
 
-    override fun refresh(): String {
+    override fun refresh(): String? {
         val app = App.getInstance()
         val context = App.getContext()
         val tracker = App.getAnalyticTracker(context)

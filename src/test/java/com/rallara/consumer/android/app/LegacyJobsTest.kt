@@ -65,6 +65,8 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -311,5 +313,24 @@ class LegacyJobsTest {
         assertTrue(App.getInstance().siteHelper.getSitesFromApiCall(user, 38.9072, -77.0369).first())
         val monitored = App.getInstance().realmHelper.defaultInstance.use { realm -> realm.where(MonitorLocation::class.java).findAll().map { it.linkedUuid } }
         assertEquals(listOf("site-1", "site-2", "site-3"), monitored.sorted())
+    }
+
+    /** The e-mail session's Cognito identity provider refreshes its token with the refresh token that the sign-up kept. */
+    @Test
+    fun theEmailSessionsTokenIsRefreshed() {
+        signUp("ray@example.com")
+        val before = App.getPrefsManager().emailAuthIdToken
+        val token = await { deps.authProviderManager.authProvider.getIdentityProvider()!!.refresh() }
+        assertEquals(App.getPrefsManager().emailAuthIdToken, token)
+        assertNotEquals(before, token)
+    }
+
+    /** A refresh token that the server does not know is refused: the e-mail session's credentials are cleared. */
+    @Test
+    fun anUnknownRefreshTokenClearsTheEmailSession() {
+        signUp("roy@example.com")
+        App.getPrefsManager().saveEmailAuthRefreshToken("refresh-unknown")
+        assertNull(await { deps.authProviderManager.authProvider.getIdentityProvider()!!.refresh() })
+        assertTrue(App.getPrefsManager().userUuid.isNullOrEmpty())
     }
 }
