@@ -9,8 +9,18 @@ import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUse
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
+import com.rallara.mobile.common.authentication.domain.model.LoginReasons
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +52,26 @@ class SignInProviderTest {
         val refused = signIn(AuthenticationRequest.Email.SignIn("nobody@mail.com", "Abcdefgh1!"))
         assertTrue(refused.toString(), refused is AuthenticationResult.Failure)
         assertTrue(signedIn())
+    }
+
+    @Test
+    fun anEmailSessionsRefreshTokenGetsNewTokens() {
+        signIn(AuthenticationRequest.Email.SignUp("rae@mail.com", "Abcdefgh1!"))
+        val (accessToken, refreshToken) = repository.getAccessToken() to repository.getRefreshToken()
+        assertNotEquals(accessToken, runBlocking { repository.refreshAccessToken() })
+        // The session stays with the e-mail sign-in, its refresh token the new one.
+        val refreshed = repository.getRefreshToken()
+        assertTrue(refreshed, !refreshed.isNullOrEmpty() && refreshed != refreshToken)
+    }
+
+    @Test
+    fun anUnknownRefreshTokenIsRefusedAsASignInIs() {
+        signIn(AuthenticationRequest.Email.SignUp("roy@mail.com", "Abcdefgh1!"))
+        koin.get<AuthenticationStorage>().setRefreshToken("refresh-unknown")
+        val events = mutableListOf<AuthEvent>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { koin.get<AuthenticationEventWatcher>().authEvents().toList(events) }
+        runBlocking { repository.refreshAccessToken() }
+        watch.cancel()
+        assertEquals(listOf(AuthEvent.AuthenticationEvent(LoginReasons.EMAIL_ANDROID_AUTH_FAILED.reasonString)), events)
     }
 }

@@ -34,8 +34,8 @@ class AuthenticationStorageImpl(private val store: KeyValueStore) : Authenticati
     override fun setAuthenticationProvider(provider: Int) = store.putInt(KEY_PROVIDER, provider)
 
     override fun clear() {
-        // The provider first: once it is gone no session call routes to the signed-out source.
-        listOf(KEY_PROVIDER, KEY_ACCESS_TOKEN, KEY_REFRESH_TOKEN, KEY_ID_TOKEN, KEY_USER_UUID).forEach(store::remove)
+        // The provider stays: a refresh saves its new tokens over the same sign-in (a logout's storage clear drops it).
+        listOf(KEY_ACCESS_TOKEN, KEY_REFRESH_TOKEN, KEY_ID_TOKEN, KEY_USER_UUID).forEach(store::remove)
     }
 
     private companion object {
