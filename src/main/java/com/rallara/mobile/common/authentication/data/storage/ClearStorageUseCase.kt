@@ -8,7 +8,8 @@ class ClearStorageUseCase(
     private val storageRepository: StorageRepository,
 ) {
     operator fun invoke() {
-        authenticationStorage.clear()
+        // The stores first: the sign-in provider goes with the tokens at once, so no session call routes to the signed-out source.
         storageRepository.clear()
+        authenticationStorage.clear()
     }
 }
