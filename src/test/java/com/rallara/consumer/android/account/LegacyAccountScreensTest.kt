@@ -23,6 +23,7 @@ import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOut
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
 import com.rallara.design.components.textfields.UpsideCurrencyEditText
 import com.rallara.design.components.cells.ProfileCell
+import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.consumer.android.account.cash.out.verification.email.verify.ResendVerificationEmailDialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -239,6 +240,23 @@ class LegacyAccountScreensTest {
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutSummaryFragment>().firstOrNull { it.isResumed } }.requireView().findViewById<View>(R.id.submit_b).findViewById<View>(R.id.button).performClick()
         eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutSuccessfullyFinishedFragment>().firstOrNull { it.isResumed } }
         assertEquals(0, App.getPrefsManager().userBalance.amount.signum())
+    }
+
+    /** The profile's promo code row opens the promo code screen, whose Done claims the code typed and goes back to the profile, which shows it. */
+    @Test
+    fun theProfilesPromoCodeScreenClaimsTheCodeTyped() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("pam@example.com")
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val change = arrayListOf<View>().also { eventually { activity.findViewById<View>(R.id.promoCodeCell) }.findViewsWithText(it, activity.getString(R.string.change), View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(change.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        eventually { activity.findViewById<UpsideEditText>(R.id.promoCodeEditText) }.setText("WELCOME5")
+        activity.findViewById<View>(R.id.doneButton).findViewById<View>(R.id.button).performClick()
+        eventually { activity.findViewById<ProfileCell>(R.id.promoCodeCell)?.takeIf { it.body == "WELCOME5" } }
     }
 
     /** The voluntary sign-out prompt (Discover's, for a user not on Auth0 yet) shows its buttons stacked, as it asks. */
