@@ -9,9 +9,12 @@
 // file; users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods, bought
 // gift cards and storage live in memory, so each answer is computed from what was sent before. An
 // operation that it does not serve answers 404.
+// It also stands in for Amazon Cognito Identity's servers (their block below says how).
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.RegionUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,6 +22,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,6 +34,10 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +45,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class BackendServer implements AutoCloseable {
 
@@ -149,6 +164,7 @@ public final class BackendServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::serve);
         routes();
+        cognitoRoutes();
     }
 
     /** Starts the server on the given port of this machine (0: any free port). */
@@ -186,6 +202,7 @@ public final class BackendServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        if (cognito != null) cognito.stop(0);
     }
 
     public static void main(String[] args) throws IOException {
@@ -276,6 +293,7 @@ public final class BackendServer implements AutoCloseable {
         });
         // The rewrite's social bootstrap: the user of the social account's email, made on first use.
         route("POST", "/user/bootstrap", c -> {
+            if (c.body.has("cognitoIdentity")) return legacyBootstrap(c.body);
             String email = email(c.body);
             if (email.isEmpty() || string(c.body, "token") == null) throw new Failure(400, "INVALID_REQUEST");
             User user = findByEmail(email);
@@ -1324,6 +1342,127 @@ public final class BackendServer implements AutoCloseable {
         });
     }
 
+    // ---- Amazon Cognito Identity ----
+    // Stand-in for Amazon Cognito Identity's servers, which can't be had here: the AWS SDK's Cognito
+    // credentials providers (CognitoCachingCredentialsProvider with the app's developer identity
+    // providers) ask them for the user's identity id and temporary AWS credentials. It answers the
+    // JSON protocol's operations that the app's sign-ins reach (POST /, the operation named by the
+    // X-Amz-Target header): GetId (the same logins give the same identity id, kept in memory; a new
+    // one otherwise) and GetCredentialsForIdentity (made-up keys, good for an hour). The SDK calls its
+    // services over HTTPS only, so this part listens on a port of its own, with a certificate for
+    // localhost made once per process (keytool). standInForCognito() points the SDK at it through the
+    // SDK's own setting, its regions file (REGIONS_FILE_PROPERTY).
+
+    /** The AWS SDK's setting: a regions file that RegionUtils reads in place of its own regions. */
+    public static final String REGIONS_FILE_PROPERTY = "com.amazonaws.regions.RegionUtils.fileOverride";
+    private static final String KEY_PASSWORD = "stand-in";
+    private static SSLContext cognitoTls;
+    private HttpsServer cognito;
+    /** Cognito identity ids by the logins (provider and token) that got them. */
+    private final Map<String, String> cognitoIdentities = new LinkedHashMap<>();
+    /** The legacy app's social users by their Cognito identity id. */
+    private final Map<String, String> cognitoUsers = new LinkedHashMap<>();
+
+    private void cognitoRoutes() {
+        route("POST", "/AWSCognitoIdentityService.GetId", c -> {
+            JsonObject logins = c.body.has("Logins") ? c.body.getAsJsonObject("Logins") : new JsonObject();
+            String id = cognitoIdentities.get(logins.toString());
+            if (id == null || logins.size() == 0) id = string(c.body, "IdentityPoolId").split(":")[0] + ":" + UUID.randomUUID();
+            if (logins.size() > 0) cognitoIdentities.put(logins.toString(), id);
+            JsonObject json = new JsonObject();
+            json.addProperty("IdentityId", id);
+            return json;
+        });
+        route("POST", "/AWSCognitoIdentityService.GetCredentialsForIdentity", c -> {
+            JsonObject credentials = new JsonObject();
+            credentials.addProperty("AccessKeyId", "ASIA" + UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase());
+            credentials.addProperty("SecretKey", UUID.randomUUID().toString());
+            credentials.addProperty("SessionToken", UUID.randomUUID().toString());
+            credentials.addProperty("Expiration", System.currentTimeMillis() / 1000 + 3600);
+            JsonObject json = new JsonObject();
+            json.add("IdentityId", c.body.get("IdentityId"));
+            json.add("Credentials", credentials);
+            return json;
+        });
+    }
+
+    /** The legacy app's social bootstrap (Google, Facebook): the user of the request's Cognito identity, made on first use. */
+    private JsonObject legacyBootstrap(JsonObject body) {
+        String identity = string(body, "cognitoIdentity");
+        if (!cognitoIdentities.containsValue(identity)) throw new Failure(400, "INVALID_REQUEST");
+        User user = users.get(cognitoUsers.get(identity));
+        JsonObject json = new JsonObject();
+        json.addProperty("isNewUser", user == null);
+        if (user == null) {
+            user = new User();
+            // The provider's token is not read here, so the user has no email.
+            user.email = "";
+            user.password = UUID.randomUUID().toString();
+            users.put(user.uuid, user);
+            cognitoUsers.put(identity, user.uuid);
+        }
+        json.addProperty("userUuid", user.uuid);
+        json.addProperty("statusCode", "SUCCESS");
+        return json;
+    }
+
+    /**
+     * Points the AWS SDK's clients made from now on at the Cognito stand-in (started on first call):
+     * writes a regions file with the regions that the SDK knows, each with its cognito-identity endpoint here,
+     * sets REGIONS_FILE_PROPERTY to it and reloads the SDK's regions (it keeps them per process);
+     * this process's HTTPS connections trust the stand-in's certificate.
+     */
+    public synchronized void standInForCognito() throws IOException {
+        if (cognito == null) {
+            cognito = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+            cognito.setHttpsConfigurator(new HttpsConfigurator(cognitoTls()));
+            cognito.createContext("/", this::serve);
+            cognito.start();
+        }
+        StringBuilder xml = new StringBuilder("<XmlFile><Regions>");
+        for (Region region : RegionUtils.getRegions()) {
+            xml.append("<Region><Name>").append(region.getName()).append("</Name><Domain>").append(region.getDomain())
+                    .append("</Domain><Endpoint><ServiceName>cognito-identity</ServiceName><Http>false</Http><Https>true</Https><Hostname>localhost:")
+                    .append(cognito.getAddress().getPort()).append("</Hostname></Endpoint></Region>");
+        }
+        File regions = File.createTempFile("aws-regions", ".xml");
+        regions.deleteOnExit();
+        Files.writeString(regions.toPath(), xml.append("</Regions></XmlFile>"));
+        System.setProperty(REGIONS_FILE_PROPERTY, regions.getPath());
+        RegionUtils.init();
+        HttpsURLConnection.setDefaultSSLSocketFactory(cognitoTls().getSocketFactory());
+    }
+
+    /** TLS with a self-signed certificate for localhost (keytool's), trusted by itself. */
+    private static synchronized SSLContext cognitoTls() throws IOException {
+        if (cognitoTls != null) return cognitoTls;
+        char[] password = KEY_PASSWORD.toCharArray();
+        File store = File.createTempFile("cognito-stand-in", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        try {
+            Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", KEY_PASSWORD,
+                    "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-validity", "30")
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(keys);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            return cognitoTls = tls;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+    // ---- end of the Amazon Cognito Identity stand-in ----
+
     private void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
@@ -1340,6 +1479,9 @@ public final class BackendServer implements AutoCloseable {
             // The rewrite's email sign-in client puts its service's path (auth) before the path.
             boolean rewriteAuth = path.startsWith("/auth/");
             path = path.replaceFirst("^/auth(?=/)", "");
+            // Cognito Identity's JSON protocol names its operation in a header (the Cognito stand-in below).
+            String target = exchange.getRequestHeaders().getFirst("X-Amz-Target");
+            if (target != null) path = "/" + target;
             byte[] raw = exchange.getRequestBody().readAllBytes();
             answer = null;
             status = 404;

@@ -14,11 +14,15 @@ import androidx.fragment.app.DialogFragment
 import android.widget.TextView
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
 import com.auth0.android.provider.RedirectActivity
+import com.facebook.AccessToken
+import com.facebook.internal.FacebookInitProvider
+import com.facebook.login.LoginClient
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.AppleAuthProvider
 import com.rallara.consumer.android.auth.Auth0Provider
+import com.rallara.consumer.android.auth.FacebookProvider
 import com.rallara.consumer.android.auth.GoogleProvider
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.textfields.UpsideEditText
@@ -123,6 +127,28 @@ class LegacyLandingTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.main_container_pb).visibility)
+    }
+
+    /**
+     * Facebook's screen answers a signed-in account: the provider gets a Cognito identity for its token (the stand-in's)
+     * and the backend bootstraps the user of that identity. (Google's sign-in takes the same way after its screen's
+     * answer, but Cognito's refresh first asks Google for a silent sign-in, which waits for Play services.)
+     */
+    @Test
+    fun signsInWithFacebook() {
+        val activity = landing()
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 1)
+        // The platform creates Facebook's provider (which initializes its SDK) with the app; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${activity.packageName}.FacebookInitProvider")
+        activity.loginHelper.socialSignInButtonClick(FacebookProvider.ID)
+        val screen = shadowOf(activity).nextStartedActivityForResult.intent
+        val request = screen.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("fb-token", request.applicationId, "fb-user", request.permissions, null, null, null, null, null, null)
+        val answer = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, answer)
+        repeat(300) { if (App.getPrefsManager().userUuid == null) Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        val userUuid = App.getPrefsManager().userUuid
+        assertEquals(userUuid, api.userUserIdGet(userUuid, null, null, null, null, null).userUuid)
     }
 
     /** Apple's sign-in page hands its dialog the identity token: the Apple user is signed up with the backend by the token's email and id. */

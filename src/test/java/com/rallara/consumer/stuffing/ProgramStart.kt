@@ -97,13 +97,17 @@ object ProgramStart {
         if (integrations.get(client) == null) integrations.set(client, emptyMap<String, Any>())
     }
 
-    /** The backend stand-in on this machine, with the app's clients pointed at it. */
-    fun server(): BackendServer = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+    /** The backend stand-in on this machine, with the app's clients pointed at it (the AWS SDK's Cognito clients at its Cognito stand-in). */
+    fun server(): BackendServer = BackendServer.start(0).also {
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort())
+        it.standInForCognito()
+    }
 
     /** Ends the run (see [end]) and the test's stand-in, whose address the clients no longer take. */
     fun end(server: BackendServer) {
         end()
         System.clearProperty(BackendServer.BASE_URL_PROPERTY)
+        System.clearProperty(BackendServer.REGIONS_FILE_PROPERTY)
         server.close()
     }
 
