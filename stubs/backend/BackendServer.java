@@ -307,12 +307,7 @@ public final class BackendServer implements AutoCloseable {
             User user = findByEmail(email);
             JsonObject json = new JsonObject();
             json.addProperty("isNewUser", user == null);
-            if (user == null) {
-                user = new User();
-                user.email = email;
-                user.password = UUID.randomUUID().toString();
-                users.put(user.uuid, user);
-            }
+            if (user == null) user = socialUser(email);
             json.addProperty("uuid", user.uuid);
             json.addProperty("status", "SUCCESS");
             return json;
@@ -1394,6 +1389,15 @@ public final class BackendServer implements AutoCloseable {
         });
     }
 
+    /** A new user of a social sign-in, with the given email and a password nobody knows. */
+    private User socialUser(String email) {
+        User user = new User();
+        user.email = email;
+        user.password = UUID.randomUUID().toString();
+        users.put(user.uuid, user);
+        return user;
+    }
+
     /** The legacy app's social bootstrap (Google, Facebook): the user of the request's Cognito identity, made on first use. */
     private JsonObject legacyBootstrap(JsonObject body) {
         String identity = string(body, "cognitoIdentity");
@@ -1402,11 +1406,8 @@ public final class BackendServer implements AutoCloseable {
         JsonObject json = new JsonObject();
         json.addProperty("isNewUser", user == null);
         if (user == null) {
-            user = new User();
             // The provider's token is not read here, so the user has no email.
-            user.email = "";
-            user.password = UUID.randomUUID().toString();
-            users.put(user.uuid, user);
+            user = socialUser("");
             cognitoUsers.put(identity, user.uuid);
         }
         json.addProperty("userUuid", user.uuid);

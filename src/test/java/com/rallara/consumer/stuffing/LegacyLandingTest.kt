@@ -146,7 +146,7 @@ class LegacyLandingTest {
         val token = AccessToken("fb-token", request.applicationId, "fb-user", request.permissions, null, null, null, null, null, null)
         val answer = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
         shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, answer)
-        repeat(300) { if (App.getPrefsManager().userUuid == null) Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        waitUntil { App.getPrefsManager().userUuid != null }
         val userUuid = App.getPrefsManager().userUuid
         assertEquals(userUuid, api.userUserIdGet(userUuid, null, null, null, null, null).userUuid)
     }
@@ -169,7 +169,7 @@ class LegacyLandingTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        repeat(300) { if (App.getPrefsManager().userUuid == null) Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        waitUntil { App.getPrefsManager().userUuid != null }
         val registered = api.userAuthPost(AuthenticateUserRequest().apply { email = EMAIL; clearTextPassword = "apple-1" }).userUuid
         assertEquals(registered, App.getPrefsManager().userUuid)
     }
@@ -185,11 +185,14 @@ class LegacyLandingTest {
         field(activity, R.string.emailLabel).editText.setText(EMAIL)
         if (button != R.id.btnReset) field(activity, R.string.passwordLabel).editText.setText(PASSWORD)
         activity.findViewById<ViewGroup>(button).getChildAt(0).performClick()
-        repeat(300) {
-            if (!answered()) Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        waitUntil(answered)
         return answered()
+    }
+
+    /** Runs the main looper for up to 30 s, until [answered]. */
+    private fun waitUntil(answered: () -> Boolean) = repeat(300) {
+        if (!answered()) Thread.sleep(100)
+        ShadowLooper.idleMainLooper()
     }
 
     /** Whether a shown dialog reads [text]. */
