@@ -22,6 +22,9 @@ import dev.ellezo.rinku.DeepLink
 import org.koin.core.component.get
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import com.arkivanov.decompose.childContext
 import com.rallara.mobile.common.takeover.domain.TakeOverTextsUseCase
 import com.rallara.mobile.common.takeover.presentation.TakeOverScreen
@@ -78,12 +81,13 @@ public class AppComponentDefault(
 
     private val takeOverContext = childContext("TakeOver")
 
-    // The take-over screen (outage, forced upgrade), shown while the server's constants carry its texts.
+    // The take-over screen (outage, forced upgrade), shown while the server's constants carry its texts:
+    // drawn over the app's screens, which AppContent composes after it, and taking their touches.
     override val overlay = AppComponent.Overlay {
         val mode by produceState<TakeOverMode?>(null) {
             value = runCatching { get<TakeOverTextsUseCase>()(Unit).takeOverMode() }.getOrNull()
         }
-        mode?.let { TakeOverScreen(takeOverContext, it) }
+        mode?.let { Box(Modifier.zIndex(1f)) { TakeOverScreen(takeOverContext, it) } }
     }
 
     /**

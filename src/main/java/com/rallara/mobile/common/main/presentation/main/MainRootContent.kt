@@ -19,6 +19,8 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stac
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.arkivanov.essenty.lifecycle.subscribe
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
+import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferItem
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferScreen
 import com.rallara.mobile.common.claimed.offers.presentation.navigation.ParentNavigator
@@ -81,6 +83,10 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
             stack.items.none { it.configuration == MainRootComponentDefault.Configuration.CashOut }) router.navigateToCashOut()
         // A "my_network" link opens the Referral tab, which turns to its network page for it.
         if (deepLink?.path?.lastOrNull() == "my_network") router.navigateToReferral()
+        // A post-claim reminder's link opens its claimed offer; one for an offer that the user has not claimed (unknown) changes nothing.
+        val offerUuid = deepLink?.parameters?.get("offerUuid")
+        if (deepLink?.path?.lastOrNull() == "offer_details" && runCatching { GlobalContext.get().get<ClaimedOffersUseCase>()(Unit) }.getOrDefault(emptyList())
+                .any { (it as? ClaimedOffer.Offer)?.data?.dealId == offerUuid }) component.openOfferDetails(offerUuid, true)
     }
     UpsideDrawer(drawerState, main.settings, closeDrawer, router::navigateToClaimedOffers, router::navigateToCashOut,
         router::navigateToProfile, router::navigateToWallet, {}, router::navigateToInbox, closeDrawer) {
