@@ -1782,8 +1782,8 @@ public final class BackendServer implements AutoCloseable {
         return answer;
     }
 
-    /** A card's discount as the legacy client reads it: a percent as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type). */
-    private static void legacyDiscount(JsonObject discount, JsonObject offer) {
+    /** A card's discount as the legacy client reads it: a percent as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type) and sign price (the site's price of that grade). */
+    private void legacyDiscount(JsonObject discount, JsonObject offer) {
         if ("PERCENT".equals(string(discount, "discount_type"))) {
             discount.addProperty("percent_off", offer.get("offerPercent").getAsBigDecimal().movePointLeft(2));
             discount.add("min_threshold", cash(BigDecimal.ZERO));
@@ -1793,6 +1793,12 @@ public final class BackendServer implements AutoCloseable {
             discount.addProperty("gas_grade", grade);
             discount.addProperty("product_id", grade);
             discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
+            for (JsonElement e : site(string(offer, "siteUuid")).getAsJsonArray("gasPrices")) {
+                if (!grade.equals(string(e.getAsJsonObject(), "gasType"))) continue;
+                JsonObject sign = new JsonObject();
+                sign.add("amount", e.getAsJsonObject().get("gasPrice"));
+                discount.add("sign_price", sign);
+            }
         }
     }
 

@@ -153,13 +153,15 @@ class LegacyDiscoverOnboardingTest {
 
     /**
      * Once Play services hands the discover tab its map and the user (who allowed location) taps my location, the
-     * camera goes to them and the tab lists the offers around them on the map's cards, each with its cash back.
+     * camera goes to them and the tab lists the offers around them on the map's cards, each with its cash back (a gas
+     * offer's with the site's price).
      */
     @Test
     fun theDiscoverTabListsTheOffersAroundTheUserOnceTheCameraIsThere() {
         val (activity, cards) = discoverTabListingOffers("lia@example.com")
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
+        assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
         activity.closeSheets()
     }
 

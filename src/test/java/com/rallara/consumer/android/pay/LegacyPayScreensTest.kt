@@ -200,11 +200,12 @@ class LegacyPayScreensTest {
         main.shown<PayFtuxCompletionDialogFragment>()
     }
 
-    /** Loaded, the discover details of a gas offer list its fuel offers (the list's layout manager comes from the layout). */
+    /** Loaded, the discover details of a gas offer list its fuel offers (the list's layout manager comes from the layout), each at the site's price. */
     @Test
     fun theGasOffersDetailsListItsFuelOffers() {
         val details = loadedDiscoverDetails("fuel@example.com", "offer-1")
-        eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+        val rows = eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+        assertEquals("$3.49", rows.getChildAt(0).findViewById<TextView>(R.id.item_discover_fuel_offer_sign_price_tv).text.toString())
     }
 
     /** Loaded, the discover details of the diner's offer list its site's two photos (the data file's) and bind the first. */
