@@ -1841,6 +1841,11 @@ public final class BackendServer implements AutoCloseable {
         answer.add("location", location);
         answer.add("transact_flow", transactFlows(offer).get(0));
         if (offer.has("termsAndConditions")) answer.add("terms_and_conditions", offer.get("termsAndConditions"));
+        // A claimed offer is to be transacted within the offer's time to complete the purchase from its claim.
+        if (state != null && "ACCEPTED".equals(string(state, "status"))) {
+            long end = state.get("acceptedAt").getAsLong() + offer.get("durationToCompletePurchase").getAsLong();
+            answer.addProperty("user_must_transact_by", java.time.Instant.ofEpochSecond(end).toString());
+        }
         return answer;
     }
 

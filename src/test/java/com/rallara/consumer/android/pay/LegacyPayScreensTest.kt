@@ -85,6 +85,8 @@ import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseC
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.consumer.stuffing.ProgramStart
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -235,7 +237,8 @@ class LegacyPayScreensTest {
 
     /**
      * The discover details load once Play services hands over their map and street view; their claim button
-     * claims the offer at the server, and they show it claimed, to be paid with a card (offer-3 is receiptless).
+     * claims the offer at the server, and they show it claimed, to be paid with a card (offer-3 is receiptless),
+     * with the claim's reminder saying when to add the receipt by (the offer's four hours from the claim).
      */
     @Test
     fun theDetailsClaimButtonClaimsTheOfferAndShowsItClaimed() {
@@ -254,6 +257,9 @@ class LegacyPayScreensTest {
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_receiptles_accepted_no_card).takeIf { it.isShown } }
         val history = LegacyApp.await { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid) }.userOfferHistory
         assertEquals(listOf("offer-3" to "ACCEPTED"), history.map { it.uuid to it.offerState.status })
+        val claimed = eventually { (details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded)?.model?.takeIf { it.offerRedemptionUIModel.redemptionState.offerStatus == OfferStatus.ACCEPTED } }
+        val addBy = SimpleDateFormat("h:mm a").format(Date((history.single().offerState.acceptedAt + 4 * 3600) * 1000L))
+        assertTrue(claimed.postClaimNotificationUiModel.contentText, claimed.postClaimNotificationUiModel.contentText.endsWith("Add your receipt by $addBy."))
     }
 
     /** A claim that fails (no user to claim for) says to try again over the details, which stay shown with their claim button. */
