@@ -281,7 +281,8 @@ public final class BackendServer implements AutoCloseable {
         route("POST", "/user/auth", c -> {
             User user = findByEmail(email(c.body));
             if (user == null || !user.password.equals(password(c.body))) {
-                if (c.rewriteAuth) return refused("INVALID_CREDENTIALS");
+                // The rewrite's sign-in shows the reason given.
+                if (c.rewriteAuth) return refused(words("INVALID_CREDENTIALS"));
                 return error("FAILED");
             }
             return authenticated(user);
@@ -1528,6 +1529,8 @@ public final class BackendServer implements AutoCloseable {
             status = 400;
             answer = error("INVALID_REQUEST");
         }
+        // A refusal also says why in plain words, which the legacy client shows (the "message" of its error's body).
+        if (status != 200) ((JsonObject) answer).addProperty("message", words(string((JsonObject) answer, "statusCode")));
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, out.length);
@@ -2007,6 +2010,17 @@ public final class BackendServer implements AutoCloseable {
         refreshTokens.put(string(json, "refreshToken"), user.uuid);
         json.addProperty("idToken", "id-" + UUID.randomUUID());
         return json;
+    }
+
+    /** Why a call was refused (its status code), in plain words for the user. */
+    private static String words(String statusCode) {
+        switch (statusCode) {
+            case "DESTINATION_NOT_FOUND": return "This cash-out account was not found. Add it again to cash out to it.";
+            case "USER_NOT_FOUND": return "Your account was not found. Please sign in again.";
+            case "INVALID_CREDENTIALS": return "That email and password do not match an account.";
+            case "SERVICE_UNAVAILABLE": return "We are down for a moment. Please try again soon.";
+            default: return "That did not work. Please try again.";
+        }
     }
 
     /** The rewrite's refused sign-in or sign-up: result code 1 and why. */

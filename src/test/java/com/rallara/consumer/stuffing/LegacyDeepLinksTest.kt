@@ -335,7 +335,7 @@ class LegacyDeepLinksTest {
         assertEquals(CashOutDestinationStatus.VALID to true, verified.status to (verified.verifiedAt != null))
     }
 
-    /** A verification link that the server refuses opens the cash-out screen with the server's error. */
+    /** A verification link that the server refuses opens the cash-out screen with the server's error, in its words. */
     @Test
     fun aRefusedCashOutVerificationLinkShowsTheError() {
         signedIn()
@@ -343,7 +343,7 @@ class LegacyDeepLinksTest {
         val direction = waitFor {
             startDirection() as? NavigatorMapDataDirection.CashOut
         }
-        assertTrue("$direction", direction.withError!!.contains("DESTINATION_NOT_FOUND"))
+        assertEquals("This cash-out account was not found. Add it again to cash out to it.", direction.withError)
     }
 
     /** The history link's row of an offer whose receipt is in opens its history details, with the stand-in's offer. */

@@ -122,7 +122,7 @@ class EmailOnboardingTest {
     @Test
     fun wrongPasswordShowsTheBackendsRefusal() {
         register("me@mail.com")
-        assertEquals(EmailAuthUIError.BackendError(1, "INVALID_CREDENTIALS"), signIn("me@mail.com", "nope").first.stateFlow.value.error)
+        assertEquals(EmailAuthUIError.BackendError(1, "That email and password do not match an account."), signIn("me@mail.com", "nope").first.stateFlow.value.error)
         assertEquals(EmailAuthUIError.InvalidEmail, signIn("not-an-email", "Abcdefgh1!").first.stateFlow.value.error)
         assertEquals(EmailAuthUIError.EmptyPassword, signIn("me@mail.com", "").first.stateFlow.value.error)
     }
