@@ -1785,9 +1785,9 @@ public final class BackendServer implements AutoCloseable {
         return answer;
     }
 
-    /** A card's discount as the legacy client reads it: a percent as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type) and sign price (the site's price of that grade). */
+    /** A card's discount as the legacy client reads it: a percent (also a gift card's) as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type) and sign price (the site's price of that grade). */
     private void legacyDiscount(JsonObject discount, JsonObject offer) {
-        if ("PERCENT".equals(string(discount, "discount_type"))) {
+        if (string(discount, "discount_type").endsWith("PERCENT")) {
             discount.addProperty("percent_off", offer.get("offerPercent").getAsBigDecimal().movePointLeft(2));
             discount.add("min_threshold", cash(BigDecimal.ZERO));
         }
@@ -1884,7 +1884,10 @@ public final class BackendServer implements AutoCloseable {
             discount.addProperty("discount_type", "FUEL");
             discount.add("discount_per_gallon", given.get(0).getAsJsonObject().get("discountPerGallon"));
         } else {
-            discount.addProperty("discount_type", "PERCENT");
+            // An offer paid with a gift card (a PWGC or AUTH_HOLD_PWGC flow) gives its percent back on the gift card.
+            boolean giftCard = false;
+            for (JsonElement flow : transactFlows(offer)) giftCard |= string(flow.getAsJsonObject(), "type").endsWith("PWGC");
+            discount.addProperty("discount_type", giftCard ? "GIFTCARD_PERCENT" : "PERCENT");
             discount.addProperty("percent_off", offer.get("offerPercent").getAsDouble());
         }
         JsonObject card = new JsonObject();

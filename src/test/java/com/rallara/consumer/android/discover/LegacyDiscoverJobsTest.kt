@@ -188,7 +188,8 @@ class LegacyDiscoverJobsTest {
 
     /**
      * The discover screen's vertical chips (the categories the search offers) narrow the offers listed:
-     * a picked one lists only its offers, picking it again lists them all.
+     * a picked one lists only its offers, picking it again lists those of the map's area again (the first search, which
+     * may widen the area, also found Baltimore's).
      */
     @Test
     fun aPickedVerticalListsOnlyItsOffersAndClearingItListsAllAgain() {
@@ -199,7 +200,7 @@ class LegacyDiscoverJobsTest {
         fun listed(state: DiscoverViewModel.UiState.Loaded) = state.uiModel.singleOfferCardList.map { (it as SingleOfferCardUIModel).offerUuid }.sorted()
         discover.fetchOffers(area)
         val all = states.waitFor<DiscoverViewModel.UiState.Loaded>()
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed(all))
+        assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), listed(all))
         assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), all.uiModel.verticalFilters.map { it.key })
 
         discover.onVerticalFilterClicked("RESTAURANT")

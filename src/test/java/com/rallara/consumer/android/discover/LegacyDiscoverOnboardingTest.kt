@@ -159,7 +159,7 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theDiscoverTabListsTheOffersAroundTheUserOnceTheCameraIsThere() {
         val (activity, cards) = discoverTabListingOffers("lia@example.com")
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.currentList.map { it.offerUuid }.sorted())
+        assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
         assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
         activity.closeSheets()

@@ -103,10 +103,10 @@ class DiscoveryViewModelTest {
         val vm = viewModel()
         vm.onIntent(DiscoveryIntent.SearchOffers())
         val state = vm.awaitState { it.hasMapCards }
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), state.mapCards.data.map { it.offerUuid })
+        assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), state.mapCards.data.map { it.offerUuid })
         assertTrue(state.mapCards.data[0] is MapCardItem.Fuel)
-        assertEquals(3, state.mapPins.data.size)
-        assertEquals(3, state.resultCount!!.total)
+        assertEquals(4, state.mapPins.data.size)
+        assertEquals(4, state.resultCount!!.total)
         assertNotNull(state.mapBounds)
         assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), state.filters.filters.map { it.offerCategory })
         // Later searches are no longer the app's initial load.

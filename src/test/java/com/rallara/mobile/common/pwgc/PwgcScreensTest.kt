@@ -1,6 +1,19 @@
 package com.rallara.mobile.common.pwgc
 
 import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -185,4 +198,93 @@ class PwgcScreensTest {
     }
 
     private fun call(path: String, body: String?) = server.call(path, body)
+}
+
+/**
+ * Pay with a gift card from the rewrite's start (its main activity, the backend stand-in): a user with a card in the
+ * wallet signs in, opens the stand-in's gift card offer from the Discovery tab, claims it to be paid with the card, and
+ * its redeem step goes on to the gift card's total, its payment and the bought gift card, whose Done shows the offer's moments.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
+class PwgcFromTheStartTest {
+    private val server = ProgramStart.server()
+    private var root: MainRootComponent? = null
+
+    @After
+    fun stop() {
+        leaveContent()
+        ProgramStart.end(server)
+    }
+
+    /** The compose nodes of every window shown (the activity's, its dialogs' and sheets'), once a frame has passed. */
+    private fun nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
+        fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        return windows.toList().mapNotNull { window ->
+            // Drawing, as the device's next frame would, measures and places the lazy lists' items.
+            if (window.width > 0) window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            compose(window)
+        }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** What [find] picks from the nodes, once the screens show it. */
+    private fun <T : Any> await(what: String, find: (List<SemanticsNode>) -> T?): T {
+        repeat(300) {
+            nodes().let(find)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what in ${nodes().flatMap { it.texts() }}")
+    }
+
+    /** The clickable node showing [text]. */
+    private fun clickable(text: String) = await(text) { all -> all.firstOrNull { SemanticsActions.OnClick in it.config && text in it.texts() } }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun theGiftCardOffersRedeemStepPaysForTheGiftCardThenShowsItsMoments() {
+        server.addFleetCard(server.register("gc@example.com"))
+        ProgramStart.application("app_driven_unauthenticated_user_rewrite")
+        loadKoinModules(module {
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), params.getOrNull<Configuration>() ?: Configuration.Discovery(null), params.getOrNull()).also { root = it } }
+        })
+        // The device's location: the app's mock location (Washington, DC).
+        runBlocking { GlobalContext.get().get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
+        // Frames only as the test moves the clock: the offer details' map shimmers until its Google map loads.
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(com.rallara.rewrite.MainActivity::class.java).setup()
+
+        // The landing's Sign in, then the sign-in form's email, password and Sign in.
+        clickable("Sign in").click()
+        val fields = await("the sign-in form") { all -> all.filter { SemanticsActions.SetText in it.config }.takeIf { f -> f.size == 2 && all.none { "Sign up" in it.texts() } } }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("gc@example.com"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("pw"))
+        clickable("Sign in").click()
+
+        // The Discovery tab lists the gift card offer; its details claim it to be paid with the wallet's card, once explained.
+        clickable("Harbor Market").click()
+        clickable("Claim offer").click()
+        await("the payment selector") { all -> all.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "OfferDetailsScreen.PaymentSelectorItem" } }.click()
+        clickable("Got it").click()
+
+        // The claimed offer's redeem step goes on to its gift card: the total verified and confirmed, the card paid.
+        await("the redeem step") { all -> all.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "Redeem.Continue" } }.click()
+        await("the total to verify") { all -> all.firstOrNull { "Verify your total" in it.texts() }?.takeIf { all.none { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "Redeem.Continue" } } }
+        "2500".forEach { clickable(it.toString()).click() }
+        await("the total typed") { all -> all.firstOrNull { "$25.00" in it.texts() } }
+        clickable("Continue").click()
+        clickable("Confirm total").click()
+        // The bought gift card's number (the stand-in issues it once asked twice), then Done: the offer's moments.
+        await("the gift card's number") { all -> all.firstOrNull { node -> node.texts().any { it.matches(Regex("6006( \\d{4}){3}")) } } }
+        clickable("Done").click()
+        val moments = waitFor("moments") { root?.getScreenStack()?.value?.active?.instance as? MainRootComponent.Screen.Moments }
+        assertEquals("offer-4", moments.args.cardId)
+    }
 }
