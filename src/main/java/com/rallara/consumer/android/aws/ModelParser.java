@@ -983,6 +983,8 @@ public class ModelParser {
             // substitute point coordinates according to specified LatLngs.
             int count = 0;
             for (LatLng latLng : App.getInstance().getLocationsForSubstitution()) {
+                // Fewer monitor locations than points (a sparse area): the points left have none to move.
+                if (count == monitorLocationList.size()) break;
                 MonitorLocation monitorLocation = monitorLocationList.get(count);
                 monitorLocation.setName(monitorLocation.getName()
                         + " (Point " + (count + 1) + ")");

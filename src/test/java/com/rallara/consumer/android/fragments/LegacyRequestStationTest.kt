@@ -226,6 +226,33 @@ class LegacyRequestStationTest {
         server.close()
     }
 
+    /**
+     * A row's offer details (the grocer's offer) enable their claim button once the hub's load has the history in (its
+     * sites' monitor locations, fewer than the testing build's substitution points, stored too), and a tap on it claims the offer.
+     */
+    @Test
+    fun aRowsOfferDetailsClaimTheOfferOnATapOfTheClaimButton() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03)
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
+        val row = {
+            val rows = list.adapter as OfferListAdapter
+            (0 until rows.itemCount).firstOrNull { (rows.getItem(it) as? OffersCard.OfferCard)?.offer?.uuid == "offer-3" }
+                ?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it) }
+        }
+        assertTrue(idleUntil(step = 10) { row() != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the row has been on screen a moment
+        row()!!.itemView.performClick()
+        val claim = { controller.get().supportFragmentManager.all().filterIsInstance<OfferDetailsFragment>().firstOrNull()?.view?.findViewById<View>(R.id.offer_details_claim_offer_b) }
+        idleUntil(step = 10) { claim() != null }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertTrue(idleUntil(step = 10) { claim()!!.isEnabled })
+        shadowOf(claim()!!).checkedPerformClick() // a tap, which a disabled button does not take
+        assertTrue(idleUntil(step = 10) { controller.get().findViewById<View>(R.id.offer_details_undo_claim_tv)?.isShown == true })
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
     /** On the expanded map, a site with more offers than its card has lines for: the card shows two of them and counts the others (four at offer-1's site, "+2 more offers"). */
     @Test
     fun aCardCountsTheSitesOffersThatItDoesNotShow() {
