@@ -13,6 +13,7 @@ import com.rallara.consumer.android.fragments.OfferDetailsFragment
 import com.rallara.consumer.android.model.realm.Site
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.utils.Navigator
+import com.rallara.consumer.android.utils.Utils
 import io.reactivex.Observable
 import io.realm.Realm
 import io.reactivex.plugins.RxJavaPlugins
@@ -91,6 +92,15 @@ class LegacyOfferDetailsTest {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    /** The offers made for the user come with their referral bonus (none yet), stored for the user as the gas offer's details read it. */
+    @Test
+    fun theUsersReferralBonusIsStoredWithTheirOffers() {
+        details("offer-1")
+        val bonus = Utils.getBonus()!!
+        assertEquals(App.getPrefsManager().userUuid, bonus.userUuid)
+        assertEquals(0.0, bonus.totalStaticReferralBonus!!.amount!!, 0.0)
     }
 
     /** A site whose offer limit is reached shows the no-remaining-offers title and text in place of the claim button. */

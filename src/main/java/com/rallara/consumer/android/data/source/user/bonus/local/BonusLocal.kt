@@ -1,9 +1,10 @@
 package com.rallara.consumer.android.data.source.user.bonus.local
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class BonusLocal(
-    var userUuid: String = "",
+    @PrimaryKey var userUuid: String = "",
 
     var totalReferralBonus: CashAmountLocal? = null,
 
