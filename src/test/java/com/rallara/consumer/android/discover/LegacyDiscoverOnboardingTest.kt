@@ -163,6 +163,18 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
+    /** With location allowed, the user's location can come before Play services hands the tab its map: the tab searches once the map is there. */
+    @Test
+    fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locatedInArlington() }
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.viewModel.lastKnownUserLocation != null })
+        map.handedTo(discover.googleMapFragment)
+        assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
+        activity.closeSheets()
+    }
+
     /** The card the user swipes the map's cards (at the foot of the map) to stays first, its pin kept on the map, when they search this area again. */
     @Test
     fun theCardSwipedToStaysFirstWhenTheAreaIsSearchedAgain() {

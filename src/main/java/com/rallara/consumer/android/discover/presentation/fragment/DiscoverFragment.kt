@@ -179,6 +179,13 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // A tapped pin starts its offer's map impression, shows selected and brings its offer's card into view.
                 googleMapFragment.setOnMarkerClickListener { impressionViewModel.startMapPinLingerTracking(it.tag); selectPin(it.tag); false }
+                // Once the camera is at the user, the search covers the part of the map the bottom sheet leaves in view. Observed
+                // from here, a location that came before the map (the camera could not move yet) is taken now.
+                viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
+                    googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
+                        googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
+                    })
+                }
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch { collectCameraStates() }
                     launch { with(CameraUserGestureTracker(this@DiscoverFragment)) { collectCameraStates() } }
@@ -261,12 +268,6 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             }
         }
         viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { navigationRouter.route(it) }
-        // Once the camera is at the user, the search covers the part of the map the bottom sheet leaves in view.
-        viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
-            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
-                googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
-            })
-        }
         // A search the tab made itself fits the camera to the area that the server found the offers in.
         viewModel.adjustMapBounds.observe(viewLifecycleOwner) {
             googleMapFragment.adjustMapBounds(it, isAnimated = true, onBoundsAdjusted = {})
