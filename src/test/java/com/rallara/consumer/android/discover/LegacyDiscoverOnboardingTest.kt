@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.rallara.consumer.android.R
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
@@ -172,6 +173,20 @@ class LegacyDiscoverOnboardingTest {
         assertTrue(idleUntil(30_000, 0, 10) { discover.viewModel.lastKnownUserLocation != null })
         map.handedTo(discover.googleMapFragment)
         assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
+        activity.closeSheets()
+    }
+
+    /** The tab's menu icon opens the root's drawer (once the legacy data is in; until then the root shows its loading dialog). */
+    @Test
+    fun theMenuIconOpensTheDrawer() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = discoverTabOf("max@example.com") { LegacyApp.locatedInArlington() }.get()
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.legacyDataViewModel.lastLoadedMls != null })
+        activity.findViewById<View>(R.id.discover_toolbar_account_icon).performClick()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer)
+        // The drawer slides open as it is drawn, frame by frame; here no frame is drawn, so the test moves it on as a draw would.
+        assertTrue(idleUntil(30_000, 0, 10) { drawer.computeScroll(); drawer.isDrawerOpen(activity.findViewById<View>(R.id.drawer_rebranded_layout_container)) })
         activity.closeSheets()
     }
 

@@ -56,6 +56,7 @@ import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.onboarding.OnboardingViewModel
 import com.rallara.consumer.android.onboarding.OnboardingViewModelFactory
 import com.rallara.consumer.android.onboarding.model.Screen
+import com.rallara.consumer.android.root.RootNavigationSharedViewModelFactory
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -254,6 +255,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         }
         fragmentDiscoverToolbar.discoverToolbarFiltersIcon.setOnClickListener {
             viewModel.navigate(DiscoverNavigationEvent.OpenGasTypeSelection)
+        }
+        // The menu icon opens the root's drawer.
+        fragmentDiscoverToolbar.discoverToolbarAccountIcon.setOnClickListener {
+            RootNavigationSharedViewModelFactory.getViewModel(this@DiscoverFragment).setOpenCloseDrawer(true)
         }
     }
 
