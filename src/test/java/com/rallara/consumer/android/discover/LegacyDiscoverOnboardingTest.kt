@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.rallara.consumer.android.R
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
@@ -162,6 +163,32 @@ class LegacyDiscoverOnboardingTest {
         assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
         assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
+        activity.closeSheets()
+    }
+
+    /** With location allowed, the user's location can come before Play services hands the tab its map: the tab searches once the map is there. */
+    @Test
+    fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locatedInArlington() }
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.viewModel.lastKnownUserLocation != null })
+        map.handedTo(discover.googleMapFragment)
+        assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
+        activity.closeSheets()
+    }
+
+    /** The tab's menu icon opens the root's drawer (once the legacy data is in; until then the root shows its loading dialog). */
+    @Test
+    fun theMenuIconOpensTheDrawer() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = discoverTabOf("max@example.com") { LegacyApp.locatedInArlington() }.get()
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.legacyDataViewModel.lastLoadedMls != null })
+        activity.findViewById<View>(R.id.discover_toolbar_account_icon).performClick()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer)
+        // The drawer slides open as it is drawn, frame by frame; here no frame is drawn, so the test moves it on as a draw would.
+        assertTrue(idleUntil(30_000, 0, 10) { drawer.computeScroll(); drawer.isDrawerOpen(activity.findViewById<View>(R.id.drawer_rebranded_layout_container)) })
         activity.closeSheets()
     }
 
