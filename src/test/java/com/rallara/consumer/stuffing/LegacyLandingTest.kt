@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -70,13 +71,23 @@ class LegacyLandingTest {
         assertEquals(userUuid, App.getPrefsManager().userUuid)
     }
 
+    /** Signs up with email, then the promo code and grade step saves the grade tapped (its Continue: PUT /user). */
     @Test
-    fun signsUpWithEmail() {
+    fun signsUpWithEmailAndSavesTheGradeTapped() {
         val activity = landing()
         (activity.findViewById<ViewGroup>(R.id.btnEmail)).getChildAt(0).performClick()
         submit(activity, R.id.btnSignUp)
         val registered = api.userAuthPost(AuthenticateUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD }).userUuid
         assertEquals(registered, App.getPrefsManager().userUuid)
+        // The new user goes on to the promo code and grade step.
+        waitUntil { activity.findViewById<View>(R.id.premium) != null }
+        activity.findViewById<View>(R.id.premium).performClick()
+        // Frames only as the test moves the clock: the screen that the step goes on to animates without end.
+        ShadowChoreographer.setPaused(true)
+        activity.findViewById<ViewGroup>(R.id.btnContinue).getChildAt(0).performClick()
+        fun grade() = api.userUserIdGet(registered, null, null, null, null, null).userGasType
+        waitUntil { grade() != null }
+        assertEquals("PREMIUM", grade())
     }
 
     /** A wrong password is told by the sign-in screen's own dialog at once (the server's FAILED status). */

@@ -98,7 +98,7 @@ class LegacyDiscoverOnboardingTest {
     }
 
     @Test
-    fun theFlowsPromoCodeStepClaimsTheCodeAndEndsTheNewUsersOnboarding() {
+    fun theFlowsPromoCodeStepClaimsTheCodeSavesTheGradeAndEndsTheNewUsersOnboarding() {
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -116,11 +116,14 @@ class LegacyDiscoverOnboardingTest {
         // The step's field is on screen: the flow's pager has room.
         assertTrue(promoCode.getGlobalVisibleRect(Rect()))
         promoCode.setText("WELCOME5")
+        activity.findViewById<View>(R.id.premium).performClick()
         // The design system's button takes its clicks on the material button inside it.
         activity.findViewById<ViewGroup>(R.id.btnPrimary).getChildAt(0).performClick()
         idleUntil(20_000, 0, 10) { !deps.preferencesProvider.isNewUser }
 
         assertFalse(deps.preferencesProvider.isNewUser)
+        // The grade tapped is the user's.
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
         // The code was claimed for the user: a second claim finds it already applied.
         assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }
