@@ -42,6 +42,9 @@ import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxFragment
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableInAppMessage
+import java.util.Date
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
 import com.rallara.consumer.android.discover.presentation.model.OfferDescriptorType
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
@@ -190,14 +193,24 @@ class LegacyDeepLinksTest {
         assertEquals("offer-3", (direction as NavigatorMapDataDirection.LegacyOfferDetails).params.offerUuid)
     }
 
+    /** The inbox link opens the inbox, whose rows show their messages' titles and dates. */
     @Test
     fun theInboxLinkOpensTheInbox() {
         signedIn()
+        val sent = Date(1_700_000_000_000)
+        val messages = listOf("Spring bonus", "Receipt approved").map { IterableInAppMessage(it, sent, null, true, IterableInAppMessage.InboxMetadata(it, "Tap to read", null)) }
+        val inbox = IterableApi.getInstance().inAppManager
+        messages.forEach(inbox::addMessage)
         open("consumer://open/inbox")
         val started = shadowOf(controller.get()).nextStartedActivity
         assertEquals(CustomIterableInboxActivity::class.java.name, started.component!!.className)
-        val inbox = Robolectric.buildActivity(CustomIterableInboxActivity::class.java, started).setup().get()
-        assertTrue(inbox.supportFragmentManager.findFragmentById(R.id.inbox_fragment) is CustomIterableInboxFragment)
+        val screen = Robolectric.buildActivity(CustomIterableInboxActivity::class.java, started).setup().get()
+        val list = screen.supportFragmentManager.findFragmentById(R.id.inbox_fragment) as CustomIterableInboxFragment
+        val title = ArrayList<View>().also { list.requireView().findViewsWithText(it, "Spring bonus", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val row = title.parent as View
+        assertTrue(title.isShown)
+        assertEquals(list.formatter.format(sent), row.findViewById<TextView>(R.id.date).text.toString())
+        messages.forEach(inbox::removeMessage)
     }
 
     /** Branch's own parameters do not change the route; a link that no handler takes opens the start screen. */
