@@ -70,6 +70,10 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.pay.giftcard.cancel.fragment.VoidGiftCardFragment
 import com.rallara.consumer.android.pay.giftcard.cancel.fragment.VoidGiftCardFragmentArgs
 import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragment
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragmentArgs
+import com.rallara.consumer.android.discover.presentation.model.DiscoverPaymentUIModel
+import java.util.Date
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
@@ -247,12 +251,28 @@ class LegacyPayScreensTest {
         mapsReady(details)
         val loaded = eventually { details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded }
         assertEquals("offer-3", loaded.model.offerRedemptionUIModel.offerUuid)
+        // The reminders that its claim schedules say the offer's cash back once.
+        val reminder = loaded.model.postClaimNotificationUiModel.contentText
+        assertTrue(reminder, reminder.startsWith("Don't leave 5% cash back behind!"))
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_created_offer_cta).takeIf { it.isShown } }.tap()
 
         // Receiptless: paid with a card, which the user has yet to add.
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_receiptles_accepted_no_card).takeIf { it.isShown } }
         val history = LegacyApp.await { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid) }.userOfferHistory
         assertEquals(listOf("offer-3" to "ACCEPTED"), history.map { it.uuid to it.offerState.status })
+    }
+
+    /** The gift card amount screen of a diner's offer, paid with a card, opens without its error view (nothing failed). */
+    @Test
+    fun theGiftCardAmountScreenOpensWithoutAnError() {
+        val main = offerDetails("amount@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
+        val card = DiscoverPaymentUIModel("card-1", "424242", "4242", "Visa", 0, Date())
+        main.shown<NavHostFragment>().navController.navigate(R.id.payGiftCardEnterAmountFragment, PayGiftCardEnterAmountFragmentArgs(diner, card).toBundle())
+        val screen = main.shown<PayGiftCardEnterAmountFragment>().requireView()
+        assertEquals(true, screen.isShown)
+        assertEquals(false, screen.findViewById<View>(R.id.error_view).isShown)
     }
 
     /** A claim that fails (no user to claim for) says to try again over the details, which stay shown with their claim button. */
