@@ -34,6 +34,7 @@ import com.rallara.mobile_ui_client.model.AcceptOfferRequest
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.UserStreaksHistoryViewHolder
 import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLocal
 import io.realm.Realm
+import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -354,7 +355,7 @@ class LegacyDeepLinksTest {
         // The screen's title (a child of its root) and its first row, the offer's header.
         val title = (details.requireView() as ViewGroup).children.first { it.id == R.id.titleTv } as TextView
         assertEquals(controller.get().getString(R.string.procesing_cash_back), waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
-        assertEquals("15¢/gal cash back", details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("15¢/gal cash back", waitFor { details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv) }.text.toString())
     }
 
     /** The details' More details row keeps one row per detail when the list binds it again, as when it scrolls back into view. */
@@ -370,16 +371,9 @@ class LegacyDeepLinksTest {
         assertEquals(shown, rows.children.map { it.findViewById<TextView>(R.id.labelTv).text.toString() }.toList())
     }
 
-    /** The history details of offer-1 (claimed, its receipt in), opened from its row on the history link's list. */
+    /** The history details of offer-1 (claimed, its receipt in), opened from its row at the first open of the history link. */
     private fun historyDetailsOfOffer1(): HistoryDetailsRebrandFragment {
-        signedIn()
-        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
-        val user = App.getPrefsManager().userUuid
-        CompletableFuture.runAsync {
-            client.userUserIdOffersAcceptPost(user, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" })
-            client.userUserIdOffersReceiptPost(user, UploadReceiptImageRequest().apply { offerUuid = "offer-1"; imageUuid = "r1" })
-        }.get()
-        App.getInstance().mobileUIApiClient.loadHistory().first()
+        signedInWithClaims("offer-1", receipt = true)
         open("consumer://open/history")
         val history = waitForFragment<HistoryRebrandFragment>()
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -420,17 +414,34 @@ class LegacyDeepLinksTest {
         assertTrue(waitFor { controller.get().supportFragmentManager.all().filterIsInstance<ClaimedOffersInAppPromptsFragment>().firstOrNull() }.isRebrand)
     }
 
-    /** The activity tab's streak cell once the signed-in user has claimed the offers (the flag on, the start's sync of their card done). */
+    /** The activity tab's streak cell at the first open of the history link, the user's claims in before they signed in (the flag on). */
     private fun streakCell(vararg claims: String): View {
         optimizelyFlagsOn("user_streaks")
-        signedIn()
-        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
-        CompletableFuture.runAsync { claims.forEach { id -> client.userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = id }) } }.get()
-        open("consumer://open/history")
+        signedInWithClaims(*claims)
+        // The start's sync of their card.
         waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { it.where(UserStreaksCardContentLocal::class.java).findFirst()?.takeIf { card -> card.currentStep == claims.size } } }
         open("consumer://open/history")
         val list = waitForFragment<HistoryRebrandFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         return waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is UserStreaksHistoryViewHolder } }.itemView
+    }
+
+    /**
+     * Deb has claimed the offers at the stand-in (the first one's receipt in, with [receipt]) and signs in as the sign-in
+     * screen does: the start screen that the sign-in opens loads the user's data, which stores the claims.
+     */
+    private fun signedInWithClaims(vararg claims: String, receipt: Boolean = false) {
+        ShadowChoreographer.setPaused(true)
+        signedIn()
+        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
+        val user = App.getPrefsManager().userUuid
+        CompletableFuture.runAsync {
+            claims.forEach { id -> client.userUserIdOffersAcceptPost(user, AcceptOfferRequest().apply { acceptedOfferId = id }) }
+            if (receipt) client.userUserIdOffersReceiptPost(user, UploadReceiptImageRequest().apply { offerUuid = claims.first(); imageUuid = "r1" })
+        }.get()
+        signIn()
+        waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { realm ->
+            claims.all { id -> realm.where(Offer::class.java).equalTo("uuid", id).findFirst()?.state?.status.let { it != null && it != "CREATED" } }.takeIf { it }
+        } }
     }
 
     private inline fun <reified F : Fragment> waitForFragment(): F = waitFor {
