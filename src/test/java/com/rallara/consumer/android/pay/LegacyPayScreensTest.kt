@@ -116,12 +116,12 @@ class LegacyPayScreensTest {
         ProgramStart.end(server)
     }
 
-    /** The signed-up user's MainActivity on the details of the stand-in's offer. */
+    /** The signed-up user's MainActivity on the details of the stand-in's offer, stored (as the app opens them) with the offers made for its site. */
     private fun offerDetails(email: String, offerUuid: String): MainActivity {
         ProgramStart.application("app_driven_unauthenticated_user_control")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         LegacyApp.signUp(email)
-        LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2"), false).blockingFirst() }
+        LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2", "site-3"), false).blockingFirst() }
         Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
         return activity
     }
