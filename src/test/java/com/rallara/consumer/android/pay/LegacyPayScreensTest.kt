@@ -90,7 +90,6 @@ import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.consumer.stuffing.ProgramStart
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
