@@ -281,7 +281,8 @@ public final class BackendServer implements AutoCloseable {
         route("POST", "/user/auth", c -> {
             User user = findByEmail(email(c.body));
             if (user == null || !user.password.equals(password(c.body))) {
-                if (c.rewriteAuth) return refused("INVALID_CREDENTIALS");
+                // The rewrite's sign-in shows the reason given.
+                if (c.rewriteAuth) return refused(words("INVALID_CREDENTIALS"));
                 return error("FAILED");
             }
             return authenticated(user);
@@ -1528,6 +1529,8 @@ public final class BackendServer implements AutoCloseable {
             status = 400;
             answer = error("INVALID_REQUEST");
         }
+        // A refusal also says why in plain words, which the legacy client shows (the "message" of its error's body).
+        if (status != 200) ((JsonObject) answer).addProperty("message", words(string((JsonObject) answer, "statusCode")));
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, out.length);
@@ -1782,9 +1785,9 @@ public final class BackendServer implements AutoCloseable {
         return answer;
     }
 
-    /** A card's discount as the legacy client reads it: a percent as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type). */
-    private static void legacyDiscount(JsonObject discount, JsonObject offer) {
-        if ("PERCENT".equals(string(discount, "discount_type"))) {
+    /** A card's discount as the legacy client reads it: a percent (also a gift card's) as a fraction, with its minimum spend; a fuel discount's grade (the offer's gas type) and sign price (the site's price of that grade). */
+    private void legacyDiscount(JsonObject discount, JsonObject offer) {
+        if (string(discount, "discount_type").endsWith("PERCENT")) {
             discount.addProperty("percent_off", offer.get("offerPercent").getAsBigDecimal().movePointLeft(2));
             discount.add("min_threshold", cash(BigDecimal.ZERO));
         }
@@ -1793,6 +1796,12 @@ public final class BackendServer implements AutoCloseable {
             discount.addProperty("gas_grade", grade);
             discount.addProperty("product_id", grade);
             discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
+            for (JsonElement e : site(string(offer, "siteUuid")).getAsJsonArray("gasPrices")) {
+                if (!grade.equals(string(e.getAsJsonObject(), "gasType"))) continue;
+                JsonObject sign = new JsonObject();
+                sign.add("amount", e.getAsJsonObject().get("gasPrice"));
+                discount.add("sign_price", sign);
+            }
         }
     }
 
@@ -1835,6 +1844,11 @@ public final class BackendServer implements AutoCloseable {
         answer.add("location", location);
         answer.add("transact_flow", transactFlows(offer).get(0));
         if (offer.has("termsAndConditions")) answer.add("terms_and_conditions", offer.get("termsAndConditions"));
+        // A claimed offer is to be transacted within the offer's time to complete the purchase from its claim.
+        if (state != null && "ACCEPTED".equals(string(state, "status"))) {
+            long end = state.get("acceptedAt").getAsLong() + offer.get("durationToCompletePurchase").getAsLong();
+            answer.addProperty("user_must_transact_by", java.time.Instant.ofEpochSecond(end).toString());
+        }
         return answer;
     }
 
@@ -1870,7 +1884,10 @@ public final class BackendServer implements AutoCloseable {
             discount.addProperty("discount_type", "FUEL");
             discount.add("discount_per_gallon", given.get(0).getAsJsonObject().get("discountPerGallon"));
         } else {
-            discount.addProperty("discount_type", "PERCENT");
+            // An offer paid with a gift card (a PWGC or AUTH_HOLD_PWGC flow) gives its percent back on the gift card.
+            boolean giftCard = false;
+            for (JsonElement flow : transactFlows(offer)) giftCard |= string(flow.getAsJsonObject(), "type").endsWith("PWGC");
+            discount.addProperty("discount_type", giftCard ? "GIFTCARD_PERCENT" : "PERCENT");
             discount.addProperty("percent_off", offer.get("offerPercent").getAsDouble());
         }
         JsonObject card = new JsonObject();
@@ -1996,6 +2013,17 @@ public final class BackendServer implements AutoCloseable {
         refreshTokens.put(string(json, "refreshToken"), user.uuid);
         json.addProperty("idToken", "id-" + UUID.randomUUID());
         return json;
+    }
+
+    /** Why a call was refused (its status code), in plain words for the user. */
+    private static String words(String statusCode) {
+        switch (statusCode) {
+            case "DESTINATION_NOT_FOUND": return "This cash-out account was not found. Add it again to cash out to it.";
+            case "USER_NOT_FOUND": return "Your account was not found. Please sign in again.";
+            case "INVALID_CREDENTIALS": return "That email and password do not match an account.";
+            case "SERVICE_UNAVAILABLE": return "We are down for a moment. Please try again soon.";
+            default: return "That did not work. Please try again.";
+        }
     }
 
     /** The rewrite's refused sign-in or sign-up: result code 1 and why. */

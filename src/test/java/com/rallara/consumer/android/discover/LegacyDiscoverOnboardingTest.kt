@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.rallara.consumer.android.R
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
@@ -98,7 +99,7 @@ class LegacyDiscoverOnboardingTest {
     }
 
     @Test
-    fun theFlowsPromoCodeStepClaimsTheCodeAndEndsTheNewUsersOnboarding() {
+    fun theFlowsPromoCodeStepClaimsTheCodeSavesTheGradeAndEndsTheNewUsersOnboarding() {
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -116,11 +117,14 @@ class LegacyDiscoverOnboardingTest {
         // The step's field is on screen: the flow's pager has room.
         assertTrue(promoCode.getGlobalVisibleRect(Rect()))
         promoCode.setText("WELCOME5")
+        activity.findViewById<View>(R.id.premium).performClick()
         // The design system's button takes its clicks on the material button inside it.
         activity.findViewById<ViewGroup>(R.id.btnPrimary).getChildAt(0).performClick()
         idleUntil(20_000, 0, 10) { !deps.preferencesProvider.isNewUser }
 
         assertFalse(deps.preferencesProvider.isNewUser)
+        // The grade tapped is the user's.
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
         // The code was claimed for the user: a second claim finds it already applied.
         assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }
@@ -153,13 +157,41 @@ class LegacyDiscoverOnboardingTest {
 
     /**
      * Once Play services hands the discover tab its map and the user (who allowed location) taps my location, the
-     * camera goes to them and the tab lists the offers around them on the map's cards, each with its cash back.
+     * camera goes to them and the tab lists the offers around them on the map's cards, each with its cash back (a gas
+     * offer's with the site's price).
      */
     @Test
     fun theDiscoverTabListsTheOffersAroundTheUserOnceTheCameraIsThere() {
         val (activity, cards) = discoverTabListingOffers("lia@example.com")
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.currentList.map { it.offerUuid }.sorted())
+        assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
+        assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
+        activity.closeSheets()
+    }
+
+    /** With location allowed, the user's location can come before Play services hands the tab its map: the tab searches once the map is there. */
+    @Test
+    fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locatedInArlington() }
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.viewModel.lastKnownUserLocation != null })
+        map.handedTo(discover.googleMapFragment)
+        assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
+        activity.closeSheets()
+    }
+
+    /** The tab's menu icon opens the root's drawer (once the legacy data is in; until then the root shows its loading dialog). */
+    @Test
+    fun theMenuIconOpensTheDrawer() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val activity = discoverTabOf("max@example.com") { LegacyApp.locatedInArlington() }.get()
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.legacyDataViewModel.lastLoadedMls != null })
+        activity.findViewById<View>(R.id.discover_toolbar_account_icon).performClick()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer)
+        // The drawer slides open as it is drawn, frame by frame; here no frame is drawn, so the test moves it on as a draw would.
+        assertTrue(idleUntil(30_000, 0, 10) { drawer.computeScroll(); drawer.isDrawerOpen(activity.findViewById<View>(R.id.drawer_rebranded_layout_container)) })
         activity.closeSheets()
     }
 
