@@ -2,6 +2,10 @@ package com.rallara.consumer.stuffing
 
 import android.Manifest
 import android.app.Application
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import backend.BackendServer
@@ -15,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import android.util.Size
 import java.io.File
 
 /**
@@ -25,6 +32,8 @@ import java.io.File
 object ProgramStart {
     const val PACKAGE = "com.rallara.consumer.android"
     private const val BIND_REAL_SERVICES = "robolectric.bindRealServices"
+    /** The camera service's format of JPEG outputs. */
+    private const val HAL_PIXEL_FORMAT_BLOB = 0x21
 
     /** Creates the Application after writing the decision's cached value; the device is online. */
     fun application(cachedDecision: String): Application {
@@ -109,6 +118,30 @@ object ProgramStart {
         System.clearProperty(BackendServer.BASE_URL_PROPERTY)
         System.clearProperty(BackendServer.REGIONS_FILE_PROPERTY)
         server.close()
+    }
+
+    /**
+     * The device's back camera, as its camera service lists it (CameraX picks it for the receipt camera): its lens,
+     * orientation, hardware level and output sizes. Nothing streams from it here; a picture comes in as the capture hands it on.
+     */
+    fun backCamera(app: Application) {
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                listOf(Size(1920, 1080), Size(1280, 720), Size(640, 480), Size(320, 240)).forEach { size ->
+                    addOutputSize(size)
+                    addOutputSize(ImageFormat.YUV_420_888, size)
+                    addOutputSize(HAL_PIXEL_FORMAT_BLOB, size)
+                }
+            }.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
     }
 
     /** The active network reaches the internet (validated), as on a device that is online. */
