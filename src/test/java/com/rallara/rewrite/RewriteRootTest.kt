@@ -199,9 +199,9 @@ class RewriteTakeOverTest : RewriteRoot() {
         // The user allowed location and notifications before: no permission sheet is offered.
         start(allowed = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS))
         await("the outage") { it.containsAll(listOf("Rallara is resting", "We will be back by noon")) }
-        // A tap on the History tab beneath the outage opens nothing.
-        tap("History")
+        // Once the app's screens beneath have faded in, a tap on their History tab opens nothing.
         frames(20)
+        tap("History")
         assertFalse("Your claimed offers and earnings show up here." in texts())
     }
 }
