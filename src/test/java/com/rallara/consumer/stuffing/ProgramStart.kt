@@ -2,6 +2,9 @@ package com.rallara.consumer.stuffing
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import backend.BackendServer
@@ -9,6 +12,14 @@ import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.google.android.gms.common.api.internal.GoogleApiManager
+import com.google.android.gms.common.internal.zal
+import com.google.android.gms.maps.internal.zzcc
+import com.google.android.gms.maps.internal.zzf
 import com.google.firebase.provider.FirebaseInitProvider
 import com.segment.analytics.Analytics
 import org.robolectric.Robolectric
@@ -16,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import playservices.FusedLocation
+import playservices.MapsModule
 import java.io.File
 
 /**
@@ -25,6 +38,9 @@ import java.io.File
 object ProgramStart {
     const val PACKAGE = "com.rallara.consumer.android"
     private const val BIND_REAL_SERVICES = "robolectric.bindRealServices"
+
+    /** The device's location that the run sets, if any (see [FusedLocation.PROPERTY]); a test's own ends with it. */
+    private val runLocation: String? = System.getProperty(FusedLocation.PROPERTY)
 
     /** Creates the Application after writing the decision's cached value; the device is online. */
     fun application(cachedDecision: String): Application {
@@ -71,6 +87,7 @@ object ProgramStart {
         System.setProperty(BIND_REAL_SERVICES, "true")
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback { app, stage ->
             if (stage == ApplicationStage.PRE_ON_CREATE) {
+                playServices(app)
                 Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
                 Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
             }
@@ -78,11 +95,35 @@ object ProgramStart {
     }
 
     /**
+     * Play services on the device (stubs/playservices): play-services-maps finds its maps module loaded, and,
+     * where the run sets the device's location ([FusedLocation.PROPERTY]), the location clients find Play
+     * services of their version and bind to its fused location service; none set, they find no Play services, as before.
+     */
+    fun playServices(app: Context) {
+        zzcc::class.java.declaredFields.single { it.type == zzf::class.java }.apply { isAccessible = true }.set(null, MapsModule.creator)
+        if (System.getProperty(FusedLocation.PROPERTY) == null) return
+        // The clients' availability check (and its cache, cleared) finds Play services of that version.
+        val availability = GoogleApiManager::class.java.declaredFields.single { it.type == zal::class.java }.apply { isAccessible = true }.get(GoogleApiManager.zak(app)) as zal
+        zal::class.java.declaredFields.single { it.type == GoogleApiAvailabilityLight::class.java }.apply { isAccessible = true }.set(availability, object : GoogleApiAvailability() {
+            override fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int) =
+                if (minApkVersion <= FusedLocation.VERSION) ConnectionResult.SUCCESS else super.isGooglePlayServicesAvailable(context, minApkVersion)
+        })
+        availability.zac()
+        shadowOf(app.applicationContext as Application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(FusedLocation.ACTION).setPackage(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_PACKAGE),
+            ComponentName(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_PACKAGE, FusedLocation.ACTION), FusedLocation.broker,
+        )
+    }
+
+    /**
      * Ends the run as the process's end would, for the tests that run after this one (Robolectric
-     * keeps static state): no real service binding, and Segment's per-process clients are gone.
+     * keeps static state): no real service binding, Segment's per-process clients and the maps shown are gone,
+     * and the device's location is the run's again.
      */
     fun end() {
         System.clearProperty(BIND_REAL_SERVICES)
+        MapsModule.unloaded()
+        if (runLocation == null) System.clearProperty(FusedLocation.PROPERTY) else System.setProperty(FusedLocation.PROPERTY, runLocation)
         // A client whose set-up (queued on the main thread) was dropped with its test's queue still runs
         // the calls queued for it later, as the process's lifecycle reaches it.
         segmentOverNoIntegrations()

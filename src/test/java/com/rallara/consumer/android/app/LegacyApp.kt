@@ -2,14 +2,13 @@ package com.rallara.consumer.android.app
 
 import android.Manifest
 import android.app.Application
-import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import backend.BackendServer
-import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.rallara.consumer.android.AppDependencyProvider
@@ -18,10 +17,8 @@ import com.rallara.consumer.android.analytic.InnerAnalyticTracker
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.location.data.di.LocationDataModule
-import com.rallara.consumer.android.location.data.provider.UserLocationProvider
-import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
+import com.rallara.consumer.android.location.domain.repository.UserLocationRepository
 import com.rallara.consumer.stuffing.ProgramStart
-import dagger.hilt.internal.GeneratedComponentManager
 import com.rallara.mobile.common.idleUntil
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +30,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import playservices.FusedLocation
+import playservices.MapStandIn
+import playservices.MapsModule
 
 /**
  * The legacy App as a test class starts it (once per process, its clients on the given backend
@@ -64,19 +64,29 @@ object LegacyApp {
         return App.getAppDependencyProvider()
     }
 
-    /** The device's location (Play services' fused provider is absent here) as the app's repository reads it: a fix at the given place. */
-    fun deviceAt(latitude: Double, longitude: Double) = LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(object : UserLocationProvider {
-        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
-            Location("gps").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
-        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
-    }))
-
-    /** Location granted, and the device's location service (Play services' fused provider is absent here) has a fix in Arlington, for the app's component. */
-    fun locatedInArlington() {
+    /** The device at the given place (Play services' fused location has a fix there), and the app's location repository, as its Hilt modules build it. */
+    fun deviceAt(latitude: Double, longitude: Double): UserLocationRepository {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { deviceAt(38.88, -77.09) })
+        System.setProperty(FusedLocation.PROPERTY, "$latitude,$longitude")
+        ProgramStart.playServices(app)
+        return LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(
+            LocationDataModule.providesUserLocationProvider(LocationDataModule.providesFusedLocationProviderClient(app))))
+    }
+
+    /** The device in Arlington from the next start on: Play services' fused location has a fix there (a test's setting, which ends with it). */
+    fun locatedInArlington() {
+        System.setProperty(FusedLocation.PROPERTY, "38.88,-77.09")
+    }
+
+    /** Location granted, as the user allows it. */
+    fun locationGranted() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** The map that Play services' maps module shows in the map fragment, once the fragment has handed it on (to the app's callbacks first). */
+    fun shownMap(fragment: SupportMapFragment): MapStandIn {
+        var handed = false
+        fragment.getMapAsync { handed = true }
+        check(idleUntil(step = 10) { handed }) { "no map handed over" }
+        return MapsModule.mapIn(fragment.requireView())!!
     }
 
     /** Signs up with email as the sign-up screen does. */

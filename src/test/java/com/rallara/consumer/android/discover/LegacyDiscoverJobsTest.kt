@@ -17,9 +17,8 @@ import backend.BackendServer
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
-import com.rallara.consumer.android.app.MapsModule
+import com.google.android.gms.maps.MapsInitializer
 import com.rallara.consumer.android.app.LegacyApp.await
-import com.rallara.consumer.android.app.LegacyApp.deviceAt
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.discover.data.datasource.DiscoverFuelPriceRemoteDataSource
@@ -56,6 +55,7 @@ import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_Sing
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ActivityRetainedCImpl
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ViewModelCBuilder
+import com.rallara.consumer.stuffing.ProgramStart
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import androidx.fragment.app.FragmentActivity
@@ -100,6 +100,9 @@ class LegacyDiscoverJobsTest {
     @Before
     fun startLegacyApp() {
         deps = LegacyApp.start(server)
+        // Play services on the device, in Arlington.
+        LegacyApp.locatedInArlington()
+        ProgramStart.playServices(app)
     }
 
     /** The screens' view models of a test, cleared (their work ended) as their screens would be when it ends. */
@@ -128,11 +131,8 @@ class LegacyDiscoverJobsTest {
         return ((component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T).also { screens.put(UUID.randomUUID().toString(), it) }
     }
 
-    /** The app's Hilt component on the started App's graph and the device's location (in Arlington). */
-    private fun singleton() = (DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl).also {
-        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set(it, dagger.internal.Provider { deviceAt(38.88, -77.09) })
-    }
+    /** The app's Hilt component on the started App's graph. */
+    private fun singleton() = DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl
 
     /** The discover offer details screen's view model, as its fragment gets it from the Hilt component, for an offer opened from the list, its map and street view shown. */
     private fun offerDetails(offerUuid: String, type: OfferDescriptorType = OfferDescriptorType.OFFER_UUID): DiscoverOfferDetailsViewModel {
@@ -175,7 +175,7 @@ class LegacyDiscoverJobsTest {
     @Test
     fun aSiteLinksDetailsShowTheSitesOffer() {
         LegacyApp.signUp("sia@example.com")
-        MapsModule.initialized()
+        MapsInitializer.initialize(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val details = offerDetails("site-1", OfferDescriptorType.SITE_UUID)
         val states = details.uiStateLiveData.record()
@@ -193,7 +193,7 @@ class LegacyDiscoverJobsTest {
     @Test
     fun aPickedVerticalListsOnlyItsOffersAndClearingItListsAllAgain() {
         LegacyApp.signUp("ada@example.com")
-        MapsModule.initialized()
+        MapsInitializer.initialize(app)
         val discover = hiltViewModel<DiscoverViewModel>()
         val states = discover.uiStateLiveData.record()
         fun listed(state: DiscoverViewModel.UiState.Loaded) = state.uiModel.singleOfferCardList.map { (it as SingleOfferCardUIModel).offerUuid }.sorted()
@@ -216,7 +216,7 @@ class LegacyDiscoverJobsTest {
     @Test
     fun searchingThisAreaListsOnlyTheOffersInIt() {
         LegacyApp.signUp("cy@example.com")
-        MapsModule.initialized()
+        MapsInitializer.initialize(app)
         val discover = hiltViewModel<DiscoverViewModel>()
         val states = discover.uiStateLiveData.record()
         discover.onSearchThisAreaClicked(LatLngBounds(LatLng(38.85, -77.12), LatLng(38.9, -77.06)))
@@ -246,7 +246,7 @@ class LegacyDiscoverJobsTest {
     @Test
     fun requestingOffersAtASiteIsRecordedAndShownOnItsCard() {
         LegacyApp.signUp("bo@example.com")
-        MapsModule.initialized()
+        MapsInitializer.initialize(app)
         val discover = hiltViewModel<DiscoverViewModel>()
         val states = discover.uiStateLiveData.record()
         discover.fetchOffers(area)

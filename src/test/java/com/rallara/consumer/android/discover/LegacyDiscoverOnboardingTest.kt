@@ -14,13 +14,10 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
-import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCache
 import com.rallara.consumer.android.discover.domain.model.ImpressionType
 import com.rallara.consumer.android.discover.domain.model.OfferImpression
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverFragment
-import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
-import com.rallara.consumer.stuffing.Hilt_UpsideStuffingApp
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragmentArgs
@@ -39,7 +36,11 @@ import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
-import com.rallara.consumer.android.app.MapStandIn
+import playservices.FusedLocation
+import playservices.MapStandIn
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
 import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
@@ -80,12 +81,10 @@ import kotlin.math.abs
 @LazyApplication(LazyLoad.ON)
 class LegacyDiscoverOnboardingTest {
     private val server = ProgramStart.server()
-    private val map by lazy { MapStandIn() }
+    private lateinit var map: MapStandIn
 
-    /** Play services' maps module, as on a device: the discover tab's map markers take their bitmaps from it. */
     @Before
     fun start() {
-        MapsModule.initialized()
         // Android's runtime gives a process a default uncaught exception handler, which Plaid's own hands on to
         // (with none, Plaid's ends the JVM on an error in a previous test's leftover background work).
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -94,7 +93,6 @@ class LegacyDiscoverOnboardingTest {
     @After
     fun stop() {
         ProgramStart.end(server)
-        MapsModule.unloaded()
     }
 
     @Test
@@ -184,7 +182,7 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theMapDraggedOutsideTheSearchedAreaOffersToSearchIt() {
         val (activity, _) = discoverTabListingOffers("ida@example.com")
-        map.drag(LatLng(39.5, -77.09))
+        assertTrue(map.drag(LatLng(39.5, -77.09)))
 
         assertTrue(idleUntil(10_000, 0, 10) { activity.findViewById<View>(R.id.discover_map_search_this_area_b).isShown })
         activity.closeSheets()
@@ -195,7 +193,7 @@ class LegacyDiscoverOnboardingTest {
     fun aTappedPinStartsItsOffersMapImpression() {
         val (activity, _) = discoverTabListingOffers("pia@example.com")
         val pin = activity.discover().pins().first()
-        map.tapMarkerAt(pin.latLng)
+        assertTrue(idleUntil(10_000, 0, 10) { map.tapMarkerAt(pin.latLng) })
 
         assertTrue(idleUntil(30_000, 0, 10) { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("${pin.offerUuid}:MAP").get().isNotEmpty() })
         activity.closeSheets()
@@ -210,7 +208,7 @@ class LegacyDiscoverOnboardingTest {
         idleUntil(30_000, 0, 10) { carousel.childCount > 0 && activity.discover().viewModel.refreshOnboardingBannersEvent.value != null }
         val pins = activity.discover().pins()
         val pin = pins.first { it.offerUuid == cards.currentList.last().offerUuid }
-        map.tapMarkerAt(pin.latLng)
+        assertTrue(idleUntil(10_000, 0, 10) { map.tapMarkerAt(pin.latLng) })
 
         assertTrue(idleUntil(10_000, 0, 10) { drawnSelected(pin, pins) })
         assertTrue(idleUntil(10_000, 0, 16) { carousel.findChildViewUnder(carousel.width / 2f, carousel.height / 2f)?.let(carousel::getChildAdapterPosition) == cards.currentList.lastIndex })
@@ -286,6 +284,36 @@ class LegacyDiscoverOnboardingTest {
     }
 
     /**
+     * At Corner Fuel, the discover tab's card of its pump offer opens the offer's details (their map and street view
+     * handed over by Play services), whose claim button claims the offer and whose pay at the pump button then opens
+     * the pay at the pump screen.
+     */
+    @Test
+    fun aCardsOfferDetailsOpenThePayAtThePumpScreen() {
+        val (activity, cards) = discoverTabListingOffers("pam@example.com", at = "38.9072,-77.0369")
+        // A card in the wallet to pay with.
+        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        val nav = activity.discover().findNavController()
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        val pump = cards.currentList.indexOfFirst { it.offerUuid == "offer-1" }
+        carousel.scrollToPosition(pump)
+        assertTrue(idleUntil(10_000, 0, 10) { carousel.findViewHolderForAdapterPosition(pump) != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a card drops taps in the clock's first 300 ms
+        carousel.findViewHolderForAdapterPosition(pump)!!.itemView.performClick()
+        assertTrue(idleUntil(30_000, 0, 10) { nav.currentDestination?.id == R.id.discoverOfferDetailsFragment })
+        val details = activity.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single()
+        val button = { details.view?.findViewById<TextView>(R.id.offer_details_footer_patp_action_b)?.takeIf { it.isShown } }
+        for (label in listOf(R.string.claim, R.string.select_a_pump)) {
+            assertTrue(idleUntil(30_000, 0, 10) { button()?.text == activity.getString(label) })
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps within 300 ms of the last
+            button()!!.performClick()
+        }
+
+        assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PatpConfirmFragment && it.isResumed } })
+        activity.closeSheets()
+    }
+
+    /**
      * The signed-in account as one whose email waits for verification (as an Auth0 sign-in's token can say, with the
      * soft treatment); the state to set false once the email is verified.
      */
@@ -303,26 +331,22 @@ class LegacyDiscoverOnboardingTest {
     }
 
     /**
-     * The discover tab of a user signed up with [email] in Arlington, once Play services hands it its map and the user
+     * The discover tab of a user signed up with [email] at [at] (Arlington), once Play services hands it its map and the user
      * (who allowed location) taps my location; the map's cards once they list offers.
      */
-    private fun discoverTabListingOffers(email: String): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
+    private fun discoverTabListingOffers(email: String, at: String = "38.88,-77.09"): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = newUsersDiscoverTab(email) { deviceAt(38.88, -77.09) }
+        System.setProperty(FusedLocation.PROPERTY, at)
+        val activity = newUsersDiscoverTab(email) {}
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
         assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })
-        map.handedTo(discover()!!.googleMapFragment)
+        map = LegacyApp.shownMap(discover()!!.googleMapFragment)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.findViewById<View>(R.id.discover_my_location_fab).performClick()
         val cards = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
         assertTrue(idleUntil(30_000, 0, 10) { (cards.adapter?.itemCount ?: 0) > 0 })
         return activity to cards.adapter as SingleOfferCardMapViewAdapter
     }
-
-    /** The device's location as the app's Hilt graph reads it (Play services' fused location is absent here): a fix at the given place. */
-    private fun deviceAt(latitude: Double, longitude: Double) =
-        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set((RuntimeEnvironment.getApplication() as Hilt_UpsideStuffingApp<*>).generatedComponent(), dagger.internal.Provider { LegacyApp.deviceAt(latitude, longitude) })
 
     /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */
     private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity = discoverTabOf(email, afterSignUp).get()
@@ -428,7 +452,8 @@ class LegacyDiscoverOnboardingTest {
     /** The discover tab of a user signed up with [email] in Arlington, once it has searched the map's area. */
     private fun discoverTabThatSearched(email: String): Pair<MainActivity, DiscoverFragment> {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = discoverTabOf(email) { LegacyApp.locatedInArlington() }.get()
+        LegacyApp.locatedInArlington()
+        val activity = discoverTabOf(email) { LegacyApp.locationGranted() }.get()
         val discover = activity.discover()
         val states = discover.viewModel.uiStateLiveData.record()
         // The map's camera searches its area once it is idle.

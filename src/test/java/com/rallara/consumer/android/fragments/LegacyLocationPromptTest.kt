@@ -7,8 +7,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.LegacyApp
-import com.rallara.consumer.android.app.MapStandIn
-import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.discover.data.repository.DiscoveryConfigCache
 import com.rallara.consumer.android.discover.domain.model.EligibilityType
 import com.rallara.consumer.android.root.RootBottomBarFragment
@@ -39,7 +37,6 @@ class LegacyLocationPromptTest {
     @After
     fun stop() {
         ProgramStart.end()
-        MapsModule.unloaded()
     }
 
     /** The hub view's map asks for the location with its prompt, whose Allow has the system asked (request 18, whose answer the activity reads). */
@@ -54,7 +51,7 @@ class LegacyLocationPromptTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
         val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
-        MapStandIn().handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
+        LegacyApp.shownMap(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
         val prompt = { controller.get().supportFragmentManager.findFragmentByTag("LOCATION_PERMISSION_DIALOG")?.view }
         assertTrue(idleUntil(step = 10) { prompt() != null })
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps in the clock's first 300 ms

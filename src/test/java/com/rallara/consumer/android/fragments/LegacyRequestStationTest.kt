@@ -3,7 +3,6 @@ package com.rallara.consumer.android.fragments
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
-import android.location.Location
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -17,8 +16,8 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.model.realm.Offer
 import io.realm.Realm
 import com.rallara.consumer.android.app.LegacyApp
-import com.rallara.consumer.android.app.MapStandIn
-import com.rallara.consumer.android.app.MapsModule
+import playservices.FusedLocation
+import playservices.MapStandIn
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
@@ -32,8 +31,6 @@ import com.rallara.consumer.android.map.offers.OffersCard
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.utils.Utils
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
@@ -55,7 +52,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,7 +65,6 @@ class LegacyRequestStationTest {
     @After
     fun stop() {
         ProgramStart.end()
-        MapsModule.unloaded()
     }
 
     @Test
@@ -207,14 +202,13 @@ class LegacyRequestStationTest {
     @Test
     fun aTappedMarkersOfferTopsTheListAndItsRowOpensTheOffer() {
         val server = ProgramStart.server()
-        val map = MapStandIn()
-        val (controller, _) = hubSettledAt(38.9, -77.03, map)
+        val (controller, _) = hubSettledAt(38.9, -77.03)
         controller.get().shownCard<OffersCard.LiteMapCard>().findViewById<View>(R.id.expand_map_iv).performClick()
         val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
         val rows = { (list.adapter as OfferListAdapter).let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? OffersCard.OfferCard)?.offer } } }
         assertTrue(idleUntil(step = 10) { rows().size > 1 })
         val last = rows().last().let { it.uuid to Utils.getOfferLocation(it).let { at -> LatLng(at.latitude, at.longitude) } }
-        map.tapMarkerAt(last.second)
+        assertTrue(idleUntil(step = 10) { map.tapMarkerAt(last.second) })
 
         assertTrue(idleUntil(step = 10) { rows().first().uuid == last.first })
         val top = controller.get().shownCard<OffersCard.OfferCard>()
@@ -325,19 +319,18 @@ class LegacyRequestStationTest {
         return list.findViewHolderForAdapterPosition(at()!!)!!.itemView
     }
 
+    /** The hub view's map as Play services' maps module shows it, once [hubSettledAt] has it. */
+    private lateinit var map: MapStandIn
+
     /**
      * The hub view of a user signed up at (latitude, longitude) as Play services' fused location knows it (then [signedUp] runs), once
      * Play services hands it its map, reports the location available and the camera settles; whether it found no offers.
      */
-    private fun hubSettledAt(latitude: Double, longitude: Double, map: MapStandIn = MapStandIn(), signedUp: () -> Unit = {}): Pair<ActivityController<MainActivity>, Boolean> {
+    private fun hubSettledAt(latitude: Double, longitude: Double, signedUp: () -> Unit = {}): Pair<ActivityController<MainActivity>, Boolean> {
         ShadowChoreographer.setPaused(true)
+        System.setProperty(FusedLocation.PROPERTY, "$latitude,$longitude")
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         DiscoveryConfigCache(app)[EligibilityType.DISCOVER_V2] = false
-        val here = Location("fused").also { it.latitude = latitude; it.longitude = longitude }
-        App.getAppDependencyProvider().javaClass.getDeclaredField("locationProvider\$delegate").apply { isAccessible = true }
-            .set(App.getAppDependencyProvider(), lazyOf(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
-                if (method.name == "getLastLocation") Tasks.forResult(here) else null
-            }))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         LegacyApp.signUp("user-at-$latitude@example.com")
         signedUp()
@@ -346,9 +339,9 @@ class LegacyRequestStationTest {
         val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
         val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         val refreshed = ViewModelProvider(hub)[MapViewModel::class.java].emptyOffersEvent.record()
-        map.handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
+        map = LegacyApp.shownMap(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
         controller.get().onLocationAccessAvailable()
-        map.settle()
+        assertTrue(idleUntil(step = 10) { map.settle() })
         return controller to refreshed.waitFor<Boolean>()
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Bundle
 import android.provider.Settings
-import com.google.android.gms.maps.StreetViewPanorama
-import com.rallara.consumer.android.app.MapsModule
 import com.google.gson.Gson
 import com.rallara.consumer.android.aws.ModelUpdater
 import com.rallara.consumer.android.history.details.HistoryDetailsPwgcFragment
@@ -25,8 +23,6 @@ import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpPumpUnloc
 import com.rallara.consumer.android.pay.pump.presentation.model.PumpOptionUiModel
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpCanceledParams
 import com.rallara.mobile.common.waitFor
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
 import android.view.View
 import android.view.ViewGroup
@@ -128,26 +124,21 @@ class LegacyPayScreensTest {
 
     /**
      * The discover details of the offer over the legacy ones, as the discover screens open them. Without
-     * location the user closes the location prompt they open first, and they stay loading: their Google
-     * map and street view are never ready without Play services. Located, the device has a fix in Arlington.
+     * location the user closes the location prompt they open first. Located, the device has a fix in Arlington
+     * (Play services' fused location) and the user allowed location.
      */
     private fun discoverDetails(email: String, offerUuid: String, located: Boolean = false): Pair<MainActivity, NavController> {
         // Frames only as the test moves the clock: the loading map's skeleton shimmers until the map is ready.
         ShadowChoreographer.setPaused(true)
+        if (located) LegacyApp.locatedInArlington()
         val main = offerDetails(email, offerUuid)
         main.shown<OfferDetailsFragment>()
-        if (located) LegacyApp.locatedInArlington()
+        if (located) LegacyApp.locationGranted()
         val home = main.shown<NavHostFragment>().navController
         home.navigate(MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerUuid, "ListView", DiscoverClaimSourceScreen.ListView))
         if (!located) main.shown<LocationPermissionsRebrandedRationaleDialog>().dismiss()
         eventually { main.shown<DiscoverOfferDetailsFragment>().takeIf { home.currentDestination?.id == R.id.discoverOfferDetailsFragment } }
         return main to home
-    }
-
-    /** The module hands the details their map (to the callback the map fragment queued) and street view, as on a device. */
-    private fun mapsReady(details: DiscoverOfferDetailsFragment) {
-        MapsModule.handOver(details.childFragmentManager.findFragmentById(R.id.discover_offer_details_map_fragment) as SupportMapFragment)
-        details.onStreetViewPanoramaReady(StreetViewPanorama(MapsModule.stub(IStreetViewPanoramaDelegate::class.java)))
     }
 
     private fun <T> eventually(read: () -> T?): T = waitFor("such screen in 20 s", 50, 1000, read)
@@ -223,12 +214,10 @@ class LegacyPayScreensTest {
         assertEquals("Read more about this retailer's TERMS & CONDITIONS", link.text.toString())
     }
 
-    /** The discover details of the offer, located, once Play services hands over their map and street view. */
+    /** The discover details of the offer, located, once they have fetched it. */
     private fun loadedDiscoverDetails(email: String, offerUuid: String): DiscoverOfferDetailsFragment {
-        MapsModule.initialized()
         val details = discoverDetails(email, offerUuid, located = true).first.shown<DiscoverOfferDetailsFragment>()
         eventually { details.viewModel.details }
-        mapsReady(details)
         return details
     }
 
@@ -238,13 +227,8 @@ class LegacyPayScreensTest {
      */
     @Test
     fun theDetailsClaimButtonClaimsTheOfferAndShowsItClaimed() {
-        MapsModule.initialized()
         val (main, _) = discoverDetails("claim@example.com", "offer-3", located = true)
         val details = main.shown<DiscoverOfferDetailsFragment>()
-        // The offer is fetched, but the details wait for their map and street view.
-        eventually { details.viewModel.details }
-        assertEquals(DiscoverOfferDetailsViewModel.UiState.Loading, details.viewModel.uiStateLiveData.value)
-        mapsReady(details)
         val loaded = eventually { details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded }
         assertEquals("offer-3", loaded.model.offerRedemptionUIModel.offerUuid)
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_created_offer_cta).takeIf { it.isShown } }.tap()
@@ -277,7 +261,7 @@ class LegacyPayScreensTest {
     fun thePumpPickedInTheSelectorIsTheOneToConfirm() {
         val (main, home) = discoverDetails("pump@example.com", "offer-1")
         LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
-        val marker = GoogleMapMarkerWithDimensions(MarkerOptions(), 1, 1)
+        val marker = GoogleMapMarkerWithDimensions(MarkerOptions().position(LatLng(38.9072, -77.0369)), 1, 1)
         val site = DiscoverNotAtSiteUiModel("offer-1", "Corner Fuel", LatLng(38.9072, -77.0369), DiscoverOfferDetailsMapUIModel(true, marker, null, marker), "Washington, DC")
         // The details' pay button at the site (OpenPayAtPump).
         home.navigate(DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToPayAtPump(PatpConfirmParams("offer-1", "200", site, "3.49")))

@@ -310,20 +310,8 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         )
         if (offerDetailsUiState is UiState.Loaded) {
             viewModelScope.launch {
-                val distanceToUserInMeters = details?.location?.distanceToUserInMeters?.toDouble()
-                // The out-of-radius check runs only when both the reserve limit and the user
-                // distance are known. Otherwise the click is tracked as a normal pay tap.
-                if (patpReservePumpMaxDistance != null &&
-                    distanceToUserInMeters != null &&
-                    patpReservePumpMaxDistance.toDouble() < distanceToUserInMeters
-                ) {
-                    handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
-                } else {
-                    trackPayNowClicked(
-                        uiModel.redemptionState,
-                        uiModel.claimStatus.ctaLabel,
-                    )
-                }
+                // The device's distance to the site picks the pay at the pump screen or the not-at-site sheet.
+                handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
             }
         }
     }
