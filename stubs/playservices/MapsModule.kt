@@ -1,7 +1,7 @@
 // Stand-in for Play services' maps module (the device's part of Google Maps, absent here): the
 // creator that play-services-maps loads from Play services (CreatorImpl on a device) with its camera
 // updates, pin images and the delegates of map fragments, map views and street view fragments, each
-// showing a map (MapStandIn) that it hands to the callbacks waiting for it. Its interfaces are
+// showing a map (MapStandIn) that it hands, once drawn, to the callbacks waiting for it. Its interfaces are
 // play-services-maps 19.2.0's (obfuscated names: an upgrade may rename them).
 package playservices
 
@@ -11,6 +11,7 @@ import android.content.res.Resources
 import android.graphics.Point
 import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -77,24 +78,25 @@ object MapsModule {
     }
 
     /**
-     * A map fragment's or map view's delegate (made for the wrapped [context]): its view shows a map, handed to
-     * each callback that asks for it once the main thread runs on. Like the module, it makes no map for an app
-     * whose manifest names no Maps key.
+     * A map fragment's or map view's delegate (made for the wrapped [context]): its view shows a map, ready once it
+     * has drawn a frame, when it is handed to each callback that asks for it. Like the module, it makes no map for an
+     * app whose manifest names no Maps key.
      */
     private fun delegate(context: Any?): (Method, Array<Any?>?) -> Any? {
         var map: MapStandIn? = null
         fun map() = map ?: MapStandIn(ObjectWrapper.unwrap<Context>(context as IObjectWrapper).also { apiKey(it) }).also { map = it; shown += it }
-        val main = Handler(Looper.getMainLooper())
-        val waiting = mutableListOf<Runnable>()
+        val waiting = mutableListOf<Choreographer.FrameCallback>()
         return { method, args ->
             when (method.name) {
                 // A fragment's new view takes the map over from its old one.
                 "onCreateView", "getView" -> ObjectWrapper.wrap(map().view.also { (it.parent as? ViewGroup)?.removeView(it) })
-                "getMapAsync" -> map().let { shownMap -> waiting += later(main) { (args!![0] as zzat).zzb(shownMap.delegate) } }
+                "getMapAsync" -> map().let { shownMap ->
+                    waiting += Choreographer.FrameCallback { (args!![0] as zzat).zzb(shownMap.delegate) }.also { Choreographer.getInstance().postFrameCallback(it) }
+                }
                 "getMap" -> map().delegate
                 "isReady" -> map != null
                 // The view's map gone, the callbacks still waiting for it are not called.
-                "onDestroyView", "onDestroy" -> waiting.forEach { main.removeCallbacks(it) }
+                "onDestroyView", "onDestroy" -> waiting.forEach { Choreographer.getInstance().removeFrameCallback(it) }
                 else -> null
             }
         }
@@ -103,8 +105,8 @@ object MapsModule {
     private fun apiKey(context: Context) = check(!context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         .metaData?.getString("com.google.android.geo.API_KEY").isNullOrEmpty()) { "API key not found" }
 
-    /** [call], once the main thread runs on (through [handler]). */
-    private fun later(handler: Handler = Handler(Looper.getMainLooper()), call: () -> Unit): Runnable = Runnable(call).also { handler.post(it) }
+    /** [call], once the main thread runs on. */
+    private fun later(call: () -> Unit) = Handler(Looper.getMainLooper()).post(call)
 
     /** The map shown in [view] (a map fragment's view or a map view), once the app asked for it. */
     fun mapIn(view: View): MapStandIn? = shown.lastOrNull { map -> generateSequence(map.view) { it.parent as? View }.any { it === view } }

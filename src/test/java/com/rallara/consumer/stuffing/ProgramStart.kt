@@ -115,6 +115,16 @@ object ProgramStart {
         )
     }
 
+    /** The device at (latitude, longitude) from the next start on, as a run's setting puts it ([FusedLocation.PROPERTY]); a test's own. */
+    fun located(latitude: Double, longitude: Double) {
+        System.setProperty(FusedLocation.PROPERTY, "$latitude,$longitude")
+    }
+
+    /** The device's location as the run sets it (none unless it does), after a test's own. */
+    fun locatedAsTheRunSets() {
+        if (runLocation == null) System.clearProperty(FusedLocation.PROPERTY) else System.setProperty(FusedLocation.PROPERTY, runLocation)
+    }
+
     /**
      * Ends the run as the process's end would, for the tests that run after this one (Robolectric
      * keeps static state): no real service binding, Segment's per-process clients and the maps shown are gone,
@@ -123,7 +133,7 @@ object ProgramStart {
     fun end() {
         System.clearProperty(BIND_REAL_SERVICES)
         MapsModule.unloaded()
-        if (runLocation == null) System.clearProperty(FusedLocation.PROPERTY) else System.setProperty(FusedLocation.PROPERTY, runLocation)
+        locatedAsTheRunSets()
         // A client whose set-up (queued on the main thread) was dropped with its test's queue still runs
         // the calls queued for it later, as the process's lifecycle reaches it.
         segmentOverNoIntegrations()

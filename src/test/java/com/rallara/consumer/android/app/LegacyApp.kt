@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import playservices.FusedLocation
 import playservices.MapStandIn
 import playservices.MapsModule
 
@@ -67,16 +66,14 @@ object LegacyApp {
     /** The device at the given place (Play services' fused location has a fix there), and the app's location repository, as its Hilt modules build it. */
     fun deviceAt(latitude: Double, longitude: Double): UserLocationRepository {
         val app = RuntimeEnvironment.getApplication()
-        System.setProperty(FusedLocation.PROPERTY, "$latitude,$longitude")
+        ProgramStart.located(latitude, longitude)
         ProgramStart.playServices(app)
         return LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(
             LocationDataModule.providesUserLocationProvider(LocationDataModule.providesFusedLocationProviderClient(app))))
     }
 
     /** The device in Arlington from the next start on: Play services' fused location has a fix there (a test's setting, which ends with it). */
-    fun locatedInArlington() {
-        System.setProperty(FusedLocation.PROPERTY, "38.88,-77.09")
-    }
+    fun locatedInArlington() = ProgramStart.located(38.88, -77.09)
 
     /** Location granted, as the user allows it. */
     fun locationGranted() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

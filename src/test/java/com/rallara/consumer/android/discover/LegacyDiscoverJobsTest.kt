@@ -109,7 +109,10 @@ class LegacyDiscoverJobsTest {
     private val screens = ViewModelStore()
 
     @After
-    fun closeScreens() = screens.clear()
+    fun closeScreens() {
+        screens.clear()
+        ProgramStart.locatedAsTheRunSets()
+    }
 
     companion object {
         private val server = BackendServer.start(0)
@@ -188,7 +191,8 @@ class LegacyDiscoverJobsTest {
 
     /**
      * The discover screen's vertical chips (the categories the search offers) narrow the offers listed:
-     * a picked one lists only its offers, picking it again lists them all.
+     * a picked one lists only its offers, picking it again lists those of the map's area again (the first search, which
+     * may widen the area, also found Baltimore's).
      */
     @Test
     fun aPickedVerticalListsOnlyItsOffersAndClearingItListsAllAgain() {
@@ -199,7 +203,7 @@ class LegacyDiscoverJobsTest {
         fun listed(state: DiscoverViewModel.UiState.Loaded) = state.uiModel.singleOfferCardList.map { (it as SingleOfferCardUIModel).offerUuid }.sorted()
         discover.fetchOffers(area)
         val all = states.waitFor<DiscoverViewModel.UiState.Loaded>()
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed(all))
+        assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), listed(all))
         assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), all.uiModel.verticalFilters.map { it.key })
 
         discover.onVerticalFilterClicked("RESTAURANT")

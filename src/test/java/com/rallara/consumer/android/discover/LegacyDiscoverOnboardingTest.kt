@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.rallara.consumer.android.R
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
@@ -36,10 +37,11 @@ import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
-import playservices.FusedLocation
 import playservices.MapStandIn
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragment
+import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
 import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
@@ -96,7 +98,7 @@ class LegacyDiscoverOnboardingTest {
     }
 
     @Test
-    fun theFlowsPromoCodeStepClaimsTheCodeAndEndsTheNewUsersOnboarding() {
+    fun theFlowsPromoCodeStepClaimsTheCodeSavesTheGradeAndEndsTheNewUsersOnboarding() {
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -114,11 +116,14 @@ class LegacyDiscoverOnboardingTest {
         // The step's field is on screen: the flow's pager has room.
         assertTrue(promoCode.getGlobalVisibleRect(Rect()))
         promoCode.setText("WELCOME5")
+        activity.findViewById<View>(R.id.premium).performClick()
         // The design system's button takes its clicks on the material button inside it.
         activity.findViewById<ViewGroup>(R.id.btnPrimary).getChildAt(0).performClick()
         idleUntil(20_000, 0, 10) { !deps.preferencesProvider.isNewUser }
 
         assertFalse(deps.preferencesProvider.isNewUser)
+        // The grade tapped is the user's.
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
         // The code was claimed for the user: a second claim finds it already applied.
         assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }
@@ -151,13 +156,43 @@ class LegacyDiscoverOnboardingTest {
 
     /**
      * Once Play services hands the discover tab its map and the user (who allowed location) taps my location, the
-     * camera goes to them and the tab lists the offers around them on the map's cards, each with its cash back.
+     * camera goes to them and the tab lists the offers around them on the map's cards, each with its cash back (a gas
+     * offer's with the site's price).
      */
     @Test
     fun theDiscoverTabListsTheOffersAroundTheUserOnceTheCameraIsThere() {
         val (activity, cards) = discoverTabListingOffers("lia@example.com")
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.currentList.map { it.offerUuid }.sorted())
+        assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
+        assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
+        activity.closeSheets()
+    }
+
+    /** With location allowed, the user's location can come before Play services hands the tab its map: the tab searches once the map is there. */
+    @Test
+    fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        LegacyApp.locatedInArlington()
+        val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locationGranted() }
+        // The map is ready once its view draws a frame: the clock stands still until the location is in.
+        val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
+        assertTrue(idleUntil(30_000, 10, 0) { discover()?.viewModel?.lastKnownUserLocation != null })
+        assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
+        activity.closeSheets()
+    }
+
+    /** The tab's menu icon opens the root's drawer (once the legacy data is in; until then the root shows its loading dialog). */
+    @Test
+    fun theMenuIconOpensTheDrawer() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        LegacyApp.locatedInArlington()
+        val activity = discoverTabOf("max@example.com") { LegacyApp.locationGranted() }.get()
+        val discover = activity.discover()
+        assertTrue(idleUntil(30_000, 0, 10) { discover.legacyDataViewModel.lastLoadedMls != null })
+        activity.findViewById<View>(R.id.discover_toolbar_account_icon).performClick()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer)
+        // The drawer slides open as it is drawn, frame by frame; here no frame is drawn, so the test moves it on as a draw would.
+        assertTrue(idleUntil(30_000, 0, 10) { drawer.computeScroll(); drawer.isDrawerOpen(activity.findViewById<View>(R.id.drawer_rebranded_layout_container)) })
         activity.closeSheets()
     }
 
@@ -290,28 +325,59 @@ class LegacyDiscoverOnboardingTest {
      */
     @Test
     fun aCardsOfferDetailsOpenThePayAtThePumpScreen() {
-        val (activity, cards) = discoverTabListingOffers("pam@example.com", at = "38.9072,-77.0369")
-        // A card in the wallet to pay with.
-        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
-        val nav = activity.discover().findNavController()
-        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
-        val pump = cards.currentList.indexOfFirst { it.offerUuid == "offer-1" }
-        carousel.scrollToPosition(pump)
-        assertTrue(idleUntil(10_000, 0, 10) { carousel.findViewHolderForAdapterPosition(pump) != null })
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a card drops taps in the clock's first 300 ms
-        carousel.findViewHolderForAdapterPosition(pump)!!.itemView.performClick()
-        assertTrue(idleUntil(30_000, 0, 10) { nav.currentDestination?.id == R.id.discoverOfferDetailsFragment })
-        val details = activity.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single()
-        val button = { details.view?.findViewById<TextView>(R.id.offer_details_footer_patp_action_b)?.takeIf { it.isShown } }
-        for (label in listOf(R.string.claim, R.string.select_a_pump)) {
-            assertTrue(idleUntil(30_000, 0, 10) { button()?.text == activity.getString(label) })
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps within 300 ms of the last
-            button()!!.performClick()
-        }
+        val (activity, details) = cardsOfferDetails("pam@example.com", "offer-1", LatLng(38.9072, -77.0369))
+        for (label in listOf(R.string.claim, R.string.select_a_pump)) details.tap(R.id.offer_details_footer_patp_action_b, activity.getString(label))
 
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PatpConfirmFragment && it.isResumed } })
         activity.closeSheets()
     }
+
+    /**
+     * At Harbor Market, the card of its gift card offer opens the offer's details, whose claim button opens the gift card
+     * explainer; its button claims the offer, and the details' pay button then opens the gift card amount screen.
+     */
+    @Test
+    fun aCardsGiftCardOfferDetailsOpenTheGiftCardAmountScreen() {
+        val (activity, details) = cardsOfferDetails("gil@example.com", "offer-4", LatLng(39.2858, -76.6131))
+        val seen = mutableListOf<String>()
+        details.findNavController().addOnDestinationChangedListener { _, to, _ -> seen += activity.resources.getResourceEntryName(to.id) }
+        details.tap(R.id.offer_details_footer_pay_action_b)
+        val explainer = { activity.supportFragmentManager.all().filterIsInstance<PwGCExplainerFragment>().singleOrNull { it.isResumed } }
+        assertTrue("$seen", idleUntil(30_000, 0, 10) { explainer() != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps in the clock's first 300 ms
+        explainer()!!.requireView().findViewById<View>(R.id.cta_btn).performClick()
+        assertTrue("$seen", idleUntil(30_000, 0, 10) { details.isResumed })
+        details.tap(R.id.offer_details_footer_pwgc_action_b)
+
+        assertTrue("$seen", idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PayGiftCardEnterAmountFragment && it.isResumed } })
+        activity.closeSheets()
+    }
+
+    /** The details of [offerUuid] that its card on the discover tab of a user at [at] opens, a card in the wallet to pay with. */
+    private fun cardsOfferDetails(email: String, offerUuid: String, at: LatLng): Pair<MainActivity, DiscoverOfferDetailsFragment> {
+        val (activity, cards) = discoverTabListingOffers(email, at)
+        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        val nav = activity.discover().findNavController()
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        val card = cards.currentList.indexOfFirst { it.offerUuid == offerUuid }
+        carousel.scrollToPosition(card)
+        assertTrue(idleUntil(10_000, 0, 10) { carousel.findViewHolderForAdapterPosition(card) != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a card drops taps in the clock's first 300 ms
+        carousel.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
+        assertTrue(idleUntil(30_000, 0, 10) { nav.currentDestination?.id == R.id.discoverOfferDetailsFragment })
+        return activity to activity.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single()
+    }
+
+    /** Taps the details' footer button [id] once it shows (with [label], if given). */
+    private fun DiscoverOfferDetailsFragment.tap(id: Int, label: String? = null) {
+        val button = { view?.let { shown(it, id) }?.takeIf { label == null || it.text == label } }
+        assertTrue(idleUntil(30_000, 0, 10) { button() != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps within 300 ms of the last
+        button()!!.performClick()
+    }
+
+    private fun shown(view: View, id: Int): TextView? = if (view.id == id && view.isShown) view as TextView
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), id) } }
 
     /**
      * The signed-in account as one whose email waits for verification (as an Auth0 sign-in's token can say, with the
@@ -334,9 +400,9 @@ class LegacyDiscoverOnboardingTest {
      * The discover tab of a user signed up with [email] at [at] (Arlington), once Play services hands it its map and the user
      * (who allowed location) taps my location; the map's cards once they list offers.
      */
-    private fun discoverTabListingOffers(email: String, at: String = "38.88,-77.09"): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
+    private fun discoverTabListingOffers(email: String, at: LatLng = LatLng(38.88, -77.09)): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
         optimizelyFlagsOn("MapV2UserExperience")
-        System.setProperty(FusedLocation.PROPERTY, at)
+        ProgramStart.located(at.latitude, at.longitude)
         val activity = newUsersDiscoverTab(email) {}
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
         assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })

@@ -84,6 +84,8 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.rallara.consumer.stuffing.ProgramStart
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +114,9 @@ class LegacyPayJobsTest {
     fun startLegacyApp() {
         deps = LegacyApp.start(server)
     }
+
+    @After
+    fun locatedAsTheRunSets() = ProgramStart.locatedAsTheRunSets()
 
     companion object {
         private val server = BackendServer.start(0)

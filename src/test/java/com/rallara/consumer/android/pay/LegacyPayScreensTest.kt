@@ -66,6 +66,10 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.pay.giftcard.cancel.fragment.VoidGiftCardFragment
 import com.rallara.consumer.android.pay.giftcard.cancel.fragment.VoidGiftCardFragmentArgs
 import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragment
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragmentArgs
+import com.rallara.consumer.android.discover.presentation.model.DiscoverPaymentUIModel
+import java.util.Date
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
@@ -81,6 +85,7 @@ import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseC
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.consumer.stuffing.ProgramStart
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,12 +117,12 @@ class LegacyPayScreensTest {
         ProgramStart.end(server)
     }
 
-    /** The signed-up user's MainActivity on the details of the stand-in's offer. */
+    /** The signed-up user's MainActivity on the details of the stand-in's offer, stored (as the app opens them) with the offers made for its site. */
     private fun offerDetails(email: String, offerUuid: String): MainActivity {
         ProgramStart.application("app_driven_unauthenticated_user_control")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         LegacyApp.signUp(email)
-        LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2"), false).blockingFirst() }
+        LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2", "site-3"), false).blockingFirst() }
         Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
         return activity
     }
@@ -191,11 +196,12 @@ class LegacyPayScreensTest {
         main.shown<PayFtuxCompletionDialogFragment>()
     }
 
-    /** Loaded, the discover details of a gas offer list its fuel offers (the list's layout manager comes from the layout). */
+    /** Loaded, the discover details of a gas offer list its fuel offers (the list's layout manager comes from the layout), each at the site's price. */
     @Test
     fun theGasOffersDetailsListItsFuelOffers() {
         val details = loadedDiscoverDetails("fuel@example.com", "offer-1")
-        eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+        val rows = eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+        assertEquals("$3.49", rows.getChildAt(0).findViewById<TextView>(R.id.item_discover_fuel_offer_sign_price_tv).text.toString())
     }
 
     /** Loaded, the discover details of the diner's offer list its site's two photos (the data file's) and bind the first. */
@@ -223,7 +229,8 @@ class LegacyPayScreensTest {
 
     /**
      * The discover details load once Play services hands over their map and street view; their claim button
-     * claims the offer at the server, and they show it claimed, to be paid with a card (offer-3 is receiptless).
+     * claims the offer at the server, and they show it claimed, to be paid with a card (offer-3 is receiptless),
+     * with the claim's reminder saying when to add the receipt by (the offer's four hours from the claim).
      */
     @Test
     fun theDetailsClaimButtonClaimsTheOfferAndShowsItClaimed() {
@@ -231,12 +238,31 @@ class LegacyPayScreensTest {
         val details = main.shown<DiscoverOfferDetailsFragment>()
         val loaded = eventually { details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded }
         assertEquals("offer-3", loaded.model.offerRedemptionUIModel.offerUuid)
+        // The reminders that its claim schedules say the offer's cash back once.
+        val reminder = loaded.model.postClaimNotificationUiModel.contentText
+        assertTrue(reminder, reminder.startsWith("Don't leave 5% cash back behind!"))
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_created_offer_cta).takeIf { it.isShown } }.tap()
 
         // Receiptless: paid with a card, which the user has yet to add.
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_receiptles_accepted_no_card).takeIf { it.isShown } }
         val history = LegacyApp.await { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid) }.userOfferHistory
         assertEquals(listOf("offer-3" to "ACCEPTED"), history.map { it.uuid to it.offerState.status })
+        val claimed = eventually { (details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded)?.model?.takeIf { it.offerRedemptionUIModel.redemptionState.offerStatus == OfferStatus.ACCEPTED } }
+        val addBy = SimpleDateFormat("h:mm a").format(Date((history.single().offerState.acceptedAt + 4 * 3600) * 1000L))
+        assertTrue(claimed.postClaimNotificationUiModel.contentText, claimed.postClaimNotificationUiModel.contentText.endsWith("Add your receipt by $addBy."))
+    }
+
+    /** The gift card amount screen of a diner's offer, paid with a card, opens without its error view (nothing failed). */
+    @Test
+    fun theGiftCardAmountScreenOpensWithoutAnError() {
+        val main = offerDetails("amount@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
+        val card = DiscoverPaymentUIModel("card-1", "424242", "4242", "Visa", 0, Date())
+        main.shown<NavHostFragment>().navController.navigate(R.id.payGiftCardEnterAmountFragment, PayGiftCardEnterAmountFragmentArgs(diner, card).toBundle())
+        val screen = main.shown<PayGiftCardEnterAmountFragment>().requireView()
+        assertEquals(true, screen.isShown)
+        assertEquals(false, screen.findViewById<View>(R.id.error_view).isShown)
     }
 
     /** A claim that fails (no user to claim for) says to try again over the details, which stay shown with their claim button. */

@@ -56,6 +56,7 @@ import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.onboarding.OnboardingViewModel
 import com.rallara.consumer.android.onboarding.OnboardingViewModelFactory
 import com.rallara.consumer.android.onboarding.model.Screen
+import com.rallara.consumer.android.root.RootNavigationSharedViewModelFactory
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -179,6 +180,13 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // A tapped pin starts its offer's map impression, shows selected and brings its offer's card into view.
                 googleMapFragment.setOnMarkerClickListener { impressionViewModel.startMapPinLingerTracking(it.tag); selectPin(it.tag); false }
+                // Once the camera is at the user, the search covers the part of the map the bottom sheet leaves in view. Observed
+                // from here, a location that came before the map (the camera could not move yet) is taken now.
+                viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
+                    googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
+                        googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
+                    })
+                }
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch { collectCameraStates() }
                     launch { with(CameraUserGestureTracker(this@DiscoverFragment)) { collectCameraStates() } }
@@ -248,6 +256,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         fragmentDiscoverToolbar.discoverToolbarFiltersIcon.setOnClickListener {
             viewModel.navigate(DiscoverNavigationEvent.OpenGasTypeSelection)
         }
+        // The menu icon opens the root's drawer.
+        fragmentDiscoverToolbar.discoverToolbarAccountIcon.setOnClickListener {
+            RootNavigationSharedViewModelFactory.getViewModel(this@DiscoverFragment).setOpenCloseDrawer(true)
+        }
     }
 
     private fun initObservers() {
@@ -261,12 +273,6 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             }
         }
         viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { navigationRouter.route(it) }
-        // Once the camera is at the user, the search covers the part of the map the bottom sheet leaves in view.
-        viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
-            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {
-                googleMapFragment.calculateMapBounds(binding.offersBs)?.let { bounds -> viewModel.fetchOffers(bounds) }
-            })
-        }
         // A search the tab made itself fits the camera to the area that the server found the offers in.
         viewModel.adjustMapBounds.observe(viewLifecycleOwner) {
             googleMapFragment.adjustMapBounds(it, isAnimated = true, onBoundsAdjusted = {})
