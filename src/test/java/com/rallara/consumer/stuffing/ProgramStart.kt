@@ -17,6 +17,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import com.google.android.gms.common.api.internal.GoogleApiManager
+import com.google.android.gms.common.internal.GmsClientSupervisor
 import com.google.android.gms.common.internal.zal
 import com.google.android.gms.maps.internal.zzcc
 import com.google.android.gms.maps.internal.zzf
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import playservices.FusedLocation
 import playservices.MapsModule
 import java.io.File
+import java.lang.reflect.Modifier
 
 /**
  * The program's start under Robolectric (with @LazyApplication ON): what the device and the
@@ -134,6 +136,9 @@ object ProgramStart {
         System.clearProperty(BIND_REAL_SERVICES)
         MapsModule.unloaded()
         locatedAsTheRunSets()
+        // Play services' client side of the process (its connections, one perhaps still binding) goes with it.
+        for (owner in listOf(GoogleApiManager::class.java, GmsClientSupervisor::class.java))
+            owner.declaredFields.single { Modifier.isStatic(it.modifiers) && owner.isAssignableFrom(it.type) }.apply { isAccessible = true }.set(null, null)
         // A client whose set-up (queued on the main thread) was dropped with its test's queue still runs
         // the calls queued for it later, as the process's lifecycle reaches it.
         segmentOverNoIntegrations()

@@ -41,7 +41,6 @@ import playservices.MapStandIn
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
 import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragment
-import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
 import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
@@ -59,6 +58,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +70,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -173,10 +174,14 @@ class LegacyDiscoverOnboardingTest {
     fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
         optimizelyFlagsOn("MapV2UserExperience")
         LegacyApp.locatedInArlington()
+        // Frames come seconds apart, as on a slow device: Play services draws the map (then hands it over) after the location is in.
+        val frame = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setFrameDelay(Duration.ofSeconds(10))
         val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locationGranted() }
-        // The map is ready once its view draws a frame: the clock stands still until the location is in.
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
-        assertTrue(idleUntil(30_000, 10, 0) { discover()?.viewModel?.lastKnownUserLocation != null })
+        assertTrue(idleUntil(30_000, 10, 10) { discover()?.viewModel?.lastKnownUserLocation != null })
+        assertNull(discover()!!.googleMapFragment.getVisibleMapRegionBounds()) // no map yet
+        ShadowChoreographer.setFrameDelay(frame)
         assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
         activity.closeSheets()
     }
@@ -333,23 +338,16 @@ class LegacyDiscoverOnboardingTest {
     }
 
     /**
-     * At Harbor Market, the card of its gift card offer opens the offer's details, whose claim button opens the gift card
-     * explainer; its button claims the offer, and the details' pay button then opens the gift card amount screen.
+     * At Harbor Market, the card of its gift card offer opens the offer's details, whose claim button claims the offer;
+     * their pay button (with the wallet's card) then opens the gift card amount screen.
      */
     @Test
     fun aCardsGiftCardOfferDetailsOpenTheGiftCardAmountScreen() {
         val (activity, details) = cardsOfferDetails("gil@example.com", "offer-4", LatLng(39.2858, -76.6131))
-        val seen = mutableListOf<String>()
-        details.findNavController().addOnDestinationChangedListener { _, to, _ -> seen += activity.resources.getResourceEntryName(to.id) }
         details.tap(R.id.offer_details_footer_pay_action_b)
-        val explainer = { activity.supportFragmentManager.all().filterIsInstance<PwGCExplainerFragment>().singleOrNull { it.isResumed } }
-        assertTrue("$seen", idleUntil(30_000, 0, 10) { explainer() != null })
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps in the clock's first 300 ms
-        explainer()!!.requireView().findViewById<View>(R.id.cta_btn).performClick()
-        assertTrue("$seen", idleUntil(30_000, 0, 10) { details.isResumed })
         details.tap(R.id.offer_details_footer_pwgc_action_b)
 
-        assertTrue("$seen", idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PayGiftCardEnterAmountFragment && it.isResumed } })
+        assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PayGiftCardEnterAmountFragment && it.isResumed } })
         activity.closeSheets()
     }
 

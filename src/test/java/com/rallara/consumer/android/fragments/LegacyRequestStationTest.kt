@@ -366,8 +366,10 @@ class LegacyRequestStationTest {
         val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         val refreshed = ViewModelProvider(hub)[MapViewModel::class.java].emptyOffersEvent.record()
         map = LegacyApp.shownMap(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
-        controller.get().onLocationAccessAvailable()
+        // The map settles where the hub put it (its initial load waits for the location), then the location is available.
         assertTrue(idleUntil(step = 10) { map.settle() })
+        controller.get().onLocationAccessAvailable()
+        map.settle()
         return controller to refreshed.waitFor<Boolean>()
     }
 }
