@@ -166,6 +166,7 @@ class LegacyDiscoverOnboardingTest {
         assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
         assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
+        assertTrue(cards.currentList.single { it.offerUuid == "offer-1" }.discountText!!.text.endsWith("/gal cash back on Regular"))
         activity.closeSheets()
     }
 
