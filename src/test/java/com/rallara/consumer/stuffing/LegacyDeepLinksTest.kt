@@ -512,15 +512,20 @@ class LegacyStartLinkTest {
         ProgramStart.end(server)
     }
 
-    /** A link that starts the app of a signed-in user opens its screen. */
+    /** A link that starts the app of a signed-in user opens its screen, and so does the next link that the running app gets. */
     @Test
     fun aLinkThatStartsTheAppOpensItsScreen() {
         ShadowChoreographer.setPaused(true)
         ProgramStart.application("app_driven_unauthenticated_user_control")
         LegacyApp.signUp("deb@example.com")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("consumer://open/profile"))).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("consumer://open/profile"))).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.executePendingTransactions()
         val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
         assertEquals(NavigatorMapDataDirection.Profile, root.requireArguments().get("CUSTOM_DIRECTION_ON_START"))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("consumer://open/share")))
+        activity.supportFragmentManager.executePendingTransactions()
+        val next = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
+        assertEquals(NavigationTab.EarnMore.id, next.requireArguments().getInt("initialRoute"))
     }
 }

@@ -223,7 +223,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     super.onNewIntent(intent);
     setIntent(intent);
     deferredIntent = intent;
-    if (App.isUserLoaded) {
+    // A signed-in user's link opens its screen now; a signed-out one's waits for the sign-in.
+    if (App.getPrefsManager().getUserUuid() != null) {
       handleDeferredIntent(CameFrom.ANY, true);
     }
   }
