@@ -754,8 +754,8 @@ public final class BackendServer implements AutoCloseable {
             return answer;
         });
         route("POST", "/wallet/user/{userId}/fleetcards", c -> {
-            String number = string(c.body, "card_number"), expiry = string(c.body, "expiry_date");
-            if (number == null || !number.matches("\\d{6}") || expiry == null || !expiry.matches("(0[1-9]|1[0-2])\\d{2}")) {
+            String number = string(c.body, "card_number"), lastFour = string(c.body, "last_four");
+            if (number == null || !number.matches("\\d{6}") || lastFour == null || !lastFour.matches("\\d{4}")) {
                 throw new Failure(400, "INVALID_FLEET_CARD");
             }
             User user = user(c);
@@ -763,8 +763,7 @@ public final class BackendServer implements AutoCloseable {
             method.addProperty("payment_method_uuid", UUID.randomUUID().toString());
             method.addProperty("card_type", "FLEET");
             method.addProperty("first_six", number);
-            method.addProperty("last_four", number.substring(2));
-            method.addProperty("expiry_date", expiry);
+            method.addProperty("last_four", lastFour);
             method.addProperty("payment_method_type", "FLEET_CARD");
             method.addProperty("pay_enabled", true);
             method.addProperty("is_preferred", user.walletPaymentMethods.isEmpty());

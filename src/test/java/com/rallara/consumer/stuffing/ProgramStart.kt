@@ -28,6 +28,7 @@ object ProgramStart {
 
     /** Creates the Application after writing the decision's cached value; the device is online. */
     fun application(cachedDecision: String): Application {
+        appEndsOnUncaughtException()
         writeCachedDecision(cachedDecision)
         grantNormalPermissions()
         installBeforeOnCreate()
@@ -88,6 +89,25 @@ object ProgramStart {
         segmentOverNoIntegrations()
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        noUncaughtException()
+    }
+
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+
+    /**
+     * Android's runtime gives the process, before its Application, a default uncaught exception handler that ends the
+     * app (Crashlytics' handler hands on to it): here it keeps the exception, with which [noUncaughtException] fails the test.
+     */
+    fun appEndsOnUncaughtException() {
+        uncaught.clear()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+    }
+
+    /** Fails the test with the first uncaught exception of its run: the app ended with it. */
+    fun noUncaughtException() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        val first = synchronized(uncaught) { uncaught.firstOrNull().also { uncaught.clear() } }
+        if (first != null) throw AssertionError("the app ended on an uncaught exception: $first", first)
     }
 
     /** Segment's client, while its set-up has not run (none offline), takes its calls over no integrations. */
@@ -105,10 +125,13 @@ object ProgramStart {
 
     /** Ends the run (see [end]) and the test's stand-in, whose address the clients no longer take. */
     fun end(server: BackendServer) {
-        end()
-        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
-        System.clearProperty(BackendServer.REGIONS_FILE_PROPERTY)
-        server.close()
+        try {
+            end()
+        } finally {
+            System.clearProperty(BackendServer.BASE_URL_PROPERTY)
+            System.clearProperty(BackendServer.REGIONS_FILE_PROPERTY)
+            server.close()
+        }
     }
 
     /** The active network reaches the internet (validated), as on a device that is online. */

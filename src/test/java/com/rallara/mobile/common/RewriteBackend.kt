@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
+import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.api.base.AppVersion
 import com.rallara.mobile.common.api.base.CookieStore
 import com.rallara.mobile.common.api.base.HttpJsonClient
@@ -43,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Points the rewrite's clients at the backend stand-in and starts KoinInit's modules (signed in as [userUuid], if given); its Koin. */
 internal fun BackendServer.startRewrite(userUuid: String? = null): Koin {
+    ProgramStart.appEndsOnUncaughtException()
     System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, hostAndPort())
     KoinInit(RuntimeEnvironment.getApplication()).init()
     return GlobalContext.get().also { koin -> userUuid?.let { koin.get<StorageRepository>().saveUserUuid(it) } }
@@ -54,11 +56,12 @@ internal fun Koin.makeSignInSources(activity: ComponentActivity = Robolectric.bu
     get<FacebookDataSource> { parametersOf(activity) }
 }
 
-/** Stops what [startRewrite] started, and the stand-in. */
+/** Stops what [startRewrite] started, and the stand-in; fails the test if the app ended on an uncaught exception. */
 internal fun BackendServer.stopRewrite() {
     stopKoin()
     close()
     System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    ProgramStart.noUncaughtException()
 }
 
 /** The rewrite's REST client for the [service], on the stand-in (no Koin). */
@@ -97,7 +100,7 @@ internal fun BackendServer.register(email: String = "ann@example.com", more: Str
 
 /** Puts a fleet card in the [user]'s wallet at the stand-in; its payment method uuid. */
 internal fun BackendServer.addFleetCard(user: String): String =
-    call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""").substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
+    call("/wallet/user/$user/fleetcards", """{"card_number":"123456","last_four":"1230"}""").substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
 
 /** Runs the main looper ([step] ms of its clock at a time), [pause] ms apart, until [done] holds or [millis] have passed; whether it holds. */
 @PublishedApi

@@ -61,7 +61,7 @@ class PaymentSelectorViewModelTest {
 
     private fun post(path: String, body: String) = server.call(path, body)
 
-    private fun addFleetCard(number: String) = post("/wallet/user/$userId/fleetcards", """{"card_number":"$number","expiry_date":"1230"}""")
+    private fun addFleetCard(number: String) = post("/wallet/user/$userId/fleetcards", """{"card_number":"$number","last_four":"1230"}""")
 
     private fun opened(): PaymentSelectorViewModel {
         val vm = GlobalContext.get().createScope("selector", named<PaymentSelectorScope>())
@@ -76,7 +76,7 @@ class PaymentSelectorViewModelTest {
         addFleetCard("123456")
         val vm = opened()
         val cards = vm.stateFlow.value.paymentMethods!!
-        assertEquals(listOf("FLEET 3456"), cards.map { it.name })
+        assertEquals(listOf("FLEET 1230"), cards.map { it.name })
         assertEquals(true, cards.single().isSelected)
         assertNull(vm.stateFlow.value.cards)
         val chosen = mutableListOf<PaymentMethodItem>()

@@ -86,13 +86,13 @@ class WalletRootTest {
     }
 
     /** Adds a fleet card on the add fleet card screen; on success, hands it to the navigator as the screen does. */
-    private fun addFleetCard(root: WalletRootComponent, number: String, expiry: String): AddFleetCardEffect {
+    private fun addFleetCard(root: WalletRootComponent, number: String, lastFour: String): AddFleetCardEffect {
         root.getNavigator().openAddFleetCard()
         val vm = viewModel<AddFleetCardViewModel, AddFleetCardScope>(root.active().componentContext)
         val effects = mutableListOf<AddFleetCardEffect>()
         MainScope().launch { vm.event.collect { effects += it } }
         vm.onIntent(AddFleetCardIntent.SetCardNumber(TextFieldValue(number)))
-        vm.onIntent(AddFleetCardIntent.SetExpiryDate(TextFieldValue(expiry)))
+        vm.onIntent(AddFleetCardIntent.SetExpiryDate(TextFieldValue(lastFour)))
         until { vm.stateFlow.value.isValid }
         vm.onIntent(AddFleetCardIntent.Submit)
         until { effects.isNotEmpty() }
@@ -107,13 +107,13 @@ class WalletRootTest {
         val wallet = viewModel<WalletViewModel, WalletScope>(walletChild.componentContext)
         until { wallet.stateFlow.value.items?.isEmpty() == true }
 
-        assertEquals(AddFleetCardEffect.CardAdded("3456"), addFleetCard(root, "123456", "1230"))
+        assertEquals(AddFleetCardEffect.CardAdded("4321"), addFleetCard(root, "123456", "4321"))
         // Back on the wallet, which gets the new card and lists it.
         assertEquals(walletChild, root.active())
-        assertEquals("3456", runBlocking { walletChild.getResultLiveData(ResultKey.PAYMENT_METHOD_UUID_ADDED).first() })
+        assertEquals("4321", runBlocking { walletChild.getResultLiveData(ResultKey.PAYMENT_METHOD_UUID_ADDED).first() })
         wallet.onIntent(WalletIntent.ScreenOpened)
         until { wallet.stateFlow.value.items?.size == 1 }
-        assertEquals("3456", wallet.stateFlow.value.items!!.single().lastFour)
+        assertEquals("4321", wallet.stateFlow.value.items!!.single().lastFour)
 
         // Deleted from the wallet, it is gone from the service.
         wallet.onIntent(WalletIntent.DeleteClicked(wallet.stateFlow.value.items!!.single()))
@@ -129,8 +129,8 @@ class WalletRootTest {
     fun theSameFleetCardTwiceStaysOnTheScreen() {
         val root = root(Configuration.Wallet)
         addFleetCard(root, "123456", "1230")
-        // Another card that expires in the same month is not the same card.
-        assertEquals(AddFleetCardEffect.CardAdded("4321"), addFleetCard(root, "654321", "1230"))
+        // Another card that ends in the same four digits is not the same card.
+        assertEquals(AddFleetCardEffect.CardAdded("1230"), addFleetCard(root, "654321", "1230"))
         val again = addFleetCard(root, "123456", "1230")
         assertTrue(again is AddFleetCardEffect.AddCardFailed)
         assertTrue(root.active() is Child.AddFleetCard)

@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -215,9 +216,11 @@ fun AddPaymentMethodContent(
         onNavigateBack = onNavigateBack
     )
 
-    // Focus is requested after the first composition, once the focusRequester is attached to the
-    // card name field; this matches the initial true value of isCardNameFocused.
+    // Focus is requested after the first frame, once the focusRequester is attached to the card
+    // name field (the Scaffold composes its content as it measures, after this effect starts);
+    // this matches the initial true value of isCardNameFocused.
     LaunchedEffect(Unit) {
+        withFrameNanos { }
         focusRequester.requestFocus()
     }
 }

@@ -93,9 +93,9 @@ internal class AddFleetCardViewModel(
     val expiryDate = state.expiryDate.text
     when (val result = UseCaseRunner.run(getPaymentMethodsUseCase, scope, ioContext).await()) {
       is UseCaseResult.Success -> {
-        // A saved method with the same card number and expiry is a duplicate.
+        // A saved method with the same first six and last four digits is a duplicate.
         for (pm in result.value) {
-          if (pm.firstSix == cardNumber && pm.expiryDate == expiryDate) {
+          if (pm.firstSix == cardNumber && pm.lastFour == expiryDate) {
             return AddFleetCardAction.ShowError(AddFleetCardMvi.AddFleetCardFailedType.Duplicate)
           }
         }
