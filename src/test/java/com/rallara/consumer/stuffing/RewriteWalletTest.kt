@@ -71,12 +71,13 @@ class RewriteWalletTest {
 
     private val canvas by lazy { Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)) }
 
-    /** The node tagged or showing [key] (or its nearest clickable parent, when [clickable]), once the screen shows it. */
+    /** The node tagged or showing [key] (or its nearest clickable parent, when [clickable], once enabled), once the screen shows it. */
     private fun node(key: String, clickable: Boolean = false): SemanticsNode {
         fun SemanticsNode.named() = config.getOrNull(SemanticsProperties.TestTag) == key ||
             config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == key }
         fun find() = nodes().firstNotNullOfOrNull { node ->
             if (!node.named()) null else generateSequence(node) { it.parent }.firstOrNull { !clickable || SemanticsActions.OnClick in it.config }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config }
         }
         return await(key) { find() }
     }
@@ -122,7 +123,7 @@ class RewriteWalletTest {
             setExpiryDate(12, 30)
             setCvcCode("123")
         }
-        await("Add card enabled") { node("Add card", clickable = true).takeIf { SemanticsProperties.Disabled !in it.config } }
+        node("Add card", clickable = true)
     }
 
     /** Adds a fleet card on the add payment method screen's add fleet card screen. */
