@@ -754,7 +754,8 @@ public final class BackendServer implements AutoCloseable {
             return answer;
         });
         route("POST", "/wallet/user/{userId}/fleetcards", c -> {
-            String number = string(c.body, "card_number"), lastFour = string(c.body, "last_four");
+            // The form's second field, sent as its expiry, is the card's last four digits.
+            String number = string(c.body, "card_number"), lastFour = string(c.body, "expiry_date");
             if (number == null || !number.matches("\\d{6}") || lastFour == null || !lastFour.matches("\\d{4}")) {
                 throw new Failure(400, "INVALID_FLEET_CARD");
             }
@@ -764,6 +765,7 @@ public final class BackendServer implements AutoCloseable {
             method.addProperty("card_type", "FLEET");
             method.addProperty("first_six", number);
             method.addProperty("last_four", lastFour);
+            method.addProperty("expiry_date", lastFour);
             method.addProperty("payment_method_type", "FLEET_CARD");
             method.addProperty("pay_enabled", true);
             method.addProperty("is_preferred", user.walletPaymentMethods.isEmpty());

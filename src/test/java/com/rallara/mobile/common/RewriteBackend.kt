@@ -100,7 +100,7 @@ internal fun BackendServer.register(email: String = "ann@example.com", more: Str
 
 /** Puts a fleet card in the [user]'s wallet at the stand-in; its payment method uuid. */
 internal fun BackendServer.addFleetCard(user: String): String =
-    call("/wallet/user/$user/fleetcards", """{"card_number":"123456","last_four":"1230"}""").substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
+    call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""").substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
 
 /** Runs the main looper ([step] ms of its clock at a time), [pause] ms apart, until [done] holds or [millis] have passed; whether it holds. */
 @PublishedApi

@@ -95,7 +95,7 @@ class CoreOfferRootTest {
         user = server.register()
         server.startRewrite(user)
         post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1","amount_to_claim":"3.49","second_tap_clip":false}""")
-        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","last_four":"1230"}""")
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
         // The roots as the program builds them, kept at hand.
         loadKoinModules(module {
             single<PermissionManager> { AllGranted }
@@ -215,7 +215,7 @@ class CoreOfferRootTest {
         core.navigator.openAddCardScreen(false)
         idle()
         // The card the wallet's add card screen adds (the stand-in has it), reported to its navigator as the screen does.
-        val card = post("/wallet/user/$user/fleetcards", """{"card_number":"654321","last_four":"1230"}""").let { JsonParser.parseString(it).asJsonObject["payment_method_uuid"].asString }
+        val card = post("/wallet/user/$user/fleetcards", """{"card_number":"654321","expiry_date":"1230"}""").let { JsonParser.parseString(it).asJsonObject["payment_method_uuid"].asString }
         wallet.getNavigator().onPaymentMethodAdded(card)
         repeat(100) { if (redeem.stateFlow.value.selectedPaymentMethod?.id != card) idle() }
         assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)

@@ -57,7 +57,7 @@ class TransactStepTest {
     @Test
     fun aGiftCardOfferIsClaimableWithThePreferredCard() {
         assertEquals(TransactStep.NoStep, step<GetTransactStepPwgcUseCase>(OfferTransactStatus.Claimed).transactStep)
-        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","last_four":"1230"}""")
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
         val result = step<GetTransactStepPwgcUseCase>(OfferTransactStatus.Claimed)
         val claimable = result.transactStep as TransactStep.ClaimableStep
         assertTrue(claimable.isPwgc)
@@ -75,7 +75,7 @@ class TransactStepTest {
         assertTrue(step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Created).transactStep is TransactStep.ClaimStep)
         assertEquals(TransactStep.ReceiptlessStep("offer-1", 2.5, emptyList()), step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed).transactStep)
         assertEquals(TransactStep.ReceiptStep("offer-1", 2.5, emptyList()), step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed, PaymentMethod.Empty).transactStep)
-        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","last_four":"1230"}""")
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
         assertTrue(step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed).transactStep is TransactStep.PaymentMethodStep)
         assertEquals(TransactStep.CompletedStep, step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.NoOffersLeft).transactStep)
     }

@@ -61,7 +61,7 @@ class PaymentSelectorViewModelTest {
 
     private fun post(path: String, body: String) = server.call(path, body)
 
-    private fun addFleetCard(number: String) = post("/wallet/user/$userId/fleetcards", """{"card_number":"$number","last_four":"1230"}""")
+    private fun addFleetCard(number: String) = post("/wallet/user/$userId/fleetcards", """{"card_number":"$number","expiry_date":"1230"}""")
 
     private fun opened(): PaymentSelectorViewModel {
         val vm = GlobalContext.get().createScope("selector", named<PaymentSelectorScope>())

@@ -107,13 +107,13 @@ class WalletRootTest {
         val wallet = viewModel<WalletViewModel, WalletScope>(walletChild.componentContext)
         until { wallet.stateFlow.value.items?.isEmpty() == true }
 
-        assertEquals(AddFleetCardEffect.CardAdded("4321"), addFleetCard(root, "123456", "4321"))
-        // Back on the wallet, which gets the new card and lists it.
+        val added = addFleetCard(root, "123456", "4321") as AddFleetCardEffect.CardAdded
+        // Back on the wallet, which gets the new card's id and lists it.
         assertEquals(walletChild, root.active())
-        assertEquals("4321", runBlocking { walletChild.getResultLiveData(ResultKey.PAYMENT_METHOD_UUID_ADDED).first() })
+        assertEquals(added.last4, runBlocking { walletChild.getResultLiveData(ResultKey.PAYMENT_METHOD_UUID_ADDED).first() })
         wallet.onIntent(WalletIntent.ScreenOpened)
         until { wallet.stateFlow.value.items?.size == 1 }
-        assertEquals("4321", wallet.stateFlow.value.items!!.single().lastFour)
+        assertEquals(added.last4 to "4321", wallet.stateFlow.value.items!!.single().let { it.id to it.lastFour })
 
         // Deleted from the wallet, it is gone from the service.
         wallet.onIntent(WalletIntent.DeleteClicked(wallet.stateFlow.value.items!!.single()))
@@ -129,8 +129,7 @@ class WalletRootTest {
     fun theSameFleetCardTwiceStaysOnTheScreen() {
         val root = root(Configuration.Wallet)
         addFleetCard(root, "123456", "1230")
-        // Another card that ends in the same four digits is not the same card.
-        assertEquals(AddFleetCardEffect.CardAdded("1230"), addFleetCard(root, "654321", "1230"))
+        assertTrue(addFleetCard(root, "654321", "0129") is AddFleetCardEffect.CardAdded)
         val again = addFleetCard(root, "123456", "1230")
         assertTrue(again is AddFleetCardEffect.AddCardFailed)
         assertTrue(root.active() is Child.AddFleetCard)

@@ -40,7 +40,7 @@ class PatpConfirmDetailsViewModelTest {
     fun start() {
         user = server.register()
         server.startRewrite(user)
-        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","last_four":"1230"}""")
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
     }
 
     @After

@@ -33,7 +33,7 @@ class WalletRestApi(
     override suspend fun addFleetCard(params: AddFleetCardParams): PaymentMethod =
         restApi.post<AddFleetCardRequest, PaymentMethod>(
             "user/${getUserUuidUseCase()}/fleetcards",
-            AddFleetCardRequest(params.cardNumber, params.lastFour),
+            AddFleetCardRequest(params.cardNumber, params.expiryDate),
         )
 
     override suspend fun getAddPaymentMethodIntent(): PaymentMethodIntent =
@@ -49,5 +49,5 @@ data class PaymentMethodsResponse(@SerialName("payment_methods") val paymentMeth
 @Serializable
 data class AddFleetCardRequest(
     @SerialName("card_number") val cardNumber: String,
-    @SerialName("last_four") val lastFour: String,
+    @SerialName("expiry_date") val expiryDate: String,
 )

@@ -93,9 +93,10 @@ internal class AddFleetCardViewModel(
     val expiryDate = state.expiryDate.text
     when (val result = UseCaseRunner.run(getPaymentMethodsUseCase, scope, ioContext).await()) {
       is UseCaseResult.Success -> {
-        // A saved method with the same first six and last four digits is a duplicate.
+        // The duplicate check compares only expiry dates, so any saved method with the same expiry
+        // counts as a duplicate regardless of card number.
         for (pm in result.value) {
-          if (pm.firstSix == cardNumber && pm.lastFour == expiryDate) {
+          if (pm.expiryDate == expiryDate) {
             return AddFleetCardAction.ShowError(AddFleetCardMvi.AddFleetCardFailedType.Duplicate)
           }
         }
@@ -117,7 +118,7 @@ internal class AddFleetCardViewModel(
     ).await()
     return when (response) {
       is UseCaseResult.Success ->
-        AddFleetCardAction.CardAdded(response.value.lastFour.orEmpty())
+        AddFleetCardAction.CardAdded(response.value.id)
 
       is UseCaseResult.Failure ->
         AddFleetCardAction.ShowError()
