@@ -25,4 +25,7 @@ data class PaymentMethod(
     @SerialName("is_fallback")
     val isFallback: Boolean = false,
     val upgradeable: Boolean = false,
-)
+) {
+    /** The method's uuid, which the add screens hand on as its id. */
+    val id: String get() = uuid
+}

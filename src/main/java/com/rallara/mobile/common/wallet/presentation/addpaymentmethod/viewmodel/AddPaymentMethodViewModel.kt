@@ -174,7 +174,7 @@ class AddPaymentMethodViewModel(
         ).await()) {
             is UseCaseResult.Failure -> return IntentStatusChanged(RefreshFailed(paymentMethodId))
             is UseCaseResult.Success -> {
-                return PaymentMethodReturned(result.value.uuid)
+                return PaymentMethodReturned(result.value.id)
             }
         }
     }
