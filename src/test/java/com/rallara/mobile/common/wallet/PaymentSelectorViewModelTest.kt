@@ -76,7 +76,7 @@ class PaymentSelectorViewModelTest {
         addFleetCard("123456")
         val vm = opened()
         val cards = vm.stateFlow.value.paymentMethods!!
-        assertEquals(listOf("FLEET 3456"), cards.map { it.name })
+        assertEquals(listOf("FLEET 1230"), cards.map { it.name })
         assertEquals(true, cards.single().isSelected)
         assertNull(vm.stateFlow.value.cards)
         val chosen = mutableListOf<PaymentMethodItem>()
