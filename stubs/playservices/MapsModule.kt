@@ -1,7 +1,7 @@
 // Stand-in for Play services' maps module (the device's part of Google Maps, absent here): the
 // creator that play-services-maps loads from Play services (CreatorImpl on a device) with its camera
 // updates, pin images and the delegates of map fragments, map views and street view fragments, each
-// showing a map (MapStandIn) that it hands, once drawn, to the callbacks waiting for it. Its interfaces are
+// showing a map (MapStandIn) that it hands, once loaded, to the callbacks waiting for it. Its interfaces are
 // play-services-maps 19.2.0's (obfuscated names: an upgrade may rename them).
 package playservices
 
@@ -11,7 +11,7 @@ import android.content.res.Resources
 import android.graphics.Point
 import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -77,26 +77,33 @@ object MapsModule {
         }
     }
 
+    /** How long a map takes to load before it is handed over, by the main thread's clock. */
+    private const val LOADING_MILLIS = 500L
+
     /**
-     * A map fragment's or map view's delegate (made for the wrapped [context]): its view shows a map, ready once it
-     * has drawn a frame, when it is handed to each callback that asks for it. Like the module, it makes no map for an
-     * app whose manifest names no Maps key.
+     * A map fragment's or map view's delegate (made for the wrapped [context]): its view shows a map, handed to
+     * each callback that asks for it once the map has loaded. Like the module, it makes no map for an app whose
+     * manifest names no Maps key.
      */
     private fun delegate(context: Any?): (Method, Array<Any?>?) -> Any? {
         var map: MapStandIn? = null
         fun map() = map ?: MapStandIn(ObjectWrapper.unwrap<Context>(context as IObjectWrapper).also { apiKey(it) }).also { map = it; shown += it }
-        val waiting = mutableListOf<Choreographer.FrameCallback>()
+        val main = Handler(Looper.getMainLooper())
+        val waiting = mutableListOf<Runnable>()
+        var loaded: Long? = null
         return { method, args ->
             when (method.name) {
                 // A fragment's new view takes the map over from its old one.
                 "onCreateView", "getView" -> ObjectWrapper.wrap(map().view.also { (it.parent as? ViewGroup)?.removeView(it) })
+                // The first ask starts loading the map; a map loaded already is handed over at once.
                 "getMapAsync" -> map().let { shownMap ->
-                    waiting += Choreographer.FrameCallback { (args!![0] as zzat).zzb(shownMap.delegate) }.also { Choreographer.getInstance().postFrameCallback(it) }
+                    val at = loaded ?: (SystemClock.uptimeMillis() + LOADING_MILLIS).also { loaded = it }
+                    waiting += Runnable { (args!![0] as zzat).zzb(shownMap.delegate) }.also { main.postAtTime(it, at) }
                 }
                 "getMap" -> map().delegate
                 "isReady" -> map != null
                 // The view's map gone, the callbacks still waiting for it are not called.
-                "onDestroyView", "onDestroy" -> waiting.forEach { Choreographer.getInstance().removeFrameCallback(it) }
+                "onDestroyView", "onDestroy" -> waiting.forEach { main.removeCallbacks(it) }
                 else -> null
             }
         }

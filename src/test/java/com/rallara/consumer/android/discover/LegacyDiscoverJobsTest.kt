@@ -109,10 +109,7 @@ class LegacyDiscoverJobsTest {
     private val screens = ViewModelStore()
 
     @After
-    fun closeScreens() {
-        screens.clear()
-        ProgramStart.locatedAsTheRunSets()
-    }
+    fun closeScreens() = screens.clear()
 
     companion object {
         private val server = BackendServer.start(0)

@@ -70,7 +70,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -175,14 +174,10 @@ class LegacyDiscoverOnboardingTest {
     fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
         optimizelyFlagsOn("MapV2UserExperience")
         LegacyApp.locatedInArlington()
-        // Frames come seconds apart, as on a slow device: Play services draws the map (then hands it over) after the location is in.
-        val frame = ShadowChoreographer.getFrameDelay()
-        ShadowChoreographer.setFrameDelay(Duration.ofSeconds(10))
         val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locationGranted() }
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
         assertTrue(idleUntil(30_000, 10, 10) { discover()?.viewModel?.lastKnownUserLocation != null })
-        assertNull(discover()!!.googleMapFragment.getVisibleMapRegionBounds()) // no map yet
-        ShadowChoreographer.setFrameDelay(frame)
+        assertNull(discover()!!.googleMapFragment.getVisibleMapRegionBounds()) // the map still loading
         assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
         activity.closeSheets()
     }
@@ -191,7 +186,6 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theMenuIconOpensTheDrawer() {
         optimizelyFlagsOn("MapV2UserExperience")
-        LegacyApp.locatedInArlington()
         val activity = discoverTabOf("max@example.com") { LegacyApp.locationGranted() }.get()
         val discover = activity.discover()
         assertTrue(idleUntil(30_000, 0, 10) { discover.legacyDataViewModel.lastLoadedMls != null })
