@@ -310,8 +310,22 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         )
         if (offerDetailsUiState is UiState.Loaded) {
             viewModelScope.launch {
-                // The device's distance to the site picks the pay at the pump screen or the not-at-site sheet.
-                handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
+                val distanceToUserInMeters = details?.location?.distanceToUserInMeters?.toDouble()
+                // The out-of-radius check runs only when both the reserve limit and the user
+                // distance are known. Otherwise the click is tracked as a normal pay tap, and the
+                // device's distance to the site picks the pay at the pump screen or the not-at-site sheet.
+                if (patpReservePumpMaxDistance != null &&
+                    distanceToUserInMeters != null &&
+                    patpReservePumpMaxDistance.toDouble() < distanceToUserInMeters
+                ) {
+                    handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
+                } else {
+                    trackPayNowClicked(
+                        uiModel.redemptionState,
+                        uiModel.claimStatus.ctaLabel,
+                    )
+                    handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
+                }
             }
         }
     }
