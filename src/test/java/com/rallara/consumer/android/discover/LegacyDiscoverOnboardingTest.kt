@@ -15,13 +15,10 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
-import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCache
 import com.rallara.consumer.android.discover.domain.model.ImpressionType
 import com.rallara.consumer.android.discover.domain.model.OfferImpression
 import com.rallara.consumer.android.discover.presentation.fragment.DiscoverFragment
-import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
-import com.rallara.consumer.stuffing.Hilt_UpsideStuffingApp
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragment
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragmentArgs
@@ -40,7 +37,11 @@ import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
-import com.rallara.consumer.android.app.MapStandIn
+import playservices.MapStandIn
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountFragment
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
 import com.rallara.consumer.android.discover.presentation.model.DiscoverMapPinMarkerUIModel
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
@@ -57,6 +58,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,12 +83,10 @@ import kotlin.math.abs
 @LazyApplication(LazyLoad.ON)
 class LegacyDiscoverOnboardingTest {
     private val server = ProgramStart.server()
-    private val map by lazy { MapStandIn() }
+    private lateinit var map: MapStandIn
 
-    /** Play services' maps module, as on a device: the discover tab's map markers take their bitmaps from it. */
     @Before
     fun start() {
-        MapsModule.initialized()
         // Android's runtime gives a process a default uncaught exception handler, which Plaid's own hands on to
         // (with none, Plaid's ends the JVM on an error in a previous test's leftover background work).
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -95,7 +95,6 @@ class LegacyDiscoverOnboardingTest {
     @After
     fun stop() {
         ProgramStart.end(server)
-        MapsModule.unloaded()
     }
 
     @Test
@@ -166,6 +165,7 @@ class LegacyDiscoverOnboardingTest {
         assertEquals(listOf("offer-1", "offer-2", "offer-3", "offer-4"), cards.currentList.map { it.offerUuid }.sorted())
         assertTrue(cards.currentList.single { it.offerUuid == "offer-2" }.discountText!!.text.startsWith("10%"))
         assertEquals("$3.49", cards.currentList.single { it.offerUuid == "offer-1" }.gasPrice)
+        assertTrue(cards.currentList.single { it.offerUuid == "offer-1" }.discountText!!.text.endsWith("/gal cash back on Regular"))
         activity.closeSheets()
     }
 
@@ -173,10 +173,11 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theDiscoverTabListsTheOffersWhenTheLocationCameBeforeTheMap() {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locatedInArlington() }
-        val discover = activity.discover()
-        assertTrue(idleUntil(30_000, 0, 10) { discover.viewModel.lastKnownUserLocation != null })
-        map.handedTo(discover.googleMapFragment)
+        LegacyApp.locatedInArlington()
+        val activity = newUsersDiscoverTab("lev@example.com") { LegacyApp.locationGranted() }
+        val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
+        assertTrue(idleUntil(30_000, 10, 10) { discover()?.viewModel?.lastKnownUserLocation != null })
+        assertNull(discover()!!.googleMapFragment.getVisibleMapRegionBounds()) // the map still loading
         assertTrue(idleUntil(30_000, 0, 10) { (activity.findViewById<RecyclerView>(R.id.discover_map_rv).adapter?.itemCount ?: 0) > 0 })
         activity.closeSheets()
     }
@@ -185,7 +186,7 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theMenuIconOpensTheDrawer() {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = discoverTabOf("max@example.com") { LegacyApp.locatedInArlington() }.get()
+        val activity = discoverTabOf("max@example.com") { LegacyApp.locationGranted() }.get()
         val discover = activity.discover()
         assertTrue(idleUntil(30_000, 0, 10) { discover.legacyDataViewModel.lastLoadedMls != null })
         activity.findViewById<View>(R.id.discover_toolbar_account_icon).performClick()
@@ -216,7 +217,7 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun theMapDraggedOutsideTheSearchedAreaOffersToSearchIt() {
         val (activity, _) = discoverTabListingOffers("ida@example.com")
-        map.drag(LatLng(39.5, -77.09))
+        assertTrue(map.drag(LatLng(39.5, -77.09)))
 
         assertTrue(idleUntil(10_000, 0, 10) { activity.findViewById<View>(R.id.discover_map_search_this_area_b).isShown })
         activity.closeSheets()
@@ -227,7 +228,7 @@ class LegacyDiscoverOnboardingTest {
     fun aTappedPinStartsItsOffersMapImpression() {
         val (activity, _) = discoverTabListingOffers("pia@example.com")
         val pin = activity.discover().pins().first()
-        map.tapMarkerAt(pin.latLng)
+        assertTrue(idleUntil(10_000, 0, 10) { map.tapMarkerAt(pin.latLng) })
 
         assertTrue(idleUntil(30_000, 0, 10) { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("${pin.offerUuid}:MAP").get().isNotEmpty() })
         activity.closeSheets()
@@ -242,7 +243,7 @@ class LegacyDiscoverOnboardingTest {
         idleUntil(30_000, 0, 10) { carousel.childCount > 0 && activity.discover().viewModel.refreshOnboardingBannersEvent.value != null }
         val pins = activity.discover().pins()
         val pin = pins.first { it.offerUuid == cards.currentList.last().offerUuid }
-        map.tapMarkerAt(pin.latLng)
+        assertTrue(idleUntil(10_000, 0, 10) { map.tapMarkerAt(pin.latLng) })
 
         assertTrue(idleUntil(10_000, 0, 10) { drawnSelected(pin, pins) })
         assertTrue(idleUntil(10_000, 0, 16) { carousel.findChildViewUnder(carousel.width / 2f, carousel.height / 2f)?.let(carousel::getChildAdapterPosition) == cards.currentList.lastIndex })
@@ -318,6 +319,60 @@ class LegacyDiscoverOnboardingTest {
     }
 
     /**
+     * At Corner Fuel, the discover tab's card of its pump offer opens the offer's details (their map and street view
+     * handed over by Play services), whose claim button claims the offer and whose pay at the pump button then opens
+     * the pay at the pump screen.
+     */
+    @Test
+    fun aCardsOfferDetailsOpenThePayAtThePumpScreen() {
+        val (activity, details) = cardsOfferDetails("pam@example.com", "offer-1", LatLng(38.9072, -77.0369))
+        for (label in listOf(R.string.claim, R.string.select_a_pump)) details.tap(R.id.offer_details_footer_patp_action_b, activity.getString(label))
+
+        assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PatpConfirmFragment && it.isResumed } })
+        activity.closeSheets()
+    }
+
+    /**
+     * At Harbor Market, the card of its gift card offer opens the offer's details, whose claim button claims the offer;
+     * their pay button (with the wallet's card) then opens the gift card amount screen.
+     */
+    @Test
+    fun aCardsGiftCardOfferDetailsOpenTheGiftCardAmountScreen() {
+        val (activity, details) = cardsOfferDetails("gil@example.com", "offer-4", LatLng(39.2858, -76.6131))
+        details.tap(R.id.offer_details_footer_pay_action_b)
+        details.tap(R.id.offer_details_footer_pwgc_action_b)
+
+        assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PayGiftCardEnterAmountFragment && it.isResumed } })
+        activity.closeSheets()
+    }
+
+    /** The details of [offerUuid] that its card on the discover tab of a user at [at] opens, a card in the wallet to pay with. */
+    private fun cardsOfferDetails(email: String, offerUuid: String, at: LatLng): Pair<MainActivity, DiscoverOfferDetailsFragment> {
+        val (activity, cards) = discoverTabListingOffers(email, at)
+        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        val nav = activity.discover().findNavController()
+        val carousel = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
+        val card = cards.currentList.indexOfFirst { it.offerUuid == offerUuid }
+        carousel.scrollToPosition(card)
+        assertTrue(idleUntil(10_000, 0, 10) { carousel.findViewHolderForAdapterPosition(card) != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a card drops taps in the clock's first 300 ms
+        carousel.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
+        assertTrue(idleUntil(30_000, 0, 10) { nav.currentDestination?.id == R.id.discoverOfferDetailsFragment })
+        return activity to activity.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single()
+    }
+
+    /** Taps the details' footer button [id] once it shows (with [label], if given). */
+    private fun DiscoverOfferDetailsFragment.tap(id: Int, label: String? = null) {
+        val button = { view?.let { shown(it, id) }?.takeIf { label == null || it.text == label } }
+        assertTrue(idleUntil(30_000, 0, 10) { button() != null })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the button drops taps within 300 ms of the last
+        button()!!.performClick()
+    }
+
+    private fun shown(view: View, id: Int): TextView? = if (view.id == id && view.isShown) view as TextView
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), id) } }
+
+    /**
      * The signed-in account as one whose email waits for verification (as an Auth0 sign-in's token can say, with the
      * soft treatment); the state to set false once the email is verified.
      */
@@ -335,26 +390,22 @@ class LegacyDiscoverOnboardingTest {
     }
 
     /**
-     * The discover tab of a user signed up with [email] in Arlington, once Play services hands it its map and the user
+     * The discover tab of a user signed up with [email] at [at] (Arlington), once Play services hands it its map and the user
      * (who allowed location) taps my location; the map's cards once they list offers.
      */
-    private fun discoverTabListingOffers(email: String): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
+    private fun discoverTabListingOffers(email: String, at: LatLng = LatLng(38.88, -77.09)): Pair<MainActivity, SingleOfferCardMapViewAdapter> {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = newUsersDiscoverTab(email) { deviceAt(38.88, -77.09) }
+        ProgramStart.located(at.latitude, at.longitude)
+        val activity = newUsersDiscoverTab(email) {}
         val discover = { activity.supportFragmentManager.all().filterIsInstance<DiscoverFragment>().singleOrNull() }
         assertTrue(idleUntil(30_000, 0, 10) { discover()?.view != null })
-        map.handedTo(discover()!!.googleMapFragment)
+        map = LegacyApp.shownMap(discover()!!.googleMapFragment)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.findViewById<View>(R.id.discover_my_location_fab).performClick()
         val cards = activity.findViewById<RecyclerView>(R.id.discover_map_rv)
         assertTrue(idleUntil(30_000, 0, 10) { (cards.adapter?.itemCount ?: 0) > 0 })
         return activity to cards.adapter as SingleOfferCardMapViewAdapter
     }
-
-    /** The device's location as the app's Hilt graph reads it (Play services' fused location is absent here): a fix at the given place. */
-    private fun deviceAt(latitude: Double, longitude: Double) =
-        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set((RuntimeEnvironment.getApplication() as Hilt_UpsideStuffingApp<*>).generatedComponent(), dagger.internal.Provider { LegacyApp.deviceAt(latitude, longitude) })
 
     /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */
     private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity = discoverTabOf(email, afterSignUp).get()
@@ -460,7 +511,8 @@ class LegacyDiscoverOnboardingTest {
     /** The discover tab of a user signed up with [email] in Arlington, once it has searched the map's area. */
     private fun discoverTabThatSearched(email: String): Pair<MainActivity, DiscoverFragment> {
         optimizelyFlagsOn("MapV2UserExperience")
-        val activity = discoverTabOf(email) { LegacyApp.locatedInArlington() }.get()
+        LegacyApp.locatedInArlington()
+        val activity = discoverTabOf(email) { LegacyApp.locationGranted() }.get()
         val discover = activity.discover()
         val states = discover.viewModel.uiStateLiveData.record()
         // The map's camera searches its area once it is idle.

@@ -312,7 +312,8 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 val distanceToUserInMeters = details?.location?.distanceToUserInMeters?.toDouble()
                 // The out-of-radius check runs only when both the reserve limit and the user
-                // distance are known. Otherwise the click is tracked as a normal pay tap.
+                // distance are known. Otherwise the click is tracked as a normal pay tap, and the
+                // device's distance to the site picks the pay at the pump screen or the not-at-site sheet.
                 if (patpReservePumpMaxDistance != null &&
                     distanceToUserInMeters != null &&
                     patpReservePumpMaxDistance.toDouble() < distanceToUserInMeters
@@ -323,6 +324,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
                         uiModel.redemptionState,
                         uiModel.claimStatus.ctaLabel,
                     )
+                    handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
                 }
             }
         }
