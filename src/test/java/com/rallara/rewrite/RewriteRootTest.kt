@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
@@ -62,6 +63,8 @@ abstract class RewriteRoot {
     @After
     fun end() {
         leaveContent()
+        // The rewrite's Koin, which its Application started, is per process.
+        stopKoin()
         ProgramStart.end(server)
     }
 
@@ -75,7 +78,7 @@ abstract class RewriteRoot {
         ProgramStart.backCamera(app)
         val user = server.register("root@h.example")
         claims.forEach { server.call("/offers/users/$user/offers/claim", """{"offer_id":"$it"}""") }
-        // Frames only as the test moves the clock: the Discovery tab's map shimmers until its Google map loads (never here).
+        // Frames only as the test moves the clock (the Discovery map shimmers until a map loads).
         ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).create()
         val koin = GlobalContext.get()
