@@ -1,8 +1,11 @@
 package com.rallara.mobile.common
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -126,6 +129,14 @@ internal fun leaveContent() {
     ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
         .forEach { (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView)?.setContent {} }
     frames(10)
+}
+
+/** The Compose roots of every window shown (the activity's, its dialogs' and sheets'), each window with its root. */
+internal fun composeRoots(): List<Pair<View, RootForTest>> {
+    @Suppress("UNCHECKED_CAST")
+    val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
+    fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+    return windows.toList().mapNotNull { window -> compose(window)?.let { window to it } }
 }
 
 /** Moves the main looper's clock on ([step] ms at a time, for the polls that wait on it) until [value] gives a value; that value. */

@@ -3,8 +3,6 @@ package com.rallara.mobile.common.pwgc
 import android.view.ViewGroup
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import com.rallara.consumer.stuffing.ProgramStart
@@ -45,6 +43,7 @@ import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardVi
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScope
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
+import com.rallara.mobile.common.composeRoots
 import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
@@ -222,13 +221,10 @@ class PwgcFromTheStartTest {
     /** The compose nodes of every window shown (the activity's, its dialogs' and sheets'), once a frame has passed. */
     private fun nodes(): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        @Suppress("UNCHECKED_CAST")
-        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
-        fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
-        return windows.toList().mapNotNull { window ->
+        return composeRoots().map { (window, root) ->
             // Drawing, as the device's next frame would, measures and places the lazy lists' items.
             if (window.width > 0) window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-            compose(window)
+            root
         }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
