@@ -1833,6 +1833,7 @@ public final class BackendServer implements AutoCloseable {
         JsonArray photos = new JsonArray();
         for (JsonElement e : site.has("photos") ? site.getAsJsonArray("photos") : new JsonArray()) photos.add("http://" + hostAndPort() + "/photos/" + e.getAsString());
         location.add("location_images", photos);
+        if (site.has("about")) location.add("about_text", site.get("about"));
         JsonObject answer = new JsonObject();
         answer.addProperty("offer_uuid", offerUuid);
         answer.add("offer_category", card.get("category"));

@@ -340,11 +340,32 @@ class LegacyDiscoverOnboardingTest {
     fun aCardsGiftCardOfferDetailsOpenTheGiftCardAmountScreen() {
         val (activity, details) = cardsOfferDetails("gil@example.com", "offer-4", LatLng(39.2858, -76.6131))
         details.tap(R.id.offer_details_footer_pay_action_b)
+        assertFalse(shownTexts(details.requireView()).any { "%s" in it })
         details.tap(R.id.offer_details_footer_pwgc_action_b)
 
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PayGiftCardEnterAmountFragment && it.isResumed } })
         activity.closeSheets()
     }
+
+    /**
+     * At Main Street Diner, the card's offer details show their fine print (its title and its terms and conditions link)
+     * and their about section (its text and its Yelp link), and no text of theirs is a format placeholder.
+     */
+    @Test
+    fun aCardsOfferDetailsShowTheirFinePrintAndAboutWithoutAPlaceholder() {
+        val (activity, details) = cardsOfferDetails("fin@example.com", "offer-2", LatLng(38.88, -77.09))
+        val terms = activity.getString(R.string.offer_details_read_more_about_this_retailers, activity.getString(R.string.terms_amp_conditions_upper))
+        assertTrue(idleUntil(30_000, 0, 10) { terms in shownTexts(details.requireView()) })
+        val texts = shownTexts(details.requireView())
+        val about = listOf(R.string.offer_details_about, R.string.view_more_on_yelp).map(activity::getString) + "A family diner serving breakfast all day since 1962."
+        assertTrue(texts.toString(), texts.containsAll(about + activity.getString(R.string.offer_details_fine_print)))
+        assertFalse(texts.toString(), texts.any { "%s" in it })
+        activity.closeSheets()
+    }
+
+    /** The texts of the text views shown under [view]. */
+    private fun shownTexts(view: View): List<String> = if (view is TextView) listOfNotNull(view.text.toString().takeIf { view.isShown })
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } }.orEmpty()
 
     /** The details of [offerUuid] that its card on the discover tab of a user at [at] opens, a card in the wallet to pay with. */
     private fun cardsOfferDetails(email: String, offerUuid: String, at: LatLng): Pair<MainActivity, DiscoverOfferDetailsFragment> {
