@@ -363,9 +363,11 @@ class LegacyDiscoverOnboardingTest {
         activity.closeSheets()
     }
 
-    /** The texts of the text views shown under [view]. */
-    private fun shownTexts(view: View): List<String> = if (view is TextView) listOfNotNull(view.text.toString().takeIf { view.isShown })
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } }.orEmpty()
+    /** The text views shown under [view]. */
+    private fun shownTextViews(view: View): List<TextView> = if (view is TextView) listOfNotNull(view.takeIf { it.isShown })
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTextViews(group.getChildAt(it)) } }.orEmpty()
+
+    private fun shownTexts(view: View) = shownTextViews(view).map { it.text.toString() }
 
     /** The details of [offerUuid] that its card on the discover tab of a user at [at] opens, a card in the wallet to pay with. */
     private fun cardsOfferDetails(email: String, offerUuid: String, at: LatLng): Pair<MainActivity, DiscoverOfferDetailsFragment> {
@@ -390,8 +392,7 @@ class LegacyDiscoverOnboardingTest {
         button()!!.performClick()
     }
 
-    private fun shown(view: View, id: Int): TextView? = if (view.id == id && view.isShown) view as TextView
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), id) } }
+    private fun shown(view: View, id: Int): TextView? = shownTextViews(view).firstOrNull { it.id == id }
 
     /**
      * The signed-in account as one whose email waits for verification (as an Auth0 sign-in's token can say, with the
