@@ -1,6 +1,7 @@
 package com.rallara.consumer.android
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -48,6 +49,9 @@ abstract class BaseOfferCardViewHolder(
     private val textTemplateLocalMapper: TextTemplateLocalMapper
 ) : RecyclerView.ViewHolder(itemView), IBaseOfferCardViewHolder {
 
+    private var requestOffersDefaultTextColors: ColorStateList? = null
+    private var requestOffersDefaultBackground: Drawable? = null
+
     override fun bindClaimButton(
         offer: Offer,
         isUserBanned: Boolean,
@@ -88,9 +92,13 @@ abstract class BaseOfferCardViewHolder(
 
         } else if (remainingOffersAmount != null && remainingOffersAmount <= 0 && requestOffersView() != null) {
             limitReachedView()?.visibility = View.GONE
-            // The requested styling is only ever applied here and never reset in the other branch.
-            // A recycled view may therefore keep the white text and disabled background from an
+            // The requested styling is applied here, and the other branch restores the view's
+            // original text color and background so a recycled view does not keep them from an
             // earlier site.
+            if (requestOffersDefaultTextColors == null) {
+                requestOffersDefaultTextColors = requestOffersView()?.textColors
+                requestOffersDefaultBackground = requestOffersView()?.background
+            }
             if (App.getAppDependencyProvider().requestMoreOffersPrefs.hasMoreOffersBeenRequested(offer.siteUuid)) {
                 requestOffersView()?.setText(R.string.requested_with_exclamation)
                 requestOffersView()?.setTextColor(
@@ -103,6 +111,8 @@ abstract class BaseOfferCardViewHolder(
                 requestOffersView()?.setBackgroundResource(R.drawable.rounded_20dp_rect_0_remaining_offers_disabled)
             } else {
                 requestOffersView()?.setText(R.string.request_offers)
+                requestOffersDefaultTextColors?.let { requestOffersView()?.setTextColor(it) }
+                requestOffersView()?.background = requestOffersDefaultBackground
             }
             requestOffersView()?.visibility = View.VISIBLE
             claimButtonView().visibility = View.GONE
@@ -356,7 +366,8 @@ abstract class BaseOfferCardViewHolder(
     }
 
     /**
-     * Entries may be null when the layout lacks a view, so callers must null-check each one.
+     * Views that the layout lacks are left out of the list.
      */
-    override fun offerCTAsToHide(): ArrayList<View> = arrayListOf(claimButtonView(), requestOffersView(), moreInfoView())
+    override fun offerCTAsToHide(): ArrayList<View> =
+        arrayListOf(claimButtonView(), requestOffersView(), moreInfoView()).filterNotNullTo(ArrayList())
 }
