@@ -8,6 +8,7 @@ import android.text.style.ReplacementSpan
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.res.ResourcesCompat
+import kotlin.math.ceil
 
 /**
  * Draws the text of the span on a rounded rectangle; the padding values are resolved to pixels
@@ -62,8 +63,8 @@ class RoundedBackgroundSpan(
     end: Int,
     fm: Paint.FontMetricsInt?
   ): Int {
-    // The measured width is cut to an Int before padding is added. For example, 40.7 px of text
-    // with 6 px padding on each side gives 52, while draw paints 52.7.
-    return  (paint.measureText(text, start, end).toInt() + 2 * paddingHorizontal).toInt()
+    // The measured width plus padding is rounded up to an Int. For example, 40.7 px of text
+    // with 6 px padding on each side gives 53, while draw paints 52.7.
+    return  ceil(paint.measureText(text, start, end) + 2 * paddingHorizontal).toInt()
   }
 }
