@@ -12,6 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
+import kotlin.math.ceil
 
 /**
  * Lays out the span as padding, icon, padding, text, padding, all on a rounded background.
@@ -41,6 +42,14 @@ class RoundedBackgroundSpanWithIcon(
     canvas: Canvas, text: CharSequence, start: Int, end: Int,
     x: Float, top: Int, y: Int, bottom: Int, paint: Paint
   ) {
+    // Setting the typeface changes the shared Paint, so the bold font stays on the paint after
+    // this span is drawn.
+    if (isBold) {
+      paint.typeface = Typeface.create(
+        ResourcesCompat.getFont(context, R.font.gt_walsheim_bold),
+        Typeface.NORMAL
+      )
+    }
     // The width is three paddings plus the icon and the text width; getSize must return the same
     // sum.
     val rect = RectF(
@@ -54,14 +63,6 @@ class RoundedBackgroundSpanWithIcon(
     canvas.drawRoundRect(rect, radius, radius, paint)
 
     paint.color = textColor
-    // Setting the typeface changes the shared Paint, so the bold font stays on the paint after
-    // this span is drawn.
-    if (isBold) {
-      paint.typeface = Typeface.create(
-        ResourcesCompat.getFont(context, R.font.gt_walsheim_bold),
-        Typeface.NORMAL
-      )
-    }
     canvas.drawText(text, start, end, 2 * padding + x + icon.intrinsicWidth, y.toFloat(), paint)
 
     val bounds = Rect()
@@ -87,8 +88,13 @@ class RoundedBackgroundSpanWithIcon(
     end: Int,
     fm: Paint.FontMetricsInt?
   ): Int {
-    // Text width is cut to an Int before the sum, so the reported size can be up to one pixel
-    // narrower than the painted rectangle.
-    return (3 * padding + (icon.intrinsicWidth + paint.measureText(text, start, end).toInt())).toInt()
+    if (isBold) {
+      paint.typeface = Typeface.create(
+        ResourcesCompat.getFont(context, R.font.gt_walsheim_bold),
+        Typeface.NORMAL
+      )
+    }
+    // The sum is rounded up, so the reported size is never narrower than the painted rectangle.
+    return ceil(3 * padding + icon.intrinsicWidth + paint.measureText(text, start, end)).toInt()
   }
 }
