@@ -241,6 +241,8 @@ class AchievementsAdapter(
             @BindView(R.id.achievements_footer_your_share_promo_tv)
             lateinit var sharePromoCodeTv: TextView
 
+            private var tabListener: TabLayout.OnTabSelectedListener? = null
+
             init {
                 listRv.setHasFixedSize(true)
                 listRv.`setLayoutManager`(LinearLayoutManager(itemView.context))
@@ -251,8 +253,8 @@ class AchievementsAdapter(
             }
 
             /**
-             * The footer opens on the invited list, which matches tab 0 (pending) in the tab
-             * listener below.
+             * The footer shows the list for the selected tab, with tab 0 (pending) as the invited
+             * list, matching the tab listener below.
              */
             override fun bind(achievementsModel: AchievementsModel) {
                 val footerModel =
@@ -264,15 +266,19 @@ class AchievementsAdapter(
                     )
                 }
 
+                val selectedPending = tabLayout.selectedTabPosition <= 0
+                messageTv.setText(
+                    if (selectedPending) R.string.friends_that_haven_t_used_getupside else R.string.friends_you_ve_working_with_to_earn_even_more_cash_back
+                )
                 listRv.adapter =
                     AchievementsContactsAdapter(
-                        footerModel.invitedFriends.toList(),
+                        (if (selectedPending) footerModel.invitedFriends else footerModel.activeFriends).toList(),
                         refereeClickedListener,
-                        true
+                        selectedPending
                     )
-                // A listener is added on every bind and none are removed, so a recycled footer
-                // holder accumulates listeners; each one rebuilds the list from the model it
-                // captured.
+                // The listener from the previous bind is removed, so only the current one rebuilds
+                // the list from the model it captured.
+                tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         messageTv.setText(
@@ -289,7 +295,7 @@ class AchievementsAdapter(
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {}
                     override fun onTabReselected(tab: TabLayout.Tab) {}
-                })
+                }.also { tabListener = it })
             }
         }
     }
