@@ -77,22 +77,22 @@ class AchievementsViewModel(
                       logError(throwable, "Error with: AchievementsLocal")
                       analyticsTracker.trackNetworkConnectionIssue("AchievementsLocal", throwable?.message, "SnackBar")
                     },
-            lifeTimeEarnings()
+            Single.defer { lifeTimeEarnings() }
                     .doOnError { throwable ->
                       logError(throwable, "Error with: LifeTimeEarningsLocal")
                       analyticsTracker.trackNetworkConnectionIssue("LifeTimeEarningsLocal", throwable?.message, "SnackBar")
                     },
-            user()
+            Single.defer { user() }
                     .doOnError { throwable ->
                       logError(throwable, "Error with: UserLocal")
                       analyticsTracker.trackNetworkConnectionIssue("UserLocal", throwable?.message, "SnackBar")
                     },
-            referralNetwork()
+            Single.defer { referralNetwork() }
                     .doOnError { throwable ->
                       logError(throwable, "Error with: ReferralNetworkLocal")
                       analyticsTracker.trackNetworkConnectionIssue("ReferralNetworkLocal", throwable?.message, "SnackBar")
                     },
-            referralProgram()
+            Single.defer { referralProgram() }
                     .doOnError { throwable ->
                       logError(throwable, "Error with: ReferralProgramLocal")
                       analyticsTracker.trackNetworkConnectionIssue("ReferralProgramLocal", throwable?.message, "SnackBar")
