@@ -106,7 +106,7 @@ class SendShareHelper(private val analyticsTracker: GlobalAnalyticTracker, priva
 
         // Every app in the chooser needs read access to the provider URI, or it cannot open the
         // image.
-        val resInfoList = mainActivity.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
+        val resInfoList = mainActivity.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resInfoList) {
             val packageName: String = resolveInfo.activityInfo.packageName
             mainActivity.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
