@@ -67,8 +67,9 @@ class CashOutAdapter(
     private fun bind(holder: ViewHolder.EmailViewHolder, item: CashOutData.Item.Email) {
         holder.emailRb.text = item.email
 
-        // Only write the checked state when it differs, because the old listener from a recycled
-        // row is still attached here and would fire on an unneeded change.
+        // Detach the old listener from a recycled row first so writing the checked state cannot
+        // report the email of the item shown before.
+        holder.emailRb.setOnCheckedChangeListener(null)
         if (holder.emailRb.isChecked != item.isSelected) {
             holder.emailRb.isChecked = item.isSelected
         }
