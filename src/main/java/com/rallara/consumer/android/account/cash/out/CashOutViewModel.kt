@@ -184,7 +184,7 @@ class CashOutViewModel(
             .doOnSubscribe { loadingViewState.postValue(Loading) }
             .doOnDispose { loadingViewState.postValue(Init) }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
             .also { compositeDisposable.add(it) }
     }
 
@@ -283,7 +283,7 @@ class CashOutViewModel(
                 .equalTo("uuid", userUuidSupplier.get())
                 .findFirst()
 
-            it.copyFromRealm(obj)
+            obj?.let { o -> it.copyFromRealm(o) }
         }
     }
 
@@ -539,7 +539,7 @@ class CashOutViewModel(
             }
             .subscribeOn(Schedulers.io())
             .subscribe { result, e ->
-                processCashOutDestinations(result!!, e)
+                if (result != null) processCashOutDestinations(result, e)
             }
             .also { compositeDisposable.add(it) }
     }
