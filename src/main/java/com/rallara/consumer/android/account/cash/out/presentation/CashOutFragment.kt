@@ -180,8 +180,8 @@ class CashOutFragment : Hilt_CashOutFragment() {
         cashOutIntentionRunnable: Runnable
     ) {
         mAnalyticsTracker.trackInitiateCashOut(cashOutIntentionParams.cashOutDestinationOldStyleType)
-        // The total comes from this method's fee and minimum, and the dialog message shows the fee
-        // as its amount.
+        // The total comes from this method's fee and minimum, and the dialog message shows the
+        // minimum as its amount.
         val totalCashOutAmount =
             Utils.getTotalCashoutAmount(
                 cashOutIntentionParams.feeAmount,
@@ -195,7 +195,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
             val title = getString(R.string.sorry_balance_too_low_rebrand)
             val message = getString(
                 cashOutIntentionParams.lowBalanceDialogMessageResId,
-                cashOutIntentionParams.feeAmount.formatBalance(isDecimalPlaceOptional = true)
+                cashOutIntentionParams.minAmountThreshold.formatBalance(isDecimalPlaceOptional = true)
             )
             val posButton = UpsideAlertDialog.Button(getString(R.string.okay))
 
