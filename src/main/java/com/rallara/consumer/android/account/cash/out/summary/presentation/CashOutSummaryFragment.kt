@@ -103,8 +103,8 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
     }
 
     private fun cashOut() {
-        // The spinner is shown here before the type check, so the gift-card path with an invalid
-        // email and the fallback error path leave it to the loading observer to hide it again.
+        // The spinner is shown here before the type check, so the gift-card path hides it again
+        // when the email is invalid, and the fallback error path leaves it to the loading observer.
         binding.progressBarFl.root.isVisible = true
 
         when (cashOutType) {
@@ -115,6 +115,8 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
             CashOutDestinationOldStyleType.GIFT_CARD -> {
                 if (validateEmailForGiftCard(userEmail)) {
                     viewModel.cashOutGiftCard()
+                } else {
+                    binding.progressBarFl.root.isVisible = false
                 }
             }
 
