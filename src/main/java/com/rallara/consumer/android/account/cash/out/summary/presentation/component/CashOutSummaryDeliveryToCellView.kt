@@ -49,8 +49,8 @@ class CashOutSummaryDeliveryToCellView @JvmOverloads constructor(
     }
 
     private fun setupGiftCard(arguments: Params) {
-        // The icon's visibility is left untouched here, so a reused cell keeps whatever state the
-        // previous bind set.
+        // Gift card destinations show no type icon.
+        binding.typeIconIv.isVisible = false
         binding.emailMailAddressTv.text = arguments.email
     }
 
