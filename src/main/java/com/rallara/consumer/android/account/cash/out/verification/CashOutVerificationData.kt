@@ -53,7 +53,11 @@ abstract class CashOutVerificationData {
         cashOutDestination: CashOutDestination
     ) {
         keysSet.add(key)
-        items.add(customItemPosition, instantiateItem(key, cashOutDestination))
+        val position = customItemPosition
+        items.add(position, instantiateItem(key, cashOutDestination))
+        if (selectedPosition != UNSELECTED_ITEM_POSITION && selectedPosition >= position) {
+            selectedPosition++
+        }
     }
 
     fun remove(key: String) {
