@@ -30,6 +30,7 @@ class EmailViewHolder(
             listener: CashOutVerificationDataAdapter.Listener?
     ) {
         binding.cashOutVerificationRb.text = item.email
+        binding.cashOutVerificationRb.setOnCheckedChangeListener(null)
         // Only touching isChecked when it differs avoids a redundant check-change callback from a
         // recycled listener.
         if (binding.cashOutVerificationRb.isChecked != item.isSelected) {
