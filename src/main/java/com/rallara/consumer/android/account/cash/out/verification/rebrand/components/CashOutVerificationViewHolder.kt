@@ -37,8 +37,8 @@ class CashOutVerificationViewHolder(
     }
 
     /**
-     * A recycled row may still hold an old check listener, so isChecked is set while that listener
-     * is still attached.
+     * A recycled row may still hold an old check listener, so it is cleared before isChecked is
+     * set.
      */
     private fun bindBankAcc(
         item: BankCashOutVerificationData.Item.BankAccount,
@@ -64,7 +64,9 @@ class CashOutVerificationViewHolder(
                 listener?.remove(item.cashOutDestinationUuid, CashOutVerificationType.BANK)
             }
 
+            radioButton.setOnCheckedChangeListener(null)
             radioButton.isChecked = item.isSelected
+            isSelected = item.isSelected
             radioButton.setOnCheckedChangeListener { _, isChecked ->
                 this@apply.isSelected = isChecked
                 if (isChecked) {
@@ -87,7 +89,9 @@ class CashOutVerificationViewHolder(
                 radioButton.isChecked = !radioButton.isChecked
             }
 
+            radioButton.setOnCheckedChangeListener(null)
             radioButton.isChecked = item.isSelected
+            isSelected = item.isSelected
             radioButton.setOnCheckedChangeListener { _, isChecked ->
                 this@apply.isSelected = isChecked
                 if (isChecked) {
