@@ -30,10 +30,9 @@ class CashOutVerificationBankEnterNameFragment : BottomBarContainerFragment(), N
 
     // Detach the text watchers when the binding is cleared
     private var binding by autoCleared<FragmentCashOutVerificationBankEnterNameRebrandBinding> {
-        // Passing null here does not remove the shared watcher; both fields still reference it
-        // once the binding is cleared.
-        it.enterLastNameEt.editText.addTextChangedListener(null)
-        it.enterNameEt.editText.addTextChangedListener(null)
+        // Removes the shared watcher so neither field references it once the binding is cleared.
+        it.enterLastNameEt.editText.removeTextChangedListener(nameValidationTextWatcher)
+        it.enterNameEt.editText.removeTextChangedListener(nameValidationTextWatcher)
     }
 
     private val navArgs: CashOutVerificationBankEnterNameFragmentArgs by navArgs()
@@ -44,7 +43,7 @@ class CashOutVerificationBankEnterNameFragment : BottomBarContainerFragment(), N
      * One watcher serves both fields, so each edit re-checks both texts rather than just the one
      * that changed.
      */
-    private val nameValidationTextWatcher = object : AfterTextChangeWatcher() {
+    private val nameValidationTextWatcher: AfterTextChangeWatcher = object : AfterTextChangeWatcher() {
         override fun afterTextChanged(s: Editable?) {
             val isFirstNameBlank = binding.enterNameEt.text.toString().isBlank()
             val isLastNameNotBlank = !binding.enterLastNameEt.text.toString().isBlank()
