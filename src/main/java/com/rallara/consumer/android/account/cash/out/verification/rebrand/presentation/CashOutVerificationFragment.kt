@@ -200,10 +200,12 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
         binding.apply {
             btnCashOut.setOnClickListener {
                 viewModel.chooseItem()
-                // Stores whether the terms count as accepted: true when the terms block is hidden
-                // (vendor is not Dwolla or terms already accepted) or when the checkbox is ticked.
+                // Stores the terms acceptance only when the terms block is shown (Dwolla vendor and
+                // terms not yet accepted), taken from the checkbox.
                 // Written after chooseItem so the item choice is sent first.
-                dwollaPrefs.setTerms(!llDwollaTermsContainer.isVisible || cbDwollaTerms.isChecked)
+                if (llDwollaTermsContainer.isVisible) {
+                    dwollaPrefs.setTerms(cbDwollaTerms.isChecked)
+                }
             }
             cbDwollaTerms.setOnCheckedChangeListener { _, isChecked ->
                 btnCashOut.isEnabled = isChecked && viewModel.cashOutVerificationData.isItemSelected()
