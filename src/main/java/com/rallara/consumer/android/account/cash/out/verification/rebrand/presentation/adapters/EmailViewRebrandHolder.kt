@@ -21,7 +21,9 @@ class EmailViewRebrandHolder(
         binding.cashOutRow.title.isGone = true
 
         // Set the initial state before attaching the listener so binding doesn't trigger a selection
+        binding.cashOutRow.radioButton.setOnCheckedChangeListener(null)
         binding.cashOutRow.radioButton.isChecked = item.isSelected
+        binding.cashOutRow.isSelected = item.isSelected
         // Holders are recycled, so the listener is replaced on every bind and always selects the
         // item currently bound.
         binding.cashOutRow.radioButton.setOnCheckedChangeListener { _, isChecked ->
