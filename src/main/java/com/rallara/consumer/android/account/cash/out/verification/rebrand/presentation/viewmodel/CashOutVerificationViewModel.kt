@@ -302,11 +302,13 @@ class CashOutVerificationViewModel @AssistedInject constructor(
                 }
             }
         }.onSuccess {
-            // Init is posted only on success; when this block throws, the failure is logged and
-            // the loading state is left as it was.
+            // Init is posted on success; when this block throws, the failure is logged, loading
+            // ends and, on the initial load, an error state is posted.
             _loadingViewState.postValue(Init)
         }.onFailure { throwable ->
             logError(throwable, "Error with: processCashOutDestinationResult")
+            _loadingViewState.postValue(Init)
+            if (!shouldReSyncDestinations) _viewState.postValue(Error(throwable))
         }
     }
 
