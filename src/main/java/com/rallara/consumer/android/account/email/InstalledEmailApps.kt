@@ -31,11 +31,12 @@ class InstalledEmailApps(private val appContext: Context) {
         }
 
     private fun List<ResolveInfo>.toLabeledIntentArray(packageManager: PackageManager): Array<out LabeledIntent> =
-        map {
+        mapNotNull {
             val packageName = it.activityInfo.packageName
-            // Can be null for a package with no launcher activity; the LabeledIntent is built with
-            // it anyway.
+            // Can be null for a package with no launcher activity; such packages are
+            // skipped.
             val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+                ?: return@mapNotNull null
             LabeledIntent(launchIntent, packageName, it.loadLabel(packageManager), it.icon)
         }.toTypedArray()
 
