@@ -45,12 +45,10 @@ internal class EmailVerificationNavigationRouter(
 
     // Shows a chooser over the installed email apps; launch failures are only logged.
     private fun openMailbox(context: Context) {
-        // An empty list makes first() throw here, before the runCatching below, so the crash is
-        // not caught.
+        // With no email app installed, or no launch intent for the first one, nothing is opened.
         val inboxApp = getInstalledEmailAppsUseCase.installedEmailApps.installedEmailAppsList
-        // A null launch intent for that package is passed straight to createChooser.
-        val baseIntent =
-            context.packageManager.getLaunchIntentForPackage(inboxApp.first().activityInfo.packageName)
+        val baseIntent = inboxApp.firstOrNull()?.activityInfo?.packageName
+            ?.let { context.packageManager.getLaunchIntentForPackage(it) } ?: return
         // The chooser starts from the first app and adds the other labeled intents as extra
         // initial choices.
         val chooserIntent = Intent.createChooser(baseIntent, null).apply {
