@@ -55,8 +55,7 @@ internal object PromoCodeHelper {
         val promoCodes = splitPromoCodes(allPromoCodes) ?: return null
         var latestPromoCodeModels: FeaturedPromoCodeModel? = null
 
-        // Walks from newest to oldest; an exact match returns at once, while pattern matches only
-        // overwrite the pending result and the walk continues.
+        // Walks from newest to oldest; the first exact or pattern match returns at once.
         promoCodes.asReversed()
             .forEach { promoCode ->
                 val formattedPromoCode = promoCode.lowercase()
@@ -67,7 +66,7 @@ internal object PromoCodeHelper {
 
                 FEATURED_PROMO_CODE_VALIDATOR_MODELS.forEach { (validator, promoCodeModel) ->
                     if (validator.test(formattedPromoCode)) {
-                        latestPromoCodeModels = promoCodeModel
+                        return promoCodeModel
                     }
                 }
             }

@@ -19,8 +19,8 @@ class PromoCodeHelperTest {
     fun featuredCodeOfTheStoredCodes() {
         assertEquals(FeaturedPromoCodeModel.LyftPromoCodeModelModel,
             PromoCodeHelper.getLatestFeaturedPromoCode("summer<;>LYFT30_ABC1234"))
-        // An exact featured code wins over a newer pattern match.
-        assertEquals(FeaturedPromoCodeModel.DoorDashPromoCodeModelModel,
+        // The newest featured code wins, a pattern match over an older exact code too.
+        assertEquals(FeaturedPromoCodeModel.LyftPromoCodeModelModel,
             PromoCodeHelper.getLatestFeaturedPromoCode("DoorDash20<;>lyft30_abc1234"))
         assertNull(PromoCodeHelper.getLatestFeaturedPromoCode("lyft30_abc12<;>summer"))
     }
