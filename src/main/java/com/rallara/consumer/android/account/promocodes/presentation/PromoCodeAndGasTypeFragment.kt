@@ -82,16 +82,15 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
         App.trackAppLoadTime = false
         initObservers()
 
-        // Must run before loadData below, because it clears the stored code that loadData reads
-        // next.
+        // Read the code before setupPromoCodeViews, because that call clears the stored code.
+        val referralCode = getReferralCode(false)
         setupPromoCodeViews()
         // Sets the button label from the web-login flag before that flag is reset, and loadData
         // receives this label as text.
         setupContinueButton()
 
-        // Reads the code without clearing it: setupPromoCodeViews has already consumed and cleared
-        // it, so this call only sees whatever that call left behind.
-        viewModel.loadData(binding.btnContinue.getText(), getReferralCode(false))
+        // Passes the code read above, before setupPromoCodeViews consumed and cleared it.
+        viewModel.loadData(binding.btnContinue.getText(), referralCode)
         prefsManager.isNewUserOnboarding = false
         // Checking a chip fires the chip listener, so the view model receives a gas type
         // ("REGULAR") without any user tap.
