@@ -91,13 +91,13 @@ class SignInFragment : Hilt_SignInFragment() {
         binding.btnForgotPassword.setOnClickListener { navigator.showPasswordRecoveryFragment() }
         binding.btnCreateAccount.setOnClickListener { navigator.showSignUpFragment(1, true, null) }
 
-        // Collection is tied to the fragment's lifecycleScope; any error in the flow is logged and
+        // Collection is tied to the view lifecycle's scope; any error in the flow is logged and
         // stops further focus updates.
         binding.emailEditText
             .focusChanges()
             .onEach { isEmailFocused -> viewModel.onEmailFocusChange(isEmailFocused) }
             .catch { Timber.e(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.btnSignIn.setOnClickListener { signIn() }
     }
