@@ -56,7 +56,10 @@ class SignInViewModel(private val appMonitor: AppMonitor) : ViewModel() {
             return
         }
         if (!appMonitor.isNetworkAvailable()) {
-            _networkErrorState.postValue(true)
+            viewModelScope.launch(Dispatchers.Main) {
+                _networkErrorState.value = true
+                _networkErrorState.value = false
+            }
             return
         }
 
@@ -84,6 +87,7 @@ class SignInViewModel(private val appMonitor: AppMonitor) : ViewModel() {
                     authProvider.signIn(mainActivity, signInResultCallback, emailAuthCredentials)
                 }
             } catch (e: Throwable) {
+                mainActivity.setContainerPBVisible(false)
                 Timber.e(e)
                 CrashlyticsHelper.logException(e)
             }
