@@ -59,11 +59,11 @@ class SignUpRebrandViewModel(
             return
         }
         if (!PasswordValidation(password).isValidPassword) {
-            _errorMessageState.postValue(SignUpError.Password)
+            showError(SignUpError.Password)
             return
         }
         if (!appMonitor.isNetworkAvailable()) {
-            _errorMessageState.postValue(SignUpError.NetworkUnavailable)
+            showError(SignUpError.NetworkUnavailable)
             return
         }
         // Runs on Main because the progress bar update touches the activity's views.
@@ -90,7 +90,15 @@ class SignUpRebrandViewModel(
             } catch (ex: Throwable) {
                 Timber.e(ex)
                 CrashlyticsHelper.logException(ex)
+                mainActivity.setContainerPBVisible(false)
             }
+        }
+    }
+
+    private fun showError(error: SignUpError) {
+        viewModelScope.launch(Dispatchers.Main) {
+            _errorMessageState.value = error
+            _errorMessageState.value = SignUpError.None
         }
     }
 }
