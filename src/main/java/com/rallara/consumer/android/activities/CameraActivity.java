@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.ExifInterface;
+import android.media.MediaActionSound;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -90,6 +91,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private AtomicBoolean isCapturingImage;
     private AtomicBoolean isPictureAutoTaken;
     private String mOfferUuid;
+    private Disposable mFrameDisposable;
+    private final MediaActionSound mShutterSound = new MediaActionSound();
 
     /**
      * Returning true consumes every touch, so taps on the saving-issue overlay and the center
@@ -156,6 +159,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         removeOnDestroy.dispose();
+        mShutterSound.release();
         mAnalyticTracker.flush();
     }
 
@@ -172,6 +176,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         // again.
         binding.cameraPreviewCpn.stop();
         binding.cameraPreviewCpn.removeHostActivity();
+        if (mFrameDisposable != null) {
+            mFrameDisposable.dispose();
+        }
         removeCountDownRunnableCallbacks();
         isCountDownVisible = null;
         isCapturingImage = null;
@@ -363,7 +370,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                      return data;
                 })
                 .flatMap(this::detectRect);
-              imageMatObservable.compose(mainAsync()).subscribe(data -> {
+              mFrameDisposable = imageMatObservable.compose(mainAsync()).subscribe(data -> {
                   // A null flag means the activity is paused. A true flag means a capture is in
                   // progress. Either way the frame result is dropped.
                   if (isCapturingImage != null && !isCapturingImage.get()) {
@@ -500,9 +507,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             try {
-                FileOutputStream stream = new FileOutputStream(resultFile);
-                stream.write(byteArray);
-                stream.close();
+                try (FileOutputStream stream = new FileOutputStream(resultFile)) {
+                    stream.write(byteArray);
+                }
                 // The orientation from the camera preview is stored in EXIF, so readers can rotate
                 // the image without re-encoding the pixels.
                 ExifInterface exifInterface = new ExifInterface(resultFile.getAbsoluteFile().toString());
@@ -593,7 +600,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         AudioManager mgr = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (mgr != null) {
             Timber.d("Camera played shutter sound");
-            mgr.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+            mShutterSound.play(MediaActionSound.SHUTTER_CLICK);
         }
     };
 
