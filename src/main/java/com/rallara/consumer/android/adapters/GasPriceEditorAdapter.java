@@ -194,7 +194,7 @@ public class GasPriceEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 collectChangesAndRestoreValues(binding, position);
             }
         });
-        holder.mFirstDigitEditText.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(holder.mFirstDigitEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -234,7 +234,7 @@ public class GasPriceEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 collectChangesAndRestoreValues(binding, position);
             }
         });
-        holder.mSecondDigitEditText.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(holder.mSecondDigitEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -270,7 +270,7 @@ public class GasPriceEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 collectChangesAndRestoreValues(binding, position);
             }
         });
-        holder.mThirdDigitEditText.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(holder.mThirdDigitEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -374,6 +374,14 @@ public class GasPriceEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
+    private void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
+    }
+
     private void switchFocus(View viewToHide, View viewToFocus) {
         viewToHide.clearFocus();
         Utils.requestFocusAndKeyboard(viewToFocus);
@@ -398,6 +406,8 @@ public class GasPriceEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // When the row matches the user's gas type it is shown bold, without opening the keyboard.
         if (App.getInstance().getGasPriceHelper().getUserGasTypeValue().equals(gasType)) {
             setGasTypeSelection(binding, false);
+        } else {
+            holder.mGasTypeTextView.setTypeface(null, Typeface.NORMAL);
         }
         holder.mCurrencyTextView.setText("$");
         holder.mPriceClickConsumer.setOnTouchListener((view, motionEvent) -> consumeTouch(view, motionEvent));
