@@ -74,6 +74,7 @@ public class GiftCardsAdapter extends BaseAdapter implements AdapterView.OnItemC
 
         // A new holder is built on every call, even for recycled views.
         ItemGiftCardViewHolder vh = new ItemGiftCardViewHolder(convertView);
+        Picasso.get().cancelRequest(vh.ivImage);
 
         // Position mGiftCards.size() is the first row past the cards, so with 4 cards position 4
         // is PayPal and 5 is mail a check.
@@ -93,8 +94,10 @@ public class GiftCardsAdapter extends BaseAdapter implements AdapterView.OnItemC
 
             // default set up for gift card item
             GiftCard giftCard = mGiftCards.get(position);
-            // A deleted or invalid card leaves the recycled view with whatever it last showed.
+            // A deleted or invalid card is shown as an empty row.
             if (giftCard == null || !giftCard.isValid()) {
+                vh.tvTitle.setText("");
+                vh.ivImage.setImageDrawable(null);
                 return convertView;
             }
 
