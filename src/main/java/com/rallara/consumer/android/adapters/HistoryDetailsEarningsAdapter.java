@@ -338,7 +338,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
                 }
                 // Converts dollars to whole cents by truncating, not rounding. For example, 0.25
                 // gives "25¢", and 0.299 gives "29¢".
-                String cb = ((int) (v * 100)) + "¢";
+                String cb = new BigDecimal(String.valueOf(v)).movePointRight(2).intValue() + "¢";
                 earningViewHolder.tvTitleValue.setVisibility(View.VISIBLE);
                 earningViewHolder.tvTitleValue.setText(cb);
                 earningViewHolder.tvTitleValue.setTextColor(mHistoryDetailsFragment.getResources().getColor(offerCardGreenColorResourceId));
@@ -430,7 +430,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
             // Values under one dollar are shown as truncated cents, for example 0.1 gives "10¢".
             // Values of one dollar or more use the balance format.
             if (cashBonusPerGallon < 1) {
-                String s = (int) (cashBonusPerGallon * 100) + "¢";
+                String s = new BigDecimal(String.valueOf(cashBonusPerGallon)).movePointRight(2).intValue() + "¢";
                 earningViewHolder.tvTitleValue.setText(s);
             } else {
                 earningViewHolder.tvTitleValue.setText(Utils.formatBalance(cashBonusPerGallon));
@@ -656,6 +656,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
                 vh.tvLabel.setText(R.string.processing_ellipsis);
                 vh.tvLabel.setTextColor(mHistoryDetailsFragment.getResources().getColor(R.color.offer_card_grey_normal));
                 vh.tvText.setVisibility(View.GONE);
+                ((View) vh.tvText.getParent().getParent()).setOnClickListener(null);
             } else {
                 // The plural form and the count both use the number of codes, for example "2
                 // issues found".
