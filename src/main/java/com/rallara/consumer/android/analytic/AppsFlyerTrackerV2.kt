@@ -42,10 +42,10 @@ class AppsFlyerTrackerV2 {
             put("numPinsClicked", source.numPinsClicked)
         }.run(::withUserUuid)
 
-        // The same attribute map goes to two events: the generic "ClaimOffer" and one suffixed
-        // with the offer type, e.g. "ClaimOffer_GAS".
+        // The same attribute map goes to the generic "ClaimOffer" and, when the offer type is
+        // known, to one suffixed with the offer type, e.g. "ClaimOffer_GAS".
         track("ClaimOffer", map)
-        track("ClaimOffer_${source.offerType}", map)
+        source.offerType?.let { track("ClaimOffer_$it", map) }
     }
 
     fun trackPayGiftCardGeneratedPageView(
