@@ -55,11 +55,10 @@ class DefaultDurationAnalyticTracker(
      */
     override fun collectAndSendTrackingData(event: String) {
         trackingDataList.getTrackingDataOrNull(event)?.let {
-            if (!trackedEvents.contains(event)) {
+            if (synchronized(trackedEvents) { !trackedEvents.contains(event) && trackedEvents.add(event) }) {
                 analyticsTrackers.track(it.event, it.data)
                 // Removing data means a later call for the same event sends an empty map.
                 trackingDataList.remove(it)
-                trackedEvents.add(event)
             }
         } ?: analyticsTrackers.track(event, mapOf())
         // Pending timers are dropped whether or not anything was sent.
