@@ -53,8 +53,8 @@ class AnalyticUtils {
     }
 
     /**
-     * Opens a Realm instance from realmConfig for the tracking lookup; the instance is not closed
-     * here.
+     * Opens a Realm instance from realmConfig for the tracking lookup; the instance is closed once
+     * the lookup is done.
      */
     fun createCommonOfferParams(
             offer: Offer,
@@ -67,7 +67,11 @@ class AnalyticUtils {
         val discount = offer.discounts.firstOrNull()
         val realm = Realm.getInstance(realmConfig)
         val offerUuid = offer.uuid
-        val offerTrackingParams = Utils.getTrackingParamsFromOffer(realm, offerUuid, true, false, true)
+        val offerTrackingParams = try {
+            Utils.getTrackingParamsFromOffer(realm, offerUuid, true, false, true)
+        } finally {
+            realm.close()
+        }
         val siteUuid = siteHelper.getSite(offer.siteUuid)
         val offersRemaining = siteUuid?.siteOfferLimitSettings?.numOffersRemaining
 
