@@ -309,10 +309,12 @@ class Auth0Provider(
         transactionType: TransactionType,
         transactionAmount: String? = null
     ): ChallengeResult =
-        when {
-            // Already-enhanced valid credentials skip a second MFA prompt; otherwise the
-            // delegate's step-up flow runs and its metadata replaces the stored values.
-            isCredentialEnhancedAndValid() -> ChallengeResult.SKIPPED
+        when (runCatching { isCredentialEnhancedAndValid() }.onFailure { Timber.e(it) }.getOrNull()) {
+            // Already-enhanced valid credentials skip a second MFA prompt and a failed check
+            // fails the challenge; otherwise the delegate's step-up flow runs and its metadata
+            // replaces the stored values.
+            true -> ChallengeResult.SKIPPED
+            null -> ChallengeResult.FAILURE
             else -> runCatching {
                 val enhancedCredentials = delegate.triggerStepUpMFA(activity, transactionType = transactionType, transactionAmount = transactionAmount)
                 saveUserMetadata(enhancedCredentials)
