@@ -57,10 +57,12 @@ class Authenticator(
     fun asyncInitCredentialsProvider(logMessageBeginning: String): Observable<Optional<Boolean>> {
         // Double-checked locking on the volatile field so concurrent callers share one in-flight
         // run.
-        if (initCredentials == null) {
+        var current = initCredentials
+        if (current == null) {
             synchronized(initCredentialsLock) {
-                if (initCredentials == null) {
-                    initCredentials = RxUtils.async<Boolean>({ null as Boolean? }, Schedulers.io())
+                current = initCredentials
+                if (current == null) {
+                    current = RxUtils.async<Boolean>({ null as Boolean? }, Schedulers.io())
                             .flatMap(initCredentialsOrFail(logMessageBeginning))
                             .doFinally {
                                 // Cleared when the run finishes so the next call starts a fresh
@@ -71,10 +73,11 @@ class Authenticator(
                             .hide()
                             .replay(1)
                             .refCount()
+                    initCredentials = current
                 }
             }
         }
-        // Can only be null if the finally block already ran before this read.
-        return initCredentials!!
+        // Read from the local copy, which the finally block never clears.
+        return current!!
     }
 }
