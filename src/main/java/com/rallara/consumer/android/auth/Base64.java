@@ -65,7 +65,7 @@ public class Base64 {
     }
 
     public int readResults(byte[] b, int bAvail) {
-        if (buffer == null) {
+        if (buffer == null || readPosition == position) {
             return eof ? -1 : 0;
         }
         int len = Math.min(position - readPosition, bAvail);
