@@ -54,7 +54,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         binding.etEmail.focusChanges()
             .onEach {
                 viewModel.onEmailFocusChange(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.btnReset.setOnClickListener {
             it.hideKeyboard()
             // Focus is cleared before submitting so the focus-change callback fires first and the
