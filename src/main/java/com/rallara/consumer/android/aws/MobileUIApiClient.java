@@ -81,6 +81,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1123,7 +1124,11 @@ public class MobileUIApiClient {
         Observable credentialsObservable = authenticator.asyncInitCredentialsProvider("Refreshing offers");
 
         // One refresh at a time: the permit is taken once credentials arrive and released when the stream ends
-        Observable<Optional<OffersResponse>> offersObservable = credentialsObservable.doOnNext(aVoid -> offersRefreshSemaphore.acquire())
+        final AtomicBoolean permitHeld = new AtomicBoolean(false);
+        Observable<Optional<OffersResponse>> offersObservable = credentialsObservable.doOnNext(aVoid -> {
+                    offersRefreshSemaphore.acquire();
+                    permitHeld.set(true);
+                })
                 .flatMap(aVoid -> {
                     Timber.d("Refreshing offers started");
                     // Created and refreshed offers are wiped before the request is sent. If the
@@ -1167,8 +1172,12 @@ public class MobileUIApiClient {
         // The permit taken when credentials arrive is released in a finally step, so it is
         // returned on success, on error and on disposal alike. If it were released only on
         // success, one failed refresh would leave the single permit held and every later refresh
-        // would block on acquire for good.
-        Observable<Optional<OffersResponse>> releasingObservable = offersObservable.doFinally(offersRefreshSemaphore::release);
+        // would block on acquire for good. It is released only if it was actually taken.
+        Observable<Optional<OffersResponse>> releasingObservable = offersObservable.doFinally(() -> {
+            if (permitHeld.getAndSet(false)) {
+                offersRefreshSemaphore.release();
+            }
+        });
         // Response parsing and Realm storage are attached outside the releasing stage. Keep the
         // release wrapper directly around the network stream so that any change to processing
         // cannot skip the release.
