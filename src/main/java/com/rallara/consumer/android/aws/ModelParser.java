@@ -1293,9 +1293,14 @@ public class ModelParser {
     }
 
     private static PatpDiscountDetailsLocal parsePatpReceiptDiscountDetails(PatpDiscountDetails patpDiscountDetailsResponse) {
+        if (patpDiscountDetailsResponse == null) {
+            return null;
+        }
         PatpDiscountDetailsLocal patpDiscountDetails = new PatpDiscountDetailsLocal();
         patpDiscountDetails.setTotalEarningsPerGallon(patpDiscountDetailsResponse.getTotalEarningsPerGallon());
-        patpDiscountDetails.setNumPromos(patpDiscountDetailsResponse.getNumPromos().toString());
+        patpDiscountDetails.setNumPromos(patpDiscountDetailsResponse.getNumPromos() != null
+                ? patpDiscountDetailsResponse.getNumPromos().toString()
+                : null);
         patpDiscountDetails.setBaseEarningsPerGallon(patpDiscountDetailsResponse.getBaseEarningsPerGallon());
         patpDiscountDetails.setBoostEarningsPerGallon(patpDiscountDetailsResponse.getBoostEarningsPerGallon());
         patpDiscountDetails.setPromoEarningsPerGallon(patpDiscountDetailsResponse.getPromoEarningsPerGallon());
