@@ -389,6 +389,7 @@ public class ModelUpdater {
       if (realm.isInTransaction()) {
         realm.cancelTransaction();
       }
+      Timber.e(e);
     }
   }
 
