@@ -4,6 +4,7 @@ import android.content.Context
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.rallara.consumer.android.base.data.DomainException
 import com.rallara.consumer.android.utils.ValueSupplier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -47,6 +48,8 @@ abstract class BaseDataSourceRemote constructor(
         return@withContext try {
             checkForNetworkConnection()
             requestBlock()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Every failure is logged before mapping, including DomainExceptions raised inside
             // this block.
