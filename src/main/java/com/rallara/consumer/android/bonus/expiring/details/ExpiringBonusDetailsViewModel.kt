@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.bonus.expiring.details
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -34,18 +35,23 @@ class ExpiringBonusDetailsViewModel(
 	 * timer is tracked only once.
 	 */
 	init {
-		// Errors are left to the default Rx handler, as no error consumer is given
+		// Errors are passed to the error consumer below and logged
 		compositeDisposable.add(
 			toSingle { expiringBonusStateProvider.getExpiringBonusState() }
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-				.subscribe { expiringBonusState ->
+				.doOnSuccess { expiringBonusState ->
 					analyticsTracker.trackViewExpiringBonusTimerScreen(
 						ExpiringBonusAnalyticViewTimerScreenParams.fromStateCameFrom(expiringBonusState, cameFromLocation)
 					)
+				}
+				.map { expiringBonusState -> handleExpiringBonusState(expiringBonusState) }
+				.subscribe({ newViewState ->
 					// postValue is needed because this callback runs on the scheduler thread, not
 					// the main thread.
-					viewState.postValue(handleExpiringBonusState(expiringBonusState))
-				}
+					viewState.postValue(newViewState)
+				}, { error ->
+					Log.w("ExpiringBonusDetailsVM", "Unable to load expiring bonus state", error)
+				})
 		)
 	}
 
