@@ -19,7 +19,11 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
     override suspend operator fun invoke(param: MatData): MatData {
         val contours = mutableListOf<MatOfPoint>()
         // Works on a clone so the monochrome mat in MatData is left as it was.
-        Imgproc.findContours(param.monoChrome.clone(), contours, Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
+        val source = param.monoChrome.clone()
+        val hierarchy = Mat()
+        Imgproc.findContours(source, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
+        source.release()
+        hierarchy.release()
         val mateArea = param.monoChrome.rows() * param.monoChrome.cols()
 
         contours.forEachIndexed { index, matOfPoint ->
@@ -32,10 +36,16 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
             // The tolerance scales with the perimeter, e.g. a perimeter of 400 gives a tolerance
             // of 40.
             Imgproc.approxPolyDP(curve, approx, FACTOR_ZERO_ONE * peri, true)
+            val approxPoints = approx.toArray()
+            curve.release()
+            approx.release()
 
             // To remove small contours
             if (abs(area) < FACTOR_ZERO_ZERO_ONE * mateArea) return@forEachIndexed
-            if (Imgproc.isContourConvex(MatOfPoint(*approx.toArray()))) {
+            val convexCandidate = MatOfPoint(*approxPoints)
+            val isConvex = Imgproc.isContourConvex(convexCandidate)
+            convexCandidate.release()
+            if (isConvex) {
                 Imgproc.drawContours(
                     param.resizeMat,
                     contours,
@@ -43,7 +53,7 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
                     Scalar(ZERO, MAX_RGB)
                 )
 
-                val pointsRect = approx.toArray().asList()
+                val pointsRect = approxPoints.asList()
                 // Starting at two lets each point use the two before it; the modulo wraps the last
                 // step back to point zero.
                 var (cos, i, _) = Triple<Double, Int, Double>(ZERO, TWO, ZERO)
@@ -58,8 +68,8 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
                     i += ONE
                 }
 
-                // The comparator truncates to Int, so cosines between -1 and 1 mostly compare as
-                // equal and the order can stay as inserted.
+                // Sorted ascending, so the first entry holds the smallest cosine and the last the
+                // largest.
                 Collections.sort(angles, compareTruncated())
                 val maxCosResult = angles.first
                 val mincCosResult = angles.last
@@ -76,10 +86,12 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
                         )
                     }
                     param.points = pointsRect
+                    contours.forEach { it.release() }
                     return param
                 }
             }
         }
+        contours.forEach { it.release() }
         return param
     }
 
@@ -101,7 +113,7 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
     private companion object {
         private fun compareTruncated(): kotlin.Comparator<Double> {
             return kotlin.Comparator { a: Double, b: Double ->
-                a.toInt() - b.toInt()
+                a.compareTo(b)
             }
         }
 
