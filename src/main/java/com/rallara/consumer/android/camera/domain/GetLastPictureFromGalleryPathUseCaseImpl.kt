@@ -26,11 +26,13 @@ class GetLastPictureFromGalleryPathUseCaseImpl : GetLastPictureFromGalleryPathUs
             MediaStore.Images.Media.DATE_TAKEN + DESCENDING
         )
         // Rows are newest first by date taken, so the first row is the latest image.
-        if (cursor != null && cursor.moveToFirst()) {
-            val imageUri: Uri =
-                ContentUris.withAppendedId(images, cursor.getLong(FIRST))
-            val imageId = cursor.getLong(FIRST)
-            return LastPictureGallery(imageId, imageUri)
+        cursor?.use {
+            if (it.moveToFirst()) {
+                val imageUri: Uri =
+                    ContentUris.withAppendedId(images, it.getLong(FIRST))
+                val imageId = it.getLong(FIRST)
+                return LastPictureGallery(imageId, imageUri)
+            }
         }
         return null
     }
