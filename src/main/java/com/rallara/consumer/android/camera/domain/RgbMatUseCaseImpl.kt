@@ -32,8 +32,12 @@ class RgbMatUseCaseImpl() : RgbMatUseCase {
 
         val rgbMat = Mat()
         Imgproc.cvtColor(yuvMat, rgbMat, Imgproc.COLOR_YUV2RGB_NV21)
+        yuvMat.release()
         val oriMat = Mat()
-        Core.flip(rgbMat.t(), oriMat, ONE)
+        val transposedMat = rgbMat.t()
+        Core.flip(transposedMat, oriMat, ONE)
+        transposedMat.release()
+        rgbMat.release()
 
         // The result is stored on the caller's matData, and that same instance is returned, so the
         // input object is mutated.
