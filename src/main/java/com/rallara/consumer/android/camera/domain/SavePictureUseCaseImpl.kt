@@ -30,9 +30,9 @@ class SavePictureUseCaseImpl : SavePictureUseCase {
             && bmOptions.outWidth >= IMAGE_RECEIPT_MINIMUM_WIDTH_HEIGHT_PIXELS
         ) {
             withContext(Dispatchers.IO) {
-                val fos = FileOutputStream(photoFile)
-                fos.write(param.bytes)
-                fos.close()
+                FileOutputStream(photoFile).use { fos ->
+                    fos.write(param.bytes)
+                }
             }
 
             // EXIF is applied after the stream is closed, rewriting the already saved file.
