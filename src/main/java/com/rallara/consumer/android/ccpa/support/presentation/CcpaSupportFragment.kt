@@ -59,8 +59,11 @@ class CcpaSupportFragment : Hilt_CcpaSupportFragment(), CoroutineScope by MainSc
         CcpaSupportNavigationRouter(this, Navigator(mainActivity))
     }
 
+    private var preselectionApplied = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preselectionApplied = savedInstanceState != null
         // Pan mode keeps the email field visible above the soft keyboard instead of resizing the
         // layout.
         softInputAdjustPan()
@@ -88,6 +91,8 @@ class CcpaSupportFragment : Hilt_CcpaSupportFragment(), CoroutineScope by MainSc
     }
 
     private fun handlePreselectedPrivacyType() {
+        if (preselectionApplied) return
+        preselectionApplied = true
         when (navArgs.preselectedPrivacyType) {
             CcpaPrivacyType.DATA_REQUEST -> viewModel.onCheckBoxRetrievalChanged(true)
             CcpaPrivacyType.DATA_DELETION -> viewModel.onCheckBoxDeletionChanged(true)
@@ -182,11 +187,11 @@ class CcpaSupportFragment : Hilt_CcpaSupportFragment(), CoroutineScope by MainSc
     private fun initViews() = with(binding) {
         toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
 
-        // Collected in lifecycleScope, not viewLifecycleOwner's scope, so this collection outlives
-        // a destroyed view until the fragment itself is destroyed.
+        // Collected in viewLifecycleOwner's scope, so this collection ends when the view is
+        // destroyed.
         etEmail.focusChanges()
             .onEach { hasFocus -> viewModel.onEmailFocusChange(hasFocus) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         cbCcpaSupportRetrieval.text = getString(R.string.receive_csv_file_of_the_personal_information_collected)
         cbCcpaSupportDeletion.text = getString(R.string.delete_my_account_and_personal_information)
