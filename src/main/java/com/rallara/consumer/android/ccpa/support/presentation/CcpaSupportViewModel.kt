@@ -133,18 +133,18 @@ class CcpaSupportViewModel(
         // has already been shown.
         if (isUserTyping) {
             val currentState = uiState.value
-            _uiState.postValue(currentState?.copy(emailError = false))
+            _uiState.value = currentState?.copy(emailError = false)
         }
     }
 
     fun onCheckBoxDeletionChanged(value: Boolean) {
         val currentState = uiState.value
-        _uiState.postValue(currentState?.copy(isDeletionChecked = value))
+        _uiState.value = currentState?.copy(isDeletionChecked = value)
     }
 
     fun onCheckBoxRetrievalChanged(value: Boolean) {
         val currentState = uiState.value
-        _uiState.postValue(currentState?.copy(isRetrievalChecked = value))
+        _uiState.value = currentState?.copy(isRetrievalChecked = value)
     }
 
     fun onScreenDisplayed() {
