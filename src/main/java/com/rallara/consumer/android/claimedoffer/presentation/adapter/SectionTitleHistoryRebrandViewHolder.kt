@@ -26,10 +26,10 @@ class SectionTitleHistoryRebrandViewHolder(
         if (data is ClaimedOfferData.SectionTitle) {
             with(binding) {
                 with(binding.root.context) {
-                    // A null titleRes leaves the text unchanged, so a recycled row keeps its
+                    // A null titleRes clears the text, so a recycled row shows no
                     // previous title.
-                    data.titleRes?.let { titleRes ->
-                        sectionTitleTv.text = getString(titleRes)
+                    sectionTitleTv.text = data.titleRes?.let { titleRes ->
+                        getString(titleRes)
                     }
                 }
             }
