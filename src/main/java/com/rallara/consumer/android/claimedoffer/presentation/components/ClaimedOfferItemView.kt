@@ -68,13 +68,16 @@ class ClaimedOfferItemView @JvmOverloads constructor(
             ctaButton.isClickable = false
             ctaButton.isFocusable = false
 
-            // With no brand URL nothing is loaded, so logoIv keeps whatever image it already
-            // holds.
+            // With no brand URL nothing is loaded, and logoIv is cleared so it shows no earlier
+            // image.
             if (!item.brandUrl.isNullOrBlank()) {
                 Glide.with(root.context)
                     .load(item.brandUrl)
                     .placeholder(item.brandPlaceholder)
                     .into(logoIv)
+            } else {
+                Glide.with(root.context).clear(logoIv)
+                logoIv.setImageDrawable(null)
             }
         }
     }
