@@ -60,11 +60,12 @@ class ComponentImageUtils {
             }
         }
 
-        // The target is cleared once the bitmap has been read, so Glide may recycle the loaded
-        // bitmap. The copy below is taken so that the caller keeps a bitmap of its own.
-        Glide.with(context).clear(futureTarget)
+        // The target is cleared once the bitmap has been copied, so Glide may recycle the loaded
+        // bitmap. The copy is taken first so that the caller keeps a bitmap of its own.
         // Return an immutable copy of the loaded bitmap
-        return bitmap.copy(bitmap.config, false)
+        val bitmapCopy = bitmap.copy(bitmap.config, false)
+        Glide.with(context).clear(futureTarget)
+        return bitmapCopy
     }
 
     private fun getGlideBitmapRequestBuilder(context: Context): RequestBuilder<Bitmap> =
