@@ -32,7 +32,7 @@ class OptimizelyConfigProvider(
     override fun getPinsOverlappingPercentageValue() = service.getFeatureVariableDouble(
         "PinsVisibility", "pinsOverlappingPercentage") ?: 1.0
 
-    override fun getDefaultOfferIsGroceryOrRestaurantValue() =
+    fun getDefaultOfferIsGroceryOrRestaurantValue() =
         isFeatureFlagOn("isDefaultOfferGroceryOrRestaurant")
 
     override fun getMaxPushNotificationsPerDayValue() = service.getFeatureVariableInteger(
@@ -116,7 +116,7 @@ class OptimizelyConfigProvider(
      * The subject is the literal "betabs", so the else branch always runs and the stored
      * preference decides.
      */
-    override fun isReceiptlessEnabled() =
+    fun isReceiptlessEnabled() =
         when ("betabs") {
             "prod" -> true
             else -> preferencesProvider.isReceiptlessEnabled()
@@ -126,7 +126,7 @@ class OptimizelyConfigProvider(
      * Needs both the feature flag and receiptless to be enabled; the else branch always runs here
      * too.
      */
-    override fun isWalletManagementEnabled() =
+    fun isWalletManagementEnabled() =
         when ("betabs") {
             "prod" -> true
             else -> isFeatureFlagOn("isWalletManagementEnabledForReceiptless") && isReceiptlessEnabled()
@@ -135,7 +135,7 @@ class OptimizelyConfigProvider(
     /**
      * The else branch always runs, so the NewLoginExperience flag alone decides.
      */
-    override fun isNewLoginExperienceEnabled() =
+    fun isNewLoginExperienceEnabled() =
         when ("betabs") {
             "prod" -> true
             else -> isFeatureFlagOn("NewLoginExperience")
