@@ -11,8 +11,8 @@ open class SharedPreferencesProvider(context: Context) :
     BaseSharedPreferencesProvider(context, fileName = "upsidePrefs") {
 
     /**
-     * This cache is loaded once at construction. Verification is never preloaded here, so a value
-     * saved in an earlier run reads back as null until it is set again.
+     * This cache is loaded once at construction. Verification is added only when a value was saved
+     * in an earlier run, so an unsaved flag reads back as null.
      */
     private val booleanFlags = mutableMapOf(
         IS_NEW_USER_KEY to getBoolean(IS_NEW_USER_KEY, IS_NEW_USER_DEFAULT),
@@ -21,6 +21,13 @@ open class SharedPreferencesProvider(context: Context) :
             SHOW_REFERRAL_MESSAGE_VARIATION_FEATURE_DEFAULT
         )
     )
+
+    init {
+        val storedVerification = getBoolean(IS_VERIFICATION_ENABLED_FEATURE_KEY, true)
+        if (storedVerification == getBoolean(IS_VERIFICATION_ENABLED_FEATURE_KEY, false)) {
+            booleanFlags[IS_VERIFICATION_ENABLED_FEATURE_KEY] = storedVerification
+        }
+    }
 
     /**
      * Returns the cached value, and the default only when the key is absent.
@@ -64,7 +71,7 @@ open class SharedPreferencesProvider(context: Context) :
     }
 
     /**
-     * Null means unset: either the flag was never set during this run, or it was cleared by
+     * Null means unset: either the flag was never saved, or it was cleared by
      * passing null.
      */
     override val isVerificationEnabled: Boolean?
