@@ -22,8 +22,13 @@ class BillboardLocalDataSource(
         Realm.getInstance(configs).use { realm ->
             realm.executeTransaction { transactionRealm ->
                 val orderLocal = localMapper.toLocal(billboard)
-                // Inserts without checking for an existing row, so repeated adds for one user
-                // leave several rows and getBillboard returns only the first.
+                // Replaces any existing rows for the current user, so getBillboard returns the
+                // latest one. Buttons are deleted explicitly, as in remove.
+                val existing = transactionRealm.where<BillboardLocal>().apply {
+                    equalTo(KEY_USER_UUID, userUuidSupplier.get())
+                }.findAll()
+                existing.forEach { it.button?.deleteFromRealm() }
+                existing.deleteAllFromRealm()
                 transactionRealm.insert(orderLocal)
             }
         }
