@@ -22,9 +22,9 @@ class OfferLocalDataSourceImpl(
      */
     override suspend fun deleteOfferById(offerUuid: String): Boolean =
         try {
-            // This Realm instance is never closed here, unlike the instances opened by the read
-            // methods below.
-            Realm.getInstance(realmHelper.configs).deleteOfferById(offerUuid)
+            // This Realm instance is closed at the end of use, like the instances opened by the
+            // read methods below.
+            Realm.getInstance(realmHelper.configs).use { it.deleteOfferById(offerUuid) }
             true
         } catch (e: Exception) {
             false
@@ -87,8 +87,8 @@ class OfferLocalDataSourceImpl(
                     equalTo("uuid", uuid)
                 }.findFirst()
 
-            // findFirst returns null for an unknown uuid, and copyFromRealm is passed that null as
-            // it stands.
-            realm.copyFromRealm(result)
+            // findFirst returns null for an unknown uuid, and that null is returned without
+            // copying.
+            result?.let { realm.copyFromRealm(it) }
         }
 }
