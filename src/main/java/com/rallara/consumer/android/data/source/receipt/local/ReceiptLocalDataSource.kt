@@ -20,14 +20,14 @@ class ReceiptLocalDataSource(private val realmConfiguration: RealmConfiguration,
      */
     override fun addOrUpdateReceipt(receipt: ReceiptModel): ReceiptModel? {
         val realmReceiptNonManaged: Receipt = receiptMapper.toLocalNonManaged(receipt)
-        var realmReceipt: Receipt? = null
+        var realmReceipt: ReceiptModel? = null
         // The Realm instance is closed by use once the transaction finishes.
         Realm.getInstance(realmConfiguration).use {
             realm -> realm.executeTransaction { realm ->
-                realmReceipt = realm.copyToRealmOrUpdate(realmReceiptNonManaged) }
+                realmReceipt = receiptMapper.fromLocal(realm.copyToRealmOrUpdate(realmReceiptNonManaged)) }
         }
-        // Mapping happens after the Realm is closed.
-        return realmReceipt?.run { receiptMapper.fromLocal(this) }
+        // Mapping happens inside the transaction, before the Realm is closed.
+        return realmReceipt
     }
 
     /**
