@@ -16,7 +16,7 @@ class SiteLocalDataSourceImpl(
             val query = realm.where(Site::class.java)
             query.equalTo("uuid", uuid)
             // Detached copy, so the result stays usable after the realm is closed
-            realm.copyFromRealm(query.findFirst())
+            query.findFirst()?.let { realm.copyFromRealm(it) }
         }
     }
 }
