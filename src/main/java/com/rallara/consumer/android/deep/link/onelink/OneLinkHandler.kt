@@ -118,7 +118,7 @@ class OneLinkHandler(private val analyticTracker: GlobalAnalyticTracker,
 
     internal fun fetchDataFromReferrerUrl(referrerUrl: String) {
         try {
-            val uri = Uri.parse(referrerUrl)
+            val uri = Uri.parse(referrerUrl).let { if (it.query == null) Uri.parse("?$referrerUrl") else it }
             uri.getQueryParameter(AF_PROMO_KEY)?.let { value ->
                 if (value.isNotEmpty() && promoCode.isNullOrEmpty()) {
                     promoCode = value
