@@ -30,7 +30,7 @@ private val discoverColors = mapOf(
  * unparseable string yields null instead of throwing.
  */
 private fun fromColorStr(colorStr: String?): Int? {
-    if (colorStr == null) return null
+    if (colorStr.isNullOrEmpty()) return null
     return discoverColors[colorStr] ?: try {
         Color.parseColor(colorStr)
     } catch (e: IllegalArgumentException) {
