@@ -62,17 +62,21 @@ class ImpressionWorkSchedulerImpl(
             .build()
 
         // The state is null when no work has this id. Any state other than ENQUEUED, including
-        // running or finished, takes the REPLACE path.
+        // running or finished, takes the KEEP path, which leaves running work and replaces finished work.
         if (workManager.getWorkInfoById(IMPRESSION_TRACK_UNIQUE_ID).await()
             ?.state != WorkInfo.State.ENQUEUED
         ) {
             workManager.enqueueUniqueWork(
                 IMPRESSION_TRACK_UNIQUE_ID.toString(),
-                ExistingWorkPolicy.REPLACE,
+                ExistingWorkPolicy.KEEP,
                 impressionTrackWorkRequest
             )
         } else {
-            workManager.enqueue(impressionTrackWorkRequest)
+            workManager.enqueueUniqueWork(
+                IMPRESSION_TRACK_UNIQUE_ID.toString(),
+                ExistingWorkPolicy.KEEP,
+                impressionTrackWorkRequest
+            )
         }
     }
 
