@@ -53,7 +53,7 @@ data class FuelDiscountModel(
         // Bonus list is written as its size followed by each item
         dest.writeInt(discountBonus.size)
         for (bonus in discountBonus) {
-            bonus.writeToParcel(dest, flags)
+            dest.writeParcelable(bonus, flags)
         }
         dest.writeInt(if (isCStore) 1 else 0)
     }
