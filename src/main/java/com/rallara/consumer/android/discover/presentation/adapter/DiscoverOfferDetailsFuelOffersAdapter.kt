@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.presentation.adapter
 
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,9 @@ class DiscoverOfferDetailsFuelOffersAdapter(
             binding.itemDiscoverFuelOfferSignPriceTv.text = fuelOffer.signPriceText
             if (fuelOffer.showStrikeSignPrice) {
                 binding.itemDiscoverFuelOfferSignPriceTv.addStrikeThrough()
+            } else {
+                binding.itemDiscoverFuelOfferSignPriceTv.paintFlags =
+                    binding.itemDiscoverFuelOfferSignPriceTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             binding.itemDiscoverFuelOfferDiscountPriceTv.text = fuelOffer.discountedPriceText
             binding.itemDiscoverFuelOfferFuelGradeTv.text = fuelOffer.fuelPrimaryGradeLabel
