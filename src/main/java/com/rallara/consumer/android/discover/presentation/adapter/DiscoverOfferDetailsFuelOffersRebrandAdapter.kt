@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.presentation.adapter
 
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,9 +56,14 @@ class DiscoverOfferDetailsFuelOffersRebrandAdapter(
 
             binding.itemDiscoverFuelOfferParentGrade.text = fuelOffer.fuelGrade.titleCaseFirstChar()
             binding.itemDiscoverFuelOfferSignPriceTv.text = fuelOffer.signPriceText
-            // Strike-through is only ever added, never removed, so a recycled row may keep it from
+            // Strike-through is cleared when not wanted, since a recycled row may carry it from
             // an earlier offer.
-            if (fuelOffer.showStrikeSignPrice) binding.itemDiscoverFuelOfferSignPriceTv.addStrikeThrough()
+            if (fuelOffer.showStrikeSignPrice) {
+                binding.itemDiscoverFuelOfferSignPriceTv.addStrikeThrough()
+            } else {
+                binding.itemDiscoverFuelOfferSignPriceTv.paintFlags =
+                    binding.itemDiscoverFuelOfferSignPriceTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            }
             binding.itemDiscoverFuelOfferDiscountPriceTv.text = fuelOffer.discountedPriceText
             binding.itemDiscoverFuelOfferFuelGradeTv.text = fuelOffer.fuelPrimaryGradeLabel
             binding.itemDiscoverFuelOfferFuelSubgradeTv.text = fuelOffer.fuelSecondaryGradeLabel
