@@ -239,7 +239,7 @@ class DiscoverEditFuelPriceFragment : BottomBarContainerFragment() {
 
                 create().apply {
                     setOnShowListener {
-                        getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(
+                        getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.colorAccent
