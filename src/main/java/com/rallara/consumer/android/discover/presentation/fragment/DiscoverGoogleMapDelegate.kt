@@ -63,6 +63,8 @@ class DiscoverGoogleMapDelegate(
 	private var selectedMarker: MarkerWithData? = null
 	private val markers = mutableListOf<MarkerWithData>()
 	private val mapSettings = GoogleMapSettings(mapSettingsBuilder)
+	private var flowCameraMoveStartedListener: GoogleMap.OnCameraMoveStartedListener? = null
+	private var flowCameraIdleListener: GoogleMap.OnCameraIdleListener? = null
 
   // Shares the latest camera state with late subscribers.
   val cameraStateFlow: Flow<CameraState> by lazy {
@@ -86,7 +88,7 @@ class DiscoverGoogleMapDelegate(
       // The initial state is Idle, so collectors can populate before any camera event arrives.
       trySendBlocking(CameraState.Idle(zoomChanged = true))
 
-      googleMap.setOnCameraMoveStartedListener { reason ->
+      flowCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { reason ->
           trySendBlocking(
               when (reason) {
                   GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE -> CameraState.UserInitiatedMoveStarted
@@ -94,7 +96,8 @@ class DiscoverGoogleMapDelegate(
               }
           )
       }
-      googleMap.setOnCameraIdleListener {
+      googleMap.setOnCameraMoveStartedListener(flowCameraMoveStartedListener)
+      flowCameraIdleListener = GoogleMap.OnCameraIdleListener {
           val zoomLevel = googleMap.cameraPosition.zoom
           // Repopulate only when the zoom changed. Pans alone report false.
           val shouldRepopulate = (previousZoomLevel != zoomLevel)
@@ -102,12 +105,14 @@ class DiscoverGoogleMapDelegate(
 
           previousZoomLevel = zoomLevel
       }
+      googleMap.setOnCameraIdleListener(flowCameraIdleListener)
 
       awaitClose()
   }
 
 	// Ripple animation
-	private val rippleAnimatorSet: AnimatorSet = AnimatorSet()
+	private var rippleAnimatorSet: AnimatorSet = AnimatorSet()
+	private val rippleCircles = mutableListOf<Circle>()
 	private val rippleAnimationDuration = 3000
 
 	init {
@@ -195,13 +200,15 @@ class DiscoverGoogleMapDelegate(
 	}
 
 	private fun addRippleEffectToLocation(location: Location, startTimeOffset: Int): ValueAnimator {
-		// A new circle is added on every start. It stays on the map until `clearMap`.
+		// A new circle is added on every start. It stays on the map until the next start or
+		// `clearMap`.
 		val locationCircle: Circle =
 			googleMap.addCircle(
 					CircleOptions()
 							.center(location.toLatLng())
 							.strokeWidth(0f)
 			)
+		rippleCircles.add(locationCircle)
 
 		// Circle radius runs from 0 to 400 over 3000 ms, looping, while alpha fades from 1 to 0.
 		return ValueAnimator.ofInt(*RIPPLE_ANIMATION_VALUES)
@@ -223,6 +230,10 @@ class DiscoverGoogleMapDelegate(
 	}
 
 	private fun setupRippleAnimators(location: Location?) {
+		rippleAnimatorSet.end()
+		rippleCircles.forEach { it.remove() }
+		rippleCircles.clear()
+		rippleAnimatorSet = AnimatorSet()
 		val animatorList: ArrayList<ValueAnimator> =
 			ArrayList<ValueAnimator>().apply {
 				repeat(RIPPLES_COUNT) {
@@ -279,9 +290,9 @@ class DiscoverGoogleMapDelegate(
 	}
 
 	/**
-	 * Greedy pass from highest to lowest default z-index. A marker is compared against the markers
-	 * still left in the list: those not processed yet, plus the selected one, which is never
-	 * removed. If any of them overlaps it past the threshold, it is shown small at z 0; otherwise
+	 * Greedy pass from lowest to highest default z-index. A marker is compared against the markers
+	 * still left in the list: those not processed yet, which rank at or above it, plus the selected
+	 * one, which is never removed. If any of them overlaps it past the threshold, it is shown small at z 0; otherwise
 	 * it is shown default at z 1.
 	 */
 	fun applyMarkerOverlapLogic() {
@@ -299,7 +310,7 @@ class DiscoverGoogleMapDelegate(
 		}
 
 		// Sort markers by z-index before applying this marker-overlap logic.
-		val sortedMarkers = markers.sortedByDescending { it.markerData.defaultMarker.markerOptions.zIndex }
+		val sortedMarkers = markers.sortedBy { it.markerData.defaultMarker.markerOptions.zIndex }
 		val markersToDisplay = sortedMarkers.toMutableList()
 		sortedMarkers.forEach { markerToDisplay ->
 			val displayedMarkerWrapper = markerToDisplay.marker
@@ -398,8 +409,8 @@ class DiscoverGoogleMapDelegate(
 		val zeroSizeMarkerBottomRightPointY = markerScreenLocation.y
 
 		// Calculate the X and Y location of the marker relative to this 'zero' sized marker.
-		val markerTopLeftRelativeToZeroSizeMarkerWidth = (anchorU - 0.5f) * width * 2
-		val markerTopLeftRelativeToZeroSizeMarkerHeight = (anchorV - 0.5f) * height * 2
+		val markerTopLeftRelativeToZeroSizeMarkerWidth = (anchorU - 0.5f) * width
+		val markerTopLeftRelativeToZeroSizeMarkerHeight = (anchorV - 0.5f) * height
 		val sizeRelativeToZeroSizeMarkerWidth = width / 2
 		val sizeRelativeToZeroSizeMarkerHeight = height / 2
 
@@ -712,15 +723,15 @@ class DiscoverGoogleMapDelegate(
 
 	/**
 	 * This replaces the move-started and idle listeners set up in `_cameraStateFlow`. Until it
-	 * clears itself, those events are not forwarded to that flow. It is one-shot: idle is only
-	 * watched after a move has started, and both listeners are removed once it fires.
+	 * hands them back, those events are not forwarded to that flow. It is one-shot: idle is only
+	 * watched after a move has started, and both listeners of that flow are restored once it fires.
 	 */
 	private fun listenForCameraIdleState(onCameraUpdateFinished: () -> Unit) {
 		googleMap.setOnCameraMoveStartedListener {
-			googleMap.setOnCameraMoveStartedListener(null)
+			googleMap.setOnCameraMoveStartedListener(flowCameraMoveStartedListener)
 			googleMap.setOnCameraIdleListener {
 				Timber.d("moveCamera - onCameraIdle after onCameraMoveStarted")
-				googleMap.setOnCameraIdleListener(null)
+				googleMap.setOnCameraIdleListener(flowCameraIdleListener)
 				onCameraUpdateFinished()
 			}
 		}
