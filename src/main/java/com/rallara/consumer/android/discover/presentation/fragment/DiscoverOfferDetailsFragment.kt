@@ -1157,13 +1157,13 @@ class DiscoverOfferDetailsFragment :
             if (availability.isOpen) R.color.text_success_default else R.color.text_danger_default
         )
 
-        // The span covers the first occurrence of the availability text, so an address that itself
-        // contains that text would colour the wrong range; SPAN_INCLUSIVE_INCLUSIVE extends the
+        // The span covers the last occurrence of the availability text, which is the appended
+        // label; SPAN_INCLUSIVE_INCLUSIVE extends the
         // colour to text inserted at either edge.
         spannableString.setSpan(
             ForegroundColorSpan(availabilityColor),
-            fullText.indexOf(availabilityValue),
-            fullText.indexOf(availabilityValue) + availabilityValue.length,
+            fullText.lastIndexOf(availabilityValue),
+            fullText.lastIndexOf(availabilityValue) + availabilityValue.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
