@@ -504,7 +504,7 @@ class DiscoverOfferDetailsFragmentDirections private constructor() {
     override public fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionDiscoverOfferDetailsFragmentToPhotoGallery) return false
-      if (this.photosUrl != other.photosUrl) return false
+      if (!this.photosUrl.contentEquals(other.photosUrl)) return false
       if (this.selectedIndex != other.selectedIndex) return false
       return true
     }
