@@ -50,12 +50,13 @@ class DiscoverImageProvider(
                 bitmap = withContext(ioDispatcher) { bitmapFuture.get() }
             }
         } finally {
+            bitmap = bitmap?.copy(bitmap?.config, false)
             // This clears whichever request is current, whether the first load or the fallback, on
             // success or failure.
             Glide.with(context).clear(bitmapFuture)
         }
-        // Returns an immutable copy rather than the bitmap produced by the cleared request.
-        return bitmap?.copy(bitmap?.config, false)
+        // Returns an immutable copy, taken before the request was cleared.
+        return bitmap
     }
 
     /**
