@@ -1014,7 +1014,7 @@ class DiscoverOfferDetailsUIModelMapper(
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
             name = offerModel.location.name,
-            textAboveCta = if (isPatpSiteOffline(offerModel)) context.getString(R.string.offer_details_convenience_store_offer) else offerModel.userMustTransactBy?.let {
+            textAboveCta = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else offerModel.userMustTransactBy?.let {
                 context.getString(R.string.patp_expires_in, it.differenceInHoursMinutesFromNow())
             } ?: "",
             claimStatus = claimStatus,
