@@ -13,5 +13,7 @@ open class DiscoverOfferDetailsOpenAction : Parcelable {
     @Parcelize
     data class Claim(val redemptionState: OfferRedemptionState, val claimAnalyticsParam: ClaimEventAnalyticParams) : DiscoverOfferDetailsOpenAction()
 
+    @Keep
+    @Parcelize
     data class ClaimError(val redemptionState: OfferRedemptionState) : DiscoverOfferDetailsOpenAction()
 }
