@@ -43,9 +43,10 @@ class PhotoGalleryFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // This replaces the binding built in onCreateDialog, so later access through binding
-        // reaches this inflated view, not the one shown in the dialog.
+        // This replaces the binding built in onCreateDialog, and the dialog shows this view,
+        // so its views are set up here as well.
         binding = FragmentPhotoGalleryBinding.inflate(inflater, container, false)
+        initViews()
         return binding.root
     }
 
