@@ -32,10 +32,9 @@ class DiscoverCashBackTutorialRebrandView @JvmOverloads constructor(
                 context.getString(R.string.offer_details_cash_back_tutorial_step_indicator, stepIndex)
             stepBinding.also {
                 it.titleTv.text = step.title.toString()
-                // The title's visibility follows the description, not the title, so a step with a
-                // blank description hides both texts.
+                // Each text is hidden when it is blank.
                 it.titleTv.visibility =
-                    if (step.description.toString().isNotBlank()) {
+                    if (step.title.toString().isNotBlank()) {
                         View.VISIBLE
                     } else {
                         View.GONE
