@@ -75,6 +75,7 @@ internal class DiscoverLocationErrorRebrandedView @JvmOverloads constructor(
         if (shouldShowLocationEnhancement) {
             allowLocationWithFakeMapLayout.root.visibility = VISIBLE
         } else {
+            allowLocationWithFakeMapLayout.root.visibility = GONE
             noLocationLayout.root.visibility = if (error == Error.NO_LOCATION_FOUND) VISIBLE else GONE
             noLocationServicesLayout.root.visibility = if (error == Error.NO_LOCATION_SERVICES) VISIBLE else GONE
             noLocationPermissionsLayout.root.visibility = if (error == Error.NO_LOCATION_PERMISSIONS) VISIBLE else GONE
