@@ -173,6 +173,7 @@ class DiscoverOfferDetailsFooterLegacyLayout @JvmOverloads constructor(
         with(pwgcOfferLayout) {
             root.isVisible = true
             offerDetailsFooterPayCreatedTextTv.text = model.textAboveCta
+            offerDetailsFooterPayCreatedTextTv.isVisible = true
             offerDetailsFooterPayAcceptedAdditionalTextTv.isVisible = false
 
             offerDetailsFooterPayActionB.text = model.claimStatus.ctaLabel
@@ -353,6 +354,7 @@ class DiscoverOfferDetailsFooterLegacyLayout @JvmOverloads constructor(
         with(pwgcOfferLayout) {
             root.isVisible = true
             offerDetailsFooterPayCreatedTextTv.text = model.textAboveCta
+            offerDetailsFooterPayCreatedTextTv.isVisible = true
             offerDetailsFooterPayAcceptedAdditionalTextTv.isVisible = false
 
             offerDetailsFooterPayActionB.text = model.claimStatus.ctaLabel
@@ -495,6 +497,8 @@ class DiscoverOfferDetailsFooterLegacyLayout @JvmOverloads constructor(
         noOffersLeftCanRequestMoreLayout.root.isVisible = false
         noOffersLeftAlreadyRequestedMoreLayout.root.isVisible = false
         pwgcOfferLayout.root.isVisible = false
+        acceptedPwGCOfferWithCardLayout.root.isVisible = false
+        patpOfferLayout.root.isVisible = false
     }
 
     /**
