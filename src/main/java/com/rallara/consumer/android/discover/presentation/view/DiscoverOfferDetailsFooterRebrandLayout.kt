@@ -398,6 +398,8 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         noOffersLeftCanRequestMoreLayout.root.visibility = View.GONE
         noOffersLeftAlreadyRequestedMoreLayout.root.visibility = View.GONE
         pwgcOfferLayout.root.visibility = View.GONE
+        acceptedPwGCOfferWithCardLayout.root.visibility = View.GONE
+        patpOfferLayout.root.visibility = View.GONE
     }
 
     override fun updateTimer(model: DiscoverBaseTimerUiModel) {
