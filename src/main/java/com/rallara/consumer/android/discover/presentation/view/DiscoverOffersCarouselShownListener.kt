@@ -27,9 +27,7 @@ class DiscoverOffersCarouselShownListener(
         // are sent.
         return (rvOffers.adapter as? SingleOfferCardHubviewAdapter)?.let {
             (first..last).asSequence()
-                .map { position -> it.getCarouselCardAt(position) }
-                .filterNotNull()
-                .mapIndexed(createCarouselTriple)
+                .mapNotNull { position -> it.getCarouselCardAt(position)?.let { card -> createCarouselTriple(position, card) } }
                 .toList()
         }
     }
@@ -59,8 +57,7 @@ class DiscoverOffersCarouselShownListener(
     companion object {
 
         /**
-         * The index comes from mapIndexed after filterNotNull. It counts carousel cards within the
-         * visible range, not adapter positions.
+         * The index is the adapter position of the carousel card.
          */
         private val createCarouselTriple = { adapterPosition: Int, it: CarouselHubViewCardUIModel ->
             Triple(
@@ -72,7 +69,7 @@ class DiscoverOffersCarouselShownListener(
 
         /**
          * Items that are not CarouselHubViewCardUIModel give null and are dropped by
-         * filterNotNull.
+         * mapNotNull.
          */
         private fun SingleOfferCardHubviewAdapter.getCarouselCardAt(adapterPosition: Int) = currentList.getOrNull(adapterPosition) as? CarouselHubViewCardUIModel
     }
