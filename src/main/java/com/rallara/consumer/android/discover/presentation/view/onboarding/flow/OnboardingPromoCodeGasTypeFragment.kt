@@ -94,9 +94,8 @@ class OnboardingPromoCodeGasTypeFragment: Hilt_OnboardingPromoCodeGasTypeFragmen
             // one the field stays editable.
             etPromoCode.isEnabled = referralCode.isNullOrBlank()
             etPromoCode.isClickable = referralCode.isNullOrBlank()
-            // Always sets the text, so a missing referral code replaces the argument promo code
-            // with an empty string.
-            etPromoCode.setText(referralCode ?: "")
+            // Always sets the text; without a referral code the argument promo code is used.
+            etPromoCode.setText(referralCode?.takeIf { it.isNotBlank() } ?: promoCode)
         }
     }
 
