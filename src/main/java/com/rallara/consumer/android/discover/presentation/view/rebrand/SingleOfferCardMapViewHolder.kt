@@ -22,6 +22,8 @@ class SingleOfferCardMapViewHolder(
     private val onNavigationEvent: (SingleOfferAdapterEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val additionalInfoDefaultColors = binding.tvAdditionalInfo.textColors
+
     fun bind(offer: SingleOfferMapViewCardUIModel) {
         // The listener is set again on every bind, so a recycled holder reports the offer it
         // currently shows and not an earlier one.
@@ -143,8 +145,9 @@ class SingleOfferCardMapViewHolder(
      * replace the additional-info text.
      */
     private fun ItemDiscoverOfferCardMapViewBinding.bindAdditionalInfo(offer: SingleOfferMapViewCardUIModel) {
+        tvAdditionalInfo.isVisible = offer.additionalInfoStatus.showAdditionalInfo
+        tvAdditionalInfo.setTextColor(additionalInfoDefaultColors)
         if (offer.additionalInfoStatus.showAdditionalInfo) {
-            tvAdditionalInfo.isVisible = true
             tvAdditionalInfo.text = offer.additionalInfoStatus.textLabel
         }
 
