@@ -34,6 +34,8 @@ internal open class SingleOfferRebrandViewHolder(
 
     private lateinit var context: Context
 
+    private val allOffersClaimedText: CharSequence by lazy { binding.allOffersClaimedTv.text }
+
     override fun bind(
         card: DiscoverCardUIModel,
         onRequestOffersClick: (SingleOfferCardUIModel) -> Unit,
@@ -119,6 +121,11 @@ internal open class SingleOfferRebrandViewHolder(
                 // claim button shows only when the limit is not reached and CTAs are not hidden.
                 positiveButton.isVisible =
                     offerRedemptionUIModel.claimStatus.claimStatusReason != ClaimStatusReason.CLAIM_LIMIT_REACHED && !hideOfferCTAs
+
+                locationStatusTv.isVisible = true
+                discountTv.isVisible = true
+                allOffersClaimedTv.isVisible = false
+                allOffersClaimedTv.text = allOffersClaimedText
 
                 // Runs after the claim button setup, so the no-offers-remaining freemium state can
                 // replace its enabled state and click listener.
@@ -273,6 +280,7 @@ internal open class SingleOfferRebrandViewHolder(
         }
 
         binding.allOffersClaimedTv.isVisible = true
+        binding.remainingOffers.isVisible = false
         binding.ratingStarsRb.isVisible = false
         binding.ratingStarsRb.isVisible = false
 
