@@ -12,6 +12,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverEditFuel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverEditFuelPriceUiModel
 import com.rallara.consumer.android.discover.presentation.model.FuelGradeData
 import com.rallara.consumer.android.ext.currencyToDouble
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,7 @@ class DiscoverFuelPriceEditViewModel(
             }.onSuccess {
                 uiState.postValue(UiState.UploadComplete)
             }.onFailure {
+                if (it is CancellationException) throw it
                 uiState.postValue(UiState.UploadFailed)
             }
         }
