@@ -93,6 +93,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -681,6 +682,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
                         val pollingDetails = observabilityUseCase(details.offerUuid).first()
                         DiscoverOfferDetailsLoadUIModel(details, pumpOptions, pollingDetails)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         DiscoverOfferDetailsLoadUIModel(details, null, null)
                     }
                 }
@@ -688,6 +690,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             // Only failures of the details fetch itself reach navigateExceptions. Payment method
             // failures are handled on their own below.
             val detailsModel = result.getOrElse {
+                if (it is CancellationException) throw it
                 navigateExceptions(it)
                 return@launch
             }
@@ -705,6 +708,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.d(e, "Error attempting to fetch payment methods")
                 // Payment method failures always show the recoverable error and do not touch
                 // userTriggeredRetryCount, so they never escalate to the unrecoverable state.
