@@ -40,6 +40,7 @@ import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.domain.usecase.ReceiptUploadConfigUseCase
 import com.rallara.consumer.android.wallet.domain.repository.PaymentIntentRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -86,6 +87,7 @@ class DiscoverOfferRedemptionViewModel(
             setUiState(UiState.Success.RefreshOfferDetails(offerUuid))
             trackOfferClaimEvent(offerRedemptionState, true, claimEventAnalyticParams)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             Timber.d(throwable, "Error attempting to accept offer!")
             val domainException = throwable as? DomainException ?: DomainException.unknown(throwable)
             if (shouldPresentFinalError) {
@@ -129,6 +131,7 @@ class DiscoverOfferRedemptionViewModel(
                 )
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             Timber.d(throwable, "Error attempting to accept PwGC offer!")
             val reason = throwable as? DomainException ?: DomainException.unknown(throwable)
             // Only failures whose DomainException cause is an ApiClientException are reported to
@@ -464,6 +467,7 @@ class DiscoverOfferRedemptionViewModel(
                     )
                 )
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 Timber.d(throwable, "Error attempting to checkin offer!")
                 val domainFailure = DomainException.valueOf(throwable)
                 setUiState(
@@ -512,6 +516,7 @@ class DiscoverOfferRedemptionViewModel(
             }.onSuccess { receiptUploadConfigModel ->
                 handleReceiptUploadConfigSuccess(offerRedemptionState.offerUuid, receiptUploadConfigModel)
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 handleReceiptUploadConfigFailure(throwable)
             }
         }
@@ -578,6 +583,7 @@ class DiscoverOfferRedemptionViewModel(
                 // Notifications for the offer are cancelled before the details screen is closed.
                 setUiState(UiState.Success.CloseOfferDetails(offerUuid))
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 Timber.d(throwable, "Error attempting to decline offer!")
                 val domainFailure = throwable as? DomainException ?: DomainException.unknown(throwable)
                 // PatP error tracking on unclaim applies only to the auth-hold PatP flow.
