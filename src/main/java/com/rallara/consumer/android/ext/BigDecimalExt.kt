@@ -15,6 +15,6 @@ fun BigDecimal?.roundTwoPlaces(): BigDecimal? {
 }
 
 fun BigDecimal?.calculateDiscountPrice(discountPrice: BigDecimal?): BigDecimal? {
-    // A null discount makes subtract throw; a null receiver yields null.
-    return this?.subtract(discountPrice).roundTwoPlaces()
+    // A null discount subtracts nothing; a null receiver yields null.
+    return this?.subtract(discountPrice ?: BigDecimal.ZERO).roundTwoPlaces()
 }
