@@ -31,9 +31,9 @@ fun Date.formatDate(pattern: String = "MMM dd"): String =
 
 fun getProperSuffix(hours: Long, minutes: Long): String {
     return when {
-        // For example 2:00 renders as "02 hour" after the ":00" strip; any hours == 1 reads
+        // For example 2:00 renders as "02 hours" after the ":00" strip; only an exact 1:00 reads
         // "hour".
-        hours > 0 && minutes == 0L || hours == 1L -> "hour"
+        hours == 1L && minutes == 0L -> "hour"
         hours == 0L && minutes > 1 -> "minutes"
         hours == 0L && minutes == 1L -> "minute"
         else -> "hours"
