@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.ext
 
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import com.rallara.consumer.android.utils.Utils
 import timber.log.Timber
@@ -58,7 +59,7 @@ fun Double.formatUsdAmount(): String {
     return if (this.compareTo(1.0) >= 0) {
         formatBalanceShowAmountIntegerIfPossible()
     } else {
-        "${((this * 100).toInt())}\u00A2"
+        "${BigDecimal.valueOf(this).movePointRight(2).toInt()}\u00A2"
     }
 }
 
