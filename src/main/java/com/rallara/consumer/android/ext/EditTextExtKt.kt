@@ -13,7 +13,7 @@ inline fun EditText.doAfterTextOnly(crossinline action: (Editable) -> Unit) {
         override fun afterTextChanged(editable: Editable) {
             // Posting defers the action until after the current text change finishes; handler is
             // null when the view is detached.
-            handler.post { action(editable) }
+            this@doAfterTextOnly.post { action(editable) }
         }
     })
 }
