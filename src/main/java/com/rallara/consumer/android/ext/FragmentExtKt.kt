@@ -17,13 +17,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.rallara.consumer.android.activities.MainActivity
 import timber.log.Timber
 
-fun Fragment.getIntArgument(key: String): Int? = arguments.getInt(key)
+fun Fragment.getIntArgument(key: String): Int? = arguments?.getInt(key)
 
 val Fragment.mainActivity: MainActivity
     get() = requireActivity() as MainActivity
 
 fun Fragment.getCharSequenceArgument(key: String, defaultValue: String? = null): CharSequence? {
-    return arguments.getCharSequence(key, defaultValue)
+    return arguments?.getCharSequence(key, defaultValue)
 }
 
 fun Fragment.requireColor(@ColorRes id: Int): Int = requireContext().getColor(id)
@@ -65,7 +65,8 @@ fun Fragment.autoClearedKeyboardExpandedListener(
 ) {
     // Only has an effect once the view exists; called before onCreateView returns, no listener is
     // set.
-    view?.rootView?.let { root ->
+    val rootView = view?.rootView
+    rootView?.let { root ->
         ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
             val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             // Exceptions of this type thrown by the callback are logged rather than allowed to
@@ -85,7 +86,7 @@ fun Fragment.autoClearedKeyboardExpandedListener(
             // Clears the listener when the fragment is destroyed so the root view no longer holds
             // the callback.
             override fun onDestroy(owner: LifecycleOwner) {
-                view?.rootView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+                rootView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
             }
         }
     )
