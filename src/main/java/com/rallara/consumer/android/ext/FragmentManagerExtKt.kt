@@ -9,8 +9,16 @@ import timber.log.Timber
  * @return true if there was something to pop, else false
  */
 fun FragmentManager.popBackStackImmediateSafe(): Boolean {
-    // Id 0 with flags -1 is passed through to the popBackStackImmediate(id, flags) overload.
-    return popBackStackImmediateSafe(0, -1)
+    // Pops only the top entry, through the no-argument popBackStackImmediate().
+    return try {
+        this.popBackStackImmediate()
+    } catch (e: IllegalArgumentException) {
+        Timber.d(e, "Exception caught during popBackStackImmediate()")
+        false
+    } catch (e: IllegalStateException) {
+        Timber.d(e, "Exception caught during popBackStackImmediate()")
+        false
+    }
 }
 
 /**
