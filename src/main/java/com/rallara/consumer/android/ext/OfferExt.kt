@@ -17,10 +17,10 @@ import java.util.TimeZone
 
 fun Long.formatZenDeskDate(): String {
     val date = Date(this * 1000L)
-    val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ssZZZZZ", Locale.getDefault())
+    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZZZZZ", Locale.getDefault())
     sdf.timeZone = TimeZone.getTimeZone("UTC")
     // Input is epoch seconds, multiplied by 1000 for Date; output is always rendered in UTC with a
-    // numeric zone offset, e.g. 0 gives "1970-01-01 12:00:00+0000" ("hh" is the 12-hour clock).
+    // numeric zone offset, e.g. 0 gives "1970-01-01 00:00:00+0000" ("HH" is the 24-hour clock).
     return sdf.format(date)
 }
 
