@@ -146,9 +146,9 @@ fun View.translateX(
     delay: Long
 ): View {
     return apply {
-        // The current x is captured before being overwritten, so the view animates from initialX
-        // back to where it was laid out.
-        val translateToX = x
+        // The current x translation is captured before x is overwritten, so the view animates from
+        // initialX back to where it was laid out.
+        val translateToX = translationX
         x = initialX
         animate().translationX(translateToX)
             .setInterpolator(interpolator)
@@ -165,9 +165,9 @@ fun View.translateY(
     delay: Long
 ): View {
     return apply {
-        // The current y is captured before being overwritten, so the view slides from initialY
-        // back to its laid-out position.
-        val translateToY = y
+        // The current y translation is captured before y is overwritten, so the view slides from
+        // initialY back to its laid-out position.
+        val translateToY = translationY
         y = initialY
         animate().translationY(translateToY)
             .setInterpolator(interpolator)
