@@ -346,6 +346,12 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
                 .subscribe({ }) { throwable: Throwable ->
                     Timber.e(throwable)
                     CrashlyticsHelper.logException(throwable)
+                    mainActivity.runOnUiThread {
+                        mainActivity.setContainerPBVisible(false)
+                        if (isAdded) {
+                            showSignUpNetworkIssueSnack()
+                        }
+                    }
                 }
             // The subscription is disposed together with the view, so a pending attempt does not
             // outlive the view.
