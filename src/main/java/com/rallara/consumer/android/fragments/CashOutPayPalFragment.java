@@ -151,11 +151,11 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
 
     /**
      * Returns true only when the validator accepts the email and also offers a suggestion
-     * (autocorrectSuggestion not null). This reads the untrimmed field text, so it may differ from what was
+     * (autocorrectSuggestion not null). This reads the trimmed field text, matching what was
      * validated.
      */
     public boolean checkEmailForAutoCorrectSuggestions() {
-        String email = this.binding.etPaypalEmail.getText().toString();
+        String email = this.binding.etPaypalEmail.getText().toString().trim();
         if (email.length() > 0) {
             EmailValidationResult result = EmailValidator.validateAndAutocorrect(email);
             return result.passedValidation && result.autocorrectSuggestion != null;
