@@ -3,6 +3,7 @@ package com.rallara.consumer.android.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class HistoryDetailsFragment extends Hilt_HistoryDetailsFragment {
     private boolean goToHistoryFragmentOnClose;
     private OfferBannerViewProcessor offerBannerViewProcessor;
     private HistoryDetailsNavigationRouter navigationRouter;
+    private final Handler missingOfferHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(Context context) {
@@ -121,7 +123,7 @@ public class HistoryDetailsFragment extends Hilt_HistoryDetailsFragment {
             offerBannerViewModel.getBanners();
         } else {
             // Offer not found: leave the screen after a short delay
-            new Handler().postDelayed(getMainActivity()::onBackPressed, 1000);
+            missingOfferHandler.postDelayed(getMainActivity()::onBackPressed, 1000);
         }
 
         // Close and banner listeners are set in both branches, so the close button works even
@@ -134,6 +136,7 @@ public class HistoryDetailsFragment extends Hilt_HistoryDetailsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        missingOfferHandler.removeCallbacksAndMessages(null);
         // Cleared so the destroyed view hierarchy is not held; binding is null until the next
         // onCreateView.
         binding = null;
@@ -162,6 +165,7 @@ public class HistoryDetailsFragment extends Hilt_HistoryDetailsFragment {
      * choice.
      */
     private void onCloseClick() {
+        missingOfferHandler.removeCallbacksAndMessages(null);
         if (goToHistoryFragmentOnClose) {
             navigationRouter.route(HistoryDetailsNavigationEvent.OpenHistory.INSTANCE);
         } else {
