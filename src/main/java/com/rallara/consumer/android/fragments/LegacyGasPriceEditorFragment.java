@@ -196,10 +196,9 @@ public class LegacyGasPriceEditorFragment extends BottomBarContainerFragment {
 
     public void clearFocusFromEditTexts(){
         GasPriceEditorAdapter adapter = (GasPriceEditorAdapter) binding.gasPricesRv.getAdapter();
-        // Loops over the child count but looks up adapter positions 0 to count-1, so it only
-        // reaches the holders for those positions.
+        // Loops over the attached child views and reaches the holder of each visible row.
         for (int i = 0; i < binding.gasPricesRv.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = binding.gasPricesRv.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = binding.gasPricesRv.getChildViewHolder(binding.gasPricesRv.getChildAt(i));
             if (adapter != null && holder instanceof GasPriceEditorViewHolder) {
                 adapter.clearFocus((GasPriceEditorViewHolder)holder);
             }
