@@ -605,9 +605,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 		String mapCenterCoordinates = "";
 		if (mGoogleMap != null && mGoogleMap.getCameraPosition() != null) {
 			LatLng mapCenter = mGoogleMap.getCameraPosition().target;
-			// The center is formatted with six decimals in the device locale. Some locales use a
-			// comma as the decimal separator, which makes the two numbers harder to split on ", ".
-			mapCenterCoordinates = String.format(Locale.getDefault(), "%.6f, %.6f", mapCenter.latitude, mapCenter.longitude);
+			// The center is formatted with six decimals in a fixed locale, so the decimal separator
+			// is always a dot and the two numbers split cleanly on ", ".
+			mapCenterCoordinates = String.format(Locale.US, "%.6f, %.6f", mapCenter.latitude, mapCenter.longitude);
 		}
 		MapViewParams mapViewParams = new MapViewParams(
 				// map load duration
