@@ -274,7 +274,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         double netDiscount = offer.getGasType() != null ? Utils.findDiscountForGasType(offer, offer.getGasType()).getDiscountPerGallon() : 0;
 
         // Converts dollars per gallon to whole cents by truncation, so 0.259 shows as 25, not 26.
-        String earnings = String.valueOf((int) (netDiscount * 100));
+        String earnings = String.valueOf(new BigDecimal(netDiscount * 100).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).intValue());
         String fuelTgSlash = "¢" + getString(R.string.slash_gal);
         String cashbackString = getResources().getString(R.string.cash_back);
 
@@ -353,7 +353,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
         // This is the same truncating cents conversion as the earning section. The text turns grey
         // when the net discount is zero or below.
-        String finalDiscount = String.valueOf((int)(netDiscountValue * 100));
+        String finalDiscount = String.valueOf(new BigDecimal(netDiscountValue * 100).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).intValue());
         discountTv.setText(finalDiscount + "¢" + getMainActivity().getString(R.string.slash_gal));
     }
 
@@ -1212,6 +1212,9 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         Location location = Utils.getOfferLocation(mOffer);
         if (location != null) {
             android.location.Location userLocation = App.getInstance().getLocationServiceUtils().getLastLocation();
+            if (mLiteMapUtils != null) {
+                mLiteMapUtils.dispose();
+            }
             mLiteMapUtils = new LiteMapUtils(binding.offerDetailsMapPreviewMv,
                     location,
                     userLocation,
@@ -1245,7 +1248,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     }
 
     private void onDeclineDialogShow(AlertDialog dialog, DialogInterface dialogInterface) {
-        dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorAccent));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
     private void onCloseDeclineDismiss(DialogInterface dialogInterface) {
@@ -1536,6 +1539,9 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
     @Override
     public void onDestroyView() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroyView();
         binding = null;
     }
@@ -1615,6 +1621,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     public void onStop() {
         if (mLiteMapUtils != null) {
             mLiteMapUtils.dispose();
+            mLiteMapUtils = null;
         }
         App.getInstance().getLocationServiceUtils().removeLocationUpdateListenerAndStopUpdatesIfNoMoreListeners(this);
         super.onStop();
@@ -1763,10 +1770,11 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         }
         // mSourceCameFrom comes from the navigation params and is read even when the offer failed
         // to load.
-        if (mSourceCameFrom.equals("MapViewClaimOfferButton")
-                ||mSourceCameFrom.equals("SUCCESSFUL_UPLOAD_LIST")) {
+        if (mOffer != null && mOffer.isValid()
+                && ("MapViewClaimOfferButton".equals(mSourceCameFrom)
+                ||"SUCCESSFUL_UPLOAD_LIST".equals(mSourceCameFrom))) {
             showNewLocationPromptOrAddPaymentSelection(isIgnoreNewDirectionDialog);
-        } else if (mSourceCameFrom.equals("ClaimedAsFirstView")) {
+        } else if ("ClaimedAsFirstView".equals(mSourceCameFrom)) {
             if (useOneStepRedemptionFlow()) {
                 checkForSelectedPaymentCard(false);
             }
