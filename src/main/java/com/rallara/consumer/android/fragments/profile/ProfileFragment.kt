@@ -159,9 +159,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
         tvAppVersion.text = getString(R.string.profile_app_version, "8.54.0")
 
-        // Each view creation adds a new prompts fragment to the child manager, using a medium
-        // margin and zero as the second argument.
-        if (configProvider.isInAppPermissionPromptProfileEnabled) {
+        // A view creation adds a prompts fragment to the child manager when none is already in
+        // the container, using a medium margin and zero as the second argument.
+        if (configProvider.isInAppPermissionPromptProfileEnabled &&
+            childFragmentManager.findFragmentById(R.id.in_app_prompts_fragment) == null
+        ) {
             childFragmentManager.beginTransaction().apply {
                 val margin = resources.getDimensionPixelOffset(R.dimen.default_medium_margin)
                 val profileInAppPromptsFragment = ProfileInAppPromptsFragment.newInstance(margin, 0)
