@@ -23,6 +23,8 @@ class NotificationSettingsFragment : BottomBarContainerFragment() {
 
     private val navigationRouter by lazy { NotificationSettingsNavigationRouter(this) }
 
+    private var isApplyingEarningsCashBackState = false
+
     private fun TwoLineCell.getSwitch(): MaterialSwitch? {
         // The cast is nullable, so a cell with no right view yields null and is skipped; a right
         // view of another type throws ClassCastException.
@@ -49,7 +51,9 @@ class NotificationSettingsFragment : BottomBarContainerFragment() {
             claimedOffersCell.setOnChangeListener { viewModel.setClaimedOffersSetting(it) }
             geoCell.setOnChangeListener { viewModel.setGeoSetting(it) }
             mixPanelCell.setOnChangeListener { viewModel.setMixPanelSetting(it) }
-            earningsCashBackCell.setOnChangeListener { viewModel.setEarningsCashBackSetting(it) }
+            earningsCashBackCell.setOnChangeListener {
+                if (!isApplyingEarningsCashBackState) viewModel.setEarningsCashBackSetting(it)
+            }
             earningsCashBackFromReferrerCell.setOnChangeListener { viewModel.setEarningsCashBackFromReferrerSetting(it) }
         }
     }
@@ -104,7 +108,9 @@ class NotificationSettingsFragment : BottomBarContainerFragment() {
     }
 
     private fun applyEarningsCashBackState(isChecked: Boolean) {
+        isApplyingEarningsCashBackState = true
         binding.earningsCashBackCell.getSwitch()?.isChecked = isChecked
+        isApplyingEarningsCashBackState = false
     }
 
     private fun applyEarningsCashBackFromReferrerState(isChecked: Boolean) {
