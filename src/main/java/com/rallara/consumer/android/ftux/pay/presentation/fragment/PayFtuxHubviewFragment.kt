@@ -61,6 +61,7 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
 
     private var hubViewAdapter: SingleOfferCardHubviewAdapter? = null
     private var listVerticalFiltersAdapter: DiscoverVerticalFiltersMapAdapter? = null
+    private var isTooltipShown = false
 
     @Inject
     lateinit var factory: PayFtuxHubviewViewModel.Factory
@@ -146,8 +147,7 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
 
         binding.discoverFtuxOffersRv.apply {
             adapter = hubViewAdapter
-            // Runs after every layout pass, not once, so the tooltip is rebuilt and shown again
-            // each time the list lays out.
+            // Runs after every layout pass; showTooltip shows the tooltip only once per view.
             layoutManager = object : LinearLayoutManager(requireContext(), VERTICAL, false) {
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
@@ -194,6 +194,7 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
     }
 
     private fun showTooltip() {
+        if (isTooltipShown) return
         val tooltipText: CharSequence = buildTooltipString()
 
         // Tied to viewLifecycleOwner so the tooltip goes away with the view.
@@ -208,6 +209,7 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
         // pass tries again.
         val tooltipOfferItem = binding.discoverFtuxOffersRv.findViewHolderForAdapterPosition(TOOLTIP_VIEW_POSITION)
             ?: return
+        isTooltipShown = true
 
         // Scrolling here requests another layout, which calls onLayoutCompleted and so showTooltip
         // again.
@@ -231,6 +233,7 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
         super.onDestroyView()
         hubViewAdapter = null
         listVerticalFiltersAdapter = null
+        isTooltipShown = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
