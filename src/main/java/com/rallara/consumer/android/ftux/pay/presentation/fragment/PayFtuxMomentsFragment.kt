@@ -103,11 +103,16 @@ class PayFtuxMomentsFragment : Hilt_PayFtuxMomentsFragment() {
         // Widget taps do nothing on this screen.
         adapter = MomentWidgetsRebrandedAdapter(::ignoreWidgetEvent)
         binding.momentWidgetList.layoutManager = object : LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false) {
+            private var tooltipShown = false
+
             override fun onLayoutCompleted(state: RecyclerView.State?) {
                 super.onLayoutCompleted(state)
                 // This runs after every layout pass, not just the first. The first row's view
                 // holder exists only once the list has laid it out.
-                showTooltip()
+                if (!tooltipShown && binding.momentWidgetList.findViewHolderForAdapterPosition(0) != null) {
+                    tooltipShown = true
+                    showTooltip()
+                }
             }
         }
         binding.momentWidgetList.addItemDecoration(
