@@ -172,8 +172,8 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
     }
 
     /**
-     * When location is null, the distance is NaN, and that NaN reaches both the analytics event
-     * and the notification text.
+     * When location is null, the distance is NaN in the monitor event; an ENTER notification then
+     * measures the distance from the last known location instead.
      */
     private fun process(context: Context, geofenceId: String, monitorLocation: MonitorLocation, isGasSite: Boolean, transitionType: Int, location: Location?) {
 
@@ -233,15 +233,21 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
                             && isWithinRadiusAtSite) {
                         if (isGasSite && Utils.checkNumOfEnterNotificationsShownForDayMet()) {
                             Timber.d("GEO event start building notification for: %s, title: %s", geofenceId, monitorLocation.name)
+                            // Inside the radius, current is not null.
+                            val notifiedDistanceInMiles = if (null != location) distanceInMiles else
+                                current.distanceTo(Location(current).apply {
+                                    latitude = monitorLocation.latitude
+                                    longitude = monitorLocation.longitude
+                                }) / 1609.344
                             val values = HashMap<String, String>().apply {
-                                put("distance", String.format(Locale.getDefault(), "%.2f", distanceInMiles))
+                                put("distance", String.format(Locale.getDefault(), "%.2f", notifiedDistanceInMiles))
                                 put("gas_station_name", monitorLocation.name)
                             }
                             val notificationMessage = Utils.formatMustacheTemplate(
                                     App.getConfigProvider(context).inactiveUserPushNotificationTextMessageValue, values)
 
                             sendNotification(context, monitorLocation.name, notificationMessage, monitorLocation.monitorType, geofenceId)
-                            App.getAnalyticTracker(context).trackGeoNotificationSent(geofenceId, distanceInMiles)
+                            App.getAnalyticTracker(context).trackGeoNotificationSent(geofenceId, notifiedDistanceInMiles)
 
                             // The count and timestamp are only recorded when the count is 0, so
                             // the value saved once stays until it is cleared.
