@@ -143,8 +143,8 @@ sealed class BaseHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                     // reward hides the value instead of showing a zero amount.
                     QTUtils.doubleGrater(usdReward, 0.0) -> {
 
-                        // The icon is set only in the positive-reward branch; other branches leave
-                        // it as the previous binding left it.
+                        // The icon is set only in the positive-reward branch; other branches hide
+                        // it.
                         offerHistoryListEarningsIconUtils.setOfferHistoryListEarningsIcon(itemHistoryEarningsStateTopIcon,
                             context, offer.uuid)
                         itemHistoryEarningsStateTopValue.visibility = View.VISIBLE
@@ -155,12 +155,14 @@ sealed class BaseHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                     else -> {
 
                         itemHistoryEarningsStateTopValue.visibility = View.GONE
+                        itemHistoryEarningsStateTopIcon.visibility = View.GONE
                     }
                 }
             }
             else {
 
                 itemHistoryEarningsStateTopValue.visibility = View.GONE
+                itemHistoryEarningsStateTopIcon.visibility = View.GONE
             }
         }
     }
