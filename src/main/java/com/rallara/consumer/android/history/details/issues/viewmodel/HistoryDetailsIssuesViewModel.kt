@@ -17,6 +17,7 @@ import com.rallara.consumer.android.utils.managers.PrefsManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -66,7 +67,10 @@ class HistoryDetailsIssuesViewModel @AssistedInject constructor(
 
             result
                 .onSuccess { handleReceiptUploadConfigSuccess(offerUuid, it) }
-                .onFailure { throwable -> handleReceiptUploadConfigFailure(throwable) }
+                .onFailure { throwable ->
+                    if (throwable is CancellationException) throw throwable
+                    handleReceiptUploadConfigFailure(throwable)
+                }
         }
     }
 
