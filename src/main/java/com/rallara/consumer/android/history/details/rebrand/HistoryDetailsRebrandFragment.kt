@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallara.consumer.android.R
@@ -61,6 +63,12 @@ class HistoryDetailsRebrandFragment : Hilt_HistoryDetailsRebrandFragment() {
         binding.topbar.setOnNavigateBack { navigationRouter.route(HistoryDetailsRebrandNavigationEvent.Back) }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        val recyclerView = binding.recyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
         // A new decoration is added each time the view is created, which is fine because the
         // RecyclerView itself is new each time.
         binding.recyclerView.addItemDecoration(
