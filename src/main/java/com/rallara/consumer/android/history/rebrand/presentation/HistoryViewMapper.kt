@@ -189,7 +189,7 @@ fun setupUserStreaks(
     userStreaksCardContentLocal: UserStreaksCardContentLocal,
     resourcesProvider: AppResourcesProvider
 ): HistoryRebrandData {
-    val progress = userStreaksCardContentLocal.currentStep ?: -1
+    val progress = userStreaksCardContentLocal.currentStep ?: 0
     val target = userStreaksCardContentLocal.endStep ?: 0
     val status = when {
         progress == 0 -> "NOT_STARTED"
