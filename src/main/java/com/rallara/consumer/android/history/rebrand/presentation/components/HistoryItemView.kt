@@ -33,6 +33,8 @@ class HistoryItemView @JvmOverloads constructor(
         isRounded = true
     }
 
+    private var earningIconTarget: CustomTarget<Drawable>? = null
+
     fun bindOffer(item: HistoryRebrandData.Item, offer: Offer) {
         binding.titleTv.text = offer.text
         binding.body.text = item.date
@@ -52,8 +54,10 @@ class HistoryItemView @JvmOverloads constructor(
 
         binding.boostBadge.isVisible = item.earningBadge?.isVisible == true
         binding.boostBadge.text = item.earningBadge?.text
-        // With no earning icon, nothing is requested and any drawable already set on the badge
-        // stays.
+        earningIconTarget?.let { Glide.with(context).clear(it) }
+        earningIconTarget = null
+        binding.boostBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        // With no earning icon, nothing is requested and the badge shows no drawable.
         item.earningBadge?.earningIcon?.let { earningIcon ->
             val iconSize = context.resources.getDimension(R.dimen.size_xs).toInt()
             val (target, imageRequest) = when (earningIcon.type) {
@@ -100,7 +104,7 @@ class HistoryItemView @JvmOverloads constructor(
 
             // The request starts only once paired with its target, and the loaded drawable goes to
             // the left of the badge text.
-            imageRequest.into(target)
+            earningIconTarget = imageRequest.into(target)
         }
     }
 }
