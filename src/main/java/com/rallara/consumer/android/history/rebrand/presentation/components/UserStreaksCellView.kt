@@ -42,10 +42,8 @@ class UserStreaksCellView @JvmOverloads constructor(
         binding.seekBar.progress = vo.progress
         binding.daysLeft.text = vo.daysLeft
         binding.descriptionTv.text = vo.description
-        // With no button text, the button keeps whatever label it already has.
-        vo.buttonText?.let {
-            binding.actionButton.text = it
-        }
+        // With no button text, the button's label is cleared.
+        binding.actionButton.text = vo.buttonText.orEmpty()
         binding.purchasesTv.setTextAppearance(R.style.Body_Xs_Bold)
         binding.purchasesTv.text = context.getString(
             R.string.user_streaks_purchases,
