@@ -63,6 +63,8 @@ public class AsyncHttpClient{
                         HTTP_RETRY_DELAY_EXPONENTIAL_MULTIPLIER, retryCount));
             } catch (InterruptedException e) {
                 Timber.e(e);
+                Thread.currentThread().interrupt();
+                break;
             }
             // The previous response is closed before the next attempt so its connection is freed;
             // only the final response reaches the caller.
