@@ -45,7 +45,7 @@ public class JsonMapper {
             if ("SUCCESS".equals(statusCode)) {
                 String openIdToken = object.getString("openIdToken");
                 String refreshToken = object.getString("refreshToken");
-                String userId = object.getString("userUuid");
+                String userId = isRefreshTokenResponse ? object.optString("userUuid") : object.getString("userUuid");
                 String identityId = object.getString("cognitoIdentity");
                 // A refresh response need not carry a user id, so an empty one passes only then;
                 // the stored user id is kept.
