@@ -176,15 +176,15 @@ class InviteFriendsFragment : BottomBarContainerFragment() {
         searchEditText.binding.tilInputText.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
         searchEditText.binding.tilInputText.setEndIconDrawable(R.drawable.ic_close_medium)
 
-        // Collection runs in lifecycleScope, not the view lifecycle, so it lasts until the
-        // fragment is destroyed; catch only logs, and an error ends the search stream for the rest
+        // Collection runs in the view lifecycle scope, so it lasts until the view is destroyed;
+        // catch only logs, and an error ends the search stream for the rest
         // of that scope.
         binding.searchEditText
             .textChanges()
             .map { it.toString() }
             .onEach { viewModel.onSearch(it) }
             .catch { e -> Timber.e(e) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.noContactPermissionState.allowContactsPermissionButton
             .setOnClickListener(::onAllowContactsClick)
