@@ -96,13 +96,13 @@ class InviteFriendsViewModel(
     }
 
     fun onShareClick(contact: ContactDetails) {
-        // Ignores taps while a request is in flight. The flag is set with postValue inside the
-        // coroutine, so two quick taps can both pass this check.
+        // Ignores taps while a request is in flight. The flag is set directly at the start of the
+        // coroutine, which runs immediately on the main dispatcher before the next tap.
         if (loadingLiveData.value == true) {
             return
         }
         viewModelScope.launch {
-            _loadingLiveData.postValue(true)
+            _loadingLiveData.value = true
             try {
                 val invitation = getInviteMessageUseCase(contact)
                 // Loading is cleared and the invitation published before saving the referral. A
