@@ -9,6 +9,7 @@ import com.rallara.consumer.android.location.data.mapper.toUserLocationModel
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.model.UserLocationModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -55,8 +56,7 @@ class UserLocationDataSource internal constructor(
                 Timber.d("Using previously saved location")
             } else {
                 val startTime = currentTimeSupplier()
-                // A failed provider call is swallowed and keeps the previous value, so a stale or
-                // sentinel location may be returned.
+                // A failed provider call is logged and yields null; cancellation is propagated.
                 runCatching {
                     locationProvider.getCurrentLocation(
                         cancellationTokenSource,
@@ -64,6 +64,10 @@ class UserLocationDataSource internal constructor(
                 }.onSuccess { userLocation ->
                     lastKnownUserLocation = userLocation
                     Timber.d("time:${currentTimeSupplier() - startTime} userLocation: $userLocation")
+                }.onFailure { error ->
+                    if (error is CancellationException) throw error
+                    Timber.e(error, "Failed to get current user location")
+                    return null
                 }
             }
 
