@@ -27,8 +27,8 @@ sealed class LocationsGetCallStrategy(val configProvider: ConfigProvider) {
 
         override fun getParams(latitude: Double, longitude: Double): List<LocationsGetCallStrategyParams> {
             val params = mutableListOf<LocationsGetCallStrategyParams>()
-            // The configured value is passed to QTBoundingBox unconverted.
-            val boxRadius = configProvider.newSitesBoundingBoxRadius
+            // The configured value is in miles; QTBoundingBox takes kilometres.
+            val boxRadius = configProvider.newSitesBoundingBoxRadius * 1609.344 / 1000.0
             params.add(LocationsGetCallStrategyParams(latitude, longitude))
             val box = QTBoundingBox(QTPoint(latitude, longitude), boxRadius)
             // The four corners of the box around the centre, added in the order min/min, max/min,
@@ -47,7 +47,7 @@ sealed class LocationsGetCallStrategy(val configProvider: ConfigProvider) {
 
         override fun getParams(latitude: Double, longitude: Double): List<LocationsGetCallStrategyParams> {
             val params = mutableListOf<LocationsGetCallStrategyParams>()
-            val boxRadius = configProvider.newSitesBoundingBoxRadius
+            val boxRadius = configProvider.newSitesBoundingBoxRadius * 1609.344 / 1000.0
             params.add(LocationsGetCallStrategyParams(latitude, longitude))
             val bigBox = QTBoundingBox(QTPoint(latitude, longitude), boxRadius)
             // Each corner of the inner box becomes the centre of another box. Two outer corners
