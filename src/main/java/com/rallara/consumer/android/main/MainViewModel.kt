@@ -171,7 +171,7 @@ class MainViewModel(
             query.equalTo("uuid", userUuidSupplier.get())
             // Reads the database on the calling thread, so the user property does the same each
             // time it is read.
-            return realm.copyFromRealm(query.findFirst())
+            return query.findFirst()?.let { realm.copyFromRealm(it) }
         }
     }
 
@@ -286,11 +286,12 @@ class MainViewModel(
                 .flatMap { offerUuidOptional: Optional<String> ->
                     flatMapToGenerateOffers(siteUuid, offerUuidOptional)
                 }
+                .doOnSubscribe { progressLiveData.postValue(true) }
                 .subscribeOn(Schedulers.io())
                 .doOnDispose { progressLiveData.postValue(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { offerUuidOptional: Optional<String>?, throwable: Throwable? ->
-                    progressLiveData.setValue(true)
+                    progressLiveData.setValue(false)
                     processOfferForSiteResult(
                         sourceCameFrom, siteUuid, offerUuidOptional, throwable
                     )
