@@ -24,21 +24,20 @@ import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 class LocationBackgroundPermissionDialogFragment : BaseLocationPermissionDialogFragment() {
 
     /**
-     * autoCleared drops the binding with the view, so the lazy views below must not be touched
+     * autoCleared drops the binding with the view, so the views below must not be touched
      * after the view is destroyed.
      */
     private var binding: DialogFragmentLocationBackgroundPermissionBinding by autoCleared()
 
     /**
-     * Lazy delegates cache the first view instance they see; on a later view recreation they keep
-     * returning views from the old binding.
+     * Getters read the current binding on each access, so a recreated view is always used.
      */
-    override val bulletsSectionGroup: Group by lazy { binding.bulletsSection }
-    override val descriptionTV: TextView by lazy { binding.permissionDesc }
-    override val settingsTV: TextView by lazy { binding.permissionSettings }
-    override val sellInfoTV: TextView by lazy { binding.permissionNotSellInfo }
-    override val imageTop: ImageView by lazy { binding.imageTop }
-    override val notNowBtn: Button by lazy { binding.notNow }
+    override val bulletsSectionGroup: Group get() = binding.bulletsSection
+    override val descriptionTV: TextView get() = binding.permissionDesc
+    override val settingsTV: TextView get() = binding.permissionSettings
+    override val sellInfoTV: TextView get() = binding.permissionNotSellInfo
+    override val imageTop: ImageView get() = binding.imageTop
+    override val notNowBtn: Button get() = binding.notNow
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back press only dismisses, with no analytics event, unlike the "not now" button.
@@ -50,7 +49,7 @@ class LocationBackgroundPermissionDialogFragment : BaseLocationPermissionDialogF
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is assigned here, before the base onViewCreated reads the lazy views in
+        // The binding is assigned here, before the base onViewCreated reads the views in
         // setupViews.
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DialogFragmentLocationBackgroundPermissionBinding.inflate(inflater, container, false)
