@@ -249,7 +249,7 @@ class MapViewModel(
                 // (recently stored AND flag set) OR flagged as new
                 beginGroup()
                 greaterThan("locallyStoredAt", sixHoursAgoDate)
-                isNotNull("isNewAndOfferCategoryTabNotClickedYet")
+                equalTo("isNewAndOfferCategoryTabNotClickedYet", true)
                 or()
                 equalTo("isNewAndOfferCategoryTabNotClickedYet", true)
                 endGroup()
@@ -334,14 +334,14 @@ class MapViewModel(
     }
 
     private suspend fun readClaimedOffersFromRealm(): List<Offer> {
-        // The Realm instance opened here is never closed, so each call keeps one more reference to
-        // the instance on this thread. The sync call runs first so the history query sees the
-        // latest committed data.
-        val realm = Realm.getInstance(realmConfig)
-        realm.sync()
-        val offers = offerHandler.getHistoryOffers(realm, true)
-        Timber.d("Claimed offers count = %s", offers.size)
-        return offers
+        // The Realm instance opened here is closed before returning. The sync call runs first so
+        // the history query sees the latest committed data.
+        Realm.getInstance(realmConfig).use { realm ->
+            realm.sync()
+            val offers = offerHandler.getHistoryOffers(realm, true).toList()
+            Timber.d("Claimed offers count = %s", offers.size)
+            return offers
+        }
     }
 
     private var claimOfferCountFetchJob: Job? = null
@@ -941,10 +941,11 @@ class MapViewModel(
     }
 
     /**
-     * The Rx disposables are never disposed here; only the polling job is stopped.
+     * The Rx disposables are disposed here and the polling job is stopped.
      */
     override fun onCleared() {
         stopClaimOfferCountFetchJob()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
