@@ -132,7 +132,7 @@ class FuelHubViewPin(
         val price1 = if (remainingUsageOptional.isPresent && remainingUsageOptional.get() <= 0) {
             ""
         } else {
-            "${(discount * 100).toInt()}¢${context.getString(R.string.slash_gal)} ${context.getString(
+            "${BigDecimal((discount * 100).toString()).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).toInt()}¢${context.getString(R.string.slash_gal)} ${context.getString(
                 R.string.cash_back_short
             )}"
         }
