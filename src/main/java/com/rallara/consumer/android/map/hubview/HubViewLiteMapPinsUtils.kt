@@ -59,12 +59,14 @@ class HubViewLiteMapPinsUtils(
         compositeDisposable.add(disposable)
     }
 
+    private var pinsCache: MutableList<Pin>? = null
+
     /**
-     * Built once, on first access, from whatever offers and user location are present at that
-     * moment; later setOffers or setUserLocation calls do not rebuild this list, so those changes
-     * never reach the pins.
+     * Built on first access from whatever offers and user location are present at that moment,
+     * then cached; setOffers and setUserLocation drop the cache so the next access rebuilds it.
      */
-    private val pins by lazy {
+    private val pins: MutableList<Pin>
+        get() = pinsCache ?: run {
         val totalReferralBonusAmount = Utils.getTotalReferralBonusAmount()
 
         val pins = mutableListOf<Pin>()
@@ -87,7 +89,7 @@ class HubViewLiteMapPinsUtils(
         }
 
         pins
-    }
+    }.also { pinsCache = it }
 
     //</editor-fold>
 
@@ -420,6 +422,7 @@ class HubViewLiteMapPinsUtils(
             clear()
             addAll(offers)
         }
+        pinsCache = null
         tryToProcessOffers(/* withRedrawingSmallPins = */ true)
     }
 
@@ -464,6 +467,7 @@ class HubViewLiteMapPinsUtils(
 
         // A null location leaves any earlier location in place.
         this.userLocationLatLng = LatLng(userLocation.latitude.toDouble(), userLocation.longitude.toDouble())
+        pinsCache = null
     }
 
     //</editor-fold>
