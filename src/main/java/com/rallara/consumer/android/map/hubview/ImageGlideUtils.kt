@@ -35,17 +35,17 @@ class ImageGlideUtils {
 
         // Falls back to the placeholder drawable when the image request fails
         val originalBitmap = try {
-            glideRequest.get()
+            glideRequest.get().let { it.copy(it.config, false) }
         } catch (throwable: Throwable) {
             Glide.with(this).clear(glideRequest)
             // If the placeholder load also fails, the exception propagates to the caller.
             glideRequest = this.getGlideBitmapRequestBuilder().load(placeHolder).submit()
-            glideRequest.get()
+            glideRequest.get().let { it.copy(it.config, false) }
         } finally {
             Glide.with(this).clear(glideRequest)
         }
 
         // Returns an immutable copy of the loaded bitmap.
-        return originalBitmap.copy(originalBitmap.config, false)
+        return originalBitmap
     }
 }
