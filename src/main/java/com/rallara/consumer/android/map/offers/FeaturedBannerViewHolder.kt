@@ -17,6 +17,9 @@ import androidx.core.content.ContextCompat
 class FeaturedBannerViewHolder(private val binding: ItemFeaturedBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultText: CharSequence? = binding.featuredBannerTv.text
+    private val defaultDrawablePadding: Int = binding.featuredBannerTv.compoundDrawablePadding
+
     fun bind(featuredPromoCode: FeaturedPromoCodeModel) {
         val context: Context = itemView.context
         val resId = featuredPromoCode.icon()
@@ -24,11 +27,14 @@ class FeaturedBannerViewHolder(private val binding: ItemFeaturedBannerBinding) :
         val vectorDrawable = ContextCompat.getDrawable(context, resId)
         binding.featuredBannerTv.setCompoundDrawablesWithIntrinsicBounds(vectorDrawable, null, null, null)
         binding.featuredBannerTv.setBackgroundResource(featuredPromoCode.background())
-        // Other models keep whatever text the layout or a previous bind left, since only this
-        // branch sets text and padding.
+        // Other models get back the text and padding the layout set, since only this
+        // branch sets its own text and padding.
         if (featuredPromoCode == FeaturedPromoCodeModel.SchnucksExperienceModel) {
             binding.featuredBannerTv.setText(R.string.schnucks_rewards_shopper)
             binding.featuredBannerTv.compoundDrawablePadding = itemView.context.resources.getDimension(R.dimen.default_half_medium_margin).toInt()
+        } else {
+            binding.featuredBannerTv.text = defaultText
+            binding.featuredBannerTv.compoundDrawablePadding = defaultDrawablePadding
         }
     }
 }
