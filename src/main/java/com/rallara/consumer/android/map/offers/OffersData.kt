@@ -355,16 +355,23 @@ class OffersData(
         }
 
         // Rebuilds the filtered view after every update so oldFilteredData follows offerCards.
-        // This filter drops carousel cards and compares offer.type with the category name.
-        // filter() instead matches through OfferCategory.from, so the two paths can produce
-        // different lists.
+        // This filter applies the same rules as filter().
         if (offerFilteredCategory == null) {
             resetFilter()
         } else {
-            offerCards.filterTo(mutableListOf()) { offer ->
-                offer !is OffersCard.CarouselOffersCard &&
-                        !(offer is OffersCard.OfferCard && offer.offer.type != offerFilteredCategory?.name)
-            }.also { clearAndAdd(oldFilteredData, it) }
+            offerCards.filterTo(mutableListOf()) {
+                it is OffersCard.BillboardCard ||
+                        it is OffersCard.TopNearbyOffers ||
+                        it is OffersCard.MapBannerCard ||
+                        it is OffersCard.FeaturedBanner ||
+                        it is OffersCard.Only0RemainingOffersSitesCard ||
+                        it is OffersCard.LiteMapCard ||
+                        it is OffersCard.OffersFilterCard ||
+                        it is OffersCard.OfferCard && OfferCategory.from(it.offer.type) == offerFilteredCategory
+            }.also {
+                moveFilterCard(it)
+                clearAndAdd(oldFilteredData, it)
+            }
         }
     }
 
