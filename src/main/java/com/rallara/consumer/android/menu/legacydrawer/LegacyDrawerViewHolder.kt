@@ -27,8 +27,10 @@ sealed class LegacyDrawerViewHolder(
 
     override fun onClick(v: View) {
         // bindingAdapterPosition is NO_POSITION (-1) while the holder is detached or removed,
-        // which would index out of bounds here.
-        drawerItemClickListener(drawerItems[bindingAdapterPosition])
+        // so such clicks are ignored.
+        val position = bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        drawerItemClickListener(drawerItems[position])
     }
 
     class ClaimedOffersViewHolder(
