@@ -165,10 +165,9 @@ class MomentWidgetAdapter(
             oldItem: MomentWidget,
             newItem: MomentWidget
         ): Boolean {
-            // Contents are treated as equal whenever the types match, so a new list whose data
-            // differs but whose types are the same does not rebind the rows. Old values stay on
-            // screen until the holders are recreated.
-            return oldItem.type == newItem.type
+            // Contents are compared with equals, so a widget that keeps its type but carries
+            // changed data is rebound with the new values.
+            return oldItem == newItem
         }
     }
 }
