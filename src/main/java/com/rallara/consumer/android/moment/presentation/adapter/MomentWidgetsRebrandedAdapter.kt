@@ -132,8 +132,8 @@ class MomentWidgetsRebrandedAdapter(
     }
 
     /**
-     * Identity and content are both judged by type alone, so two widgets of one type count as the
-     * same unchanged item.
+     * Identity is judged by type alone, so two widgets of one type count as the same item; content
+     * is judged by equality.
      */
     class WidgetsDiffCallback : DiffUtil.ItemCallback<MomentWidget>() {
         /**
@@ -143,10 +143,10 @@ class MomentWidgetsRebrandedAdapter(
         override fun areItemsTheSame(oldItem: MomentWidget, newItem: MomentWidget): Boolean =
             oldItem.type == newItem.type
         /**
-         * A widget whose data changes but whose type stays the same is not rebound after
-         * submitList, since equal types mean equal contents here.
+         * A widget whose data changes but whose type stays the same is rebound after
+         * submitList, since contents are compared by equality.
          */
         override fun areContentsTheSame(oldItem: MomentWidget, newItem: MomentWidget): Boolean =
-            oldItem.type == newItem.type
+            oldItem == newItem
     }
 }
