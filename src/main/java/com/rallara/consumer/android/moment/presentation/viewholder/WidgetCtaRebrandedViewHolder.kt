@@ -41,8 +41,10 @@ class WidgetCtaRebrandedViewHolder(
         widget.footer?.let {
             itemBinding.footerLayout.addRebrandedDynamicTextViews(it)
         }
-        // The image is only ever made visible here, never hidden, so a reused holder keeps the
-        // visibility of an earlier bind when this widget has no bitmap.
+        // Both image slots are hidden first, so a reused holder shows no image from an earlier
+        // bind when this widget has no bitmap.
+        itemBinding.topImageView.isVisible = false
+        itemBinding.iconImageView.isVisible = false
         widget.image?.bitmap?.let {
             imageView.isVisible = true
             imageView.setImageBitmap(it)
