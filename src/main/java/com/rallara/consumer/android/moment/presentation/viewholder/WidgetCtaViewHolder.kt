@@ -40,8 +40,10 @@ class WidgetCtaViewHolder(
         widget.footer?.let {
             itemBinding.footerLl.addDynamicTextViews(it)
         }
-        // Visibility is set only when a bitmap exists and never reset, so a recycled holder may
-        // show an earlier state.
+        // Both image slots are hidden first, so only the slot chosen here shows a bitmap, and
+        // only when one exists.
+        itemBinding.topIconImg.isVisible = false
+        itemBinding.iconImg.isVisible = false
         widget.image?.bitmap?.let {
             imageView.isVisible = true
             imageView.setImageBitmap(it)
