@@ -17,8 +17,10 @@ class WidgetPromotionViewHolder(
 
             widget.header?.let { headerLl.addDynamicTextViews(it) }
             widget.footer?.let { footerLl.addDynamicTextViews(it) }
-            // The image is only shown, never hidden, so a holder reused for a widget without a
-            // bitmap keeps the earlier visibility and image.
+            // The image is hidden and cleared first so a holder reused for a widget without a
+            // bitmap does not keep the earlier visibility and image.
+            iconImg.isVisible = false
+            iconImg.setImageDrawable(null)
             widget.image?.bitmap?.let {
                 iconImg.isVisible = true
                 iconImg.setImageBitmap(it)
