@@ -85,6 +85,11 @@ class OfferBannerViewModel(
 
     fun bannersViewState(): LiveData<OfferBannerViewState> = leBannersViewState
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     interface Factory {
         fun create(offerUuid: String): OfferBannerViewModel
     }
