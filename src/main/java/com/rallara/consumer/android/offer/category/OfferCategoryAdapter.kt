@@ -2,6 +2,7 @@ package com.rallara.consumer.android.offer.category
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.offer.verticals.OfferVerticalsTabsScrollableListener
 
@@ -40,13 +41,16 @@ abstract class OfferCategoryAdapter(
 
         val item = getItem(position)
         holder.bind(item, offerCategoryData.offerVerticalsTabViewMode)
-        // Captures this bind's item and position; rebinding replaces the listener so they stay
-        // current.
+        // Captures this bind's item; the position is read when clicked, since moved items may
+        // not be rebound.
         holder.itemView.setOnClickListener {
             if (shouldHandleClickSelectedItem || !item.isSelected) {
                 tabItemClickListener?.onTabClick(item.offerCategory, item.isNotificationShown)
-                verticalsTabsScrollableListener
-                    ?.makeSureVerticalsTabFullyVisible(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    verticalsTabsScrollableListener
+                        ?.makeSureVerticalsTabFullyVisible(currentPosition)
+                }
             }
         }
 
