@@ -40,6 +40,7 @@ import io.realm.Realm
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -271,7 +272,7 @@ class OfferDetailsV2ViewModel(
                             // maxDiscount is a fraction, so 0.15 becomes 15 for the message; the
                             // Int conversion truncates, so 0.155 becomes 15.
                             shareMessage = generateShareMessage(
-                                (site.maxDiscount!!.toFloat() * 100).toInt(),
+                                site.maxDiscount!!.movePointRight(2).toInt(),
                                 offer.text,
                                 locality,
                                 url!!,
@@ -295,7 +296,10 @@ class OfferDetailsV2ViewModel(
             setUiState(UiState.Loading)
             runCatching { receiptUploadConfigUseCase.invoke(offerUuid) }
                 .onSuccess(::handleGettingReceiptUploadConfigSuccess)
-                .onFailure { handleFetchReceiptUploadConfigFailure(it, context) }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    handleFetchReceiptUploadConfigFailure(it, context)
+                }
         }
     }
 
