@@ -173,12 +173,20 @@ class OfferDetailsAcceptedFooterV2 @JvmOverloads constructor(context: Context, a
         tvTimeText.visibility = View.GONE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unBinder == null) {
+            unBinder = ButterKnife.bind(this)
+        }
+    }
+
     /**
-     * Releases the ButterKnife bindings made in init. The field stays non-null, so a later unbind
-     * call on a reattached view reaches the same Unbinder.
+     * Releases the ButterKnife bindings made in init or on attach. The field is cleared, so a
+     * reattached view binds again and gets a new Unbinder.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         unBinder?.unbind()
+        unBinder = null
     }
 }
