@@ -13,13 +13,13 @@ internal class TutorialAdapter(
 ) : LoopingPagerAdapter<OnboardingTutorialScreen?>(itemList, isInfinite) {
 
     /**
-     * Holds whatever view was inflated last, so bindView uses the binding from the latest
-     * inflateView call.
+     * Holds whatever view was inflated last; bindView binds the convertView it is given
+     * instead.
      */
     private lateinit var binding: ItemTutorialPageBinding
     override fun bindView(convertView: View, listPosition: Int, viewType: Int) {
         // listPosition indexes the real item list, not the looping pager position.
-        val holder = TutorialItemViewHolder(binding)
+        val holder = TutorialItemViewHolder(ItemTutorialPageBinding.bind(convertView))
         itemList?.let {
             // Null items leave the page unbound.
             it[listPosition]?.let { screen -> holder.bind(screen) }
