@@ -150,11 +150,11 @@ class TutorialViewModel(
     }
 
     /**
-     * The key must already be in the map from init; a position outside the item indices throws
-     * here.
+     * Only keys put in the map by init are updated; a position outside the item indices is left
+     * out of the map.
      */
     private fun updateScreenPresentDuration(timePassed: Long) =
-        screenPresentDurations.compute(previousPosition!!) { _, prev -> prev!!.plus(timePassed) }
+        screenPresentDurations.compute(previousPosition!!) { _, prev -> prev?.plus(timePassed) }
 
     /**
      * Credits the time spent on the current page before sending the event, so the params include
