@@ -83,14 +83,15 @@ class OptimizelyService(
             // is found once.
             userUuidSupplier.get()?.let { uid ->
                 if (uid.isNotEmpty()) {
-                    // This Realm instance is opened here and never closed.
-                    val realm = Realm.getInstance(realmConfiguration)
+                    // This Realm instance is closed once the lookup is done.
+                    Realm.getInstance(realmConfiguration).use { realm ->
                     realm.getUser(userUuidSupplier.get())?.createdAt?.let {
                         // Stored as epoch seconds; if the date does not parse, the attribute stays
                         // unset and the lookup repeats on the next call.
                         it.parseISO8601InstantDateTime()?.epochSecond?.let { s ->
                             userAttributes[USER_CREATED_TIMESTAMP] = s
                         }
+                    }
                     }
                 }
             }
