@@ -43,10 +43,10 @@ class YourGiftCardRebrandBinding(binding: FragmentYourGiftCardRebrandBinding?) :
      */
     override val tryAgainBText: String by lazy { this.binding.somethingWentWrongV.refreshPageB.text.toString() }
     /**
-     * This resolves to the same errorTitle view as somethingWentWrongHeaderTv, so text set through
-     * either property replaces the other.
+     * This resolves to the errorSubtitle view, separate from the errorTitle view used by
+     * somethingWentWrongHeaderTv.
      */
-    override val somethingWentWrongBodyTv: TextView by lazy { this.binding.somethingWentWrongV.errorTitle }
+    override val somethingWentWrongBodyTv: TextView by lazy { this.binding.somethingWentWrongV.errorSubtitle }
     override val giftCardContentV: View by lazy { this.binding.giftCardContentV }
     override val somethingWentWrongV: View by lazy { this.binding.somethingWentWrongV.root }
     override val unableToConnectV: View by lazy { this.binding.unableToConnectV.root }
