@@ -147,9 +147,7 @@ class YourGiftCardViewModel(
                 trackError()
                 return@launch
             } catch (exception: CancellationException) {
-                setUiState(UiState.Error.SomethingWentWrong())
-                trackError()
-                return@launch
+                throw exception
             } catch (exception: YourGiftCardRepositoryImpl.MalformedTransactionIdException) {
                 setUiState(UiState.Error.SomethingWentWrong())
                 trackError()
