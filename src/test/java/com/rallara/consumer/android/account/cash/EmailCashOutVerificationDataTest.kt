@@ -42,4 +42,18 @@ class EmailCashOutVerificationDataTest {
         data.selectCustomEmail("not an email")
         assertFalse(data.isItemSelected())
     }
+
+    /** A saved email added while the typed address is chosen leaves that choice, and choosing the new email moves the selection to it. */
+    @Test
+    fun anEmailAddedWhileTheTypedAddressIsChosenCanBeChosen() {
+        val data = EmailCashOutVerificationDataImpl()
+        data.update(linkedMapOf("d1" to destination("d1", "ann@gmail.com")))
+        data.select(null)
+        data.addWithoutNotifyingDataSetChanged("d2", destination("d2", "bob@gmail.com"))
+        assertNull(data.selectedKey)
+
+        data.select("d2")
+        assertEquals("d2", data.selectedKey)
+        assertEquals(listOf(false, true, false), data.items.map { it.isSelected })
+    }
 }
