@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment
 import com.rallara.consumer.android.fragments.CashOutMailACheckFragment
 import com.rallara.consumer.android.account.cash.out.success.CashOutSuccessfullyFinishedFragment
@@ -345,5 +346,19 @@ class LegacyAccountScreensTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         eventually { home.currentDestination?.takeIf { it.id == R.id.inviteFriendsFragment } }
+    }
+
+    /** With no balance, the cash-out list's PayPal row tells the PayPal minimum (15.00), not its 1.00 fee. */
+    @Test
+    fun noBalanceForPayPalIsToldThePayPalMinimum() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("lou@example.com")
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.cashOutFragment)
+        val list = eventually { activity.supportFragmentManager.all().filterIsInstance<CashOutFragment>().firstOrNull { it.isResumed } }
+        list.onPayPalClick()
+        val message = eventually { list.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<TextView>(R.id.tv_message) } }
+        assertEquals(activity.getString(R.string.there_is_minimum_cash_out_with_paypal, 15.0.formatBalance(isDecimalPlaceOptional = true)), message.text.toString())
     }
 }
