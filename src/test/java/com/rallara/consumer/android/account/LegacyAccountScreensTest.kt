@@ -2,7 +2,10 @@ package com.rallara.consumer.android.account
 
 import android.Manifest
 import android.content.ClipboardManager
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.graphics.Rect
 import android.os.Looper
 import android.content.Intent
@@ -15,6 +18,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.email.InstalledEmailApps
 import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment
 import com.rallara.consumer.android.fragments.CashOutMailACheckFragment
@@ -360,5 +364,18 @@ class LegacyAccountScreensTest {
         list.onPayPalClick()
         val message = eventually { list.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<TextView>(R.id.tv_message) } }
         assertEquals(activity.getString(R.string.there_is_minimum_cash_out_with_paypal, 15.0.formatBalance(isDecimalPlaceOptional = true)), message.text.toString())
+    }
+
+    /** A mail app that opens mailto links but has no launcher screen is left out of the e-mail apps offered, and the others are still listed. */
+    @Test
+    fun aMailAppWithoutALauncherIsLeftOutOfTheEmailApps() {
+        val activity = start()
+        val mailto = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("mailto:") }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(mailto, ResolveInfo().apply {
+            nonLocalizedLabel = "Mail"
+            activityInfo = ActivityInfo().apply { packageName = "com.example.mail"; name = "com.example.mail.Compose" }
+        })
+        assertEquals(1, InstalledEmailApps(activity.application).installedEmailAppsList.size)
+        assertEquals(0, InstalledEmailApps(activity.application).labeledIntents.size)
     }
 }
