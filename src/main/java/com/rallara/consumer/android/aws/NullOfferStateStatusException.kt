@@ -3,4 +3,4 @@ package com.rallara.consumer.android.aws
 /**
  * The uuid appears only in the message text; it is not kept as a field.
  */
-class NullOfferStateStatusException(uuid: String) : Exception("Offer with uuid: $uuid" + "has null offerState status")
+class NullOfferStateStatusException(uuid: String) : Exception("Offer with uuid: $uuid" + " has null offerState status")
