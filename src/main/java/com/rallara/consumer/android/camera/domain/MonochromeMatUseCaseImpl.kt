@@ -11,6 +11,7 @@ class MonochromeMatUseCaseImpl : MonochromeMatUseCase {
         // A fresh Mat replaces any earlier monochrome result.
         param.monoChrome = Mat()
         Imgproc.threshold(bw, param.monoChrome, HALF_RGB, MAX_RGB, Imgproc.THRESH_BINARY)
+        bw.release()
         return param
     }
 
