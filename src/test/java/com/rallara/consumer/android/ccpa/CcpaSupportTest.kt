@@ -3,6 +3,7 @@ package com.rallara.consumer.android.ccpa
 import android.app.Application
 import android.os.Looper
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
+import com.rallara.consumer.android.ccpa.support.data.CcpaAction
 import com.rallara.consumer.android.ccpa.support.data.CcpaDataSource.CcpaResult
 import com.rallara.consumer.android.ccpa.support.data.CcpaRequest
 import com.rallara.consumer.android.ccpa.support.domain.CcpaSupportRepository
@@ -59,5 +60,19 @@ class CcpaSupportTest {
         idle()
         assertTrue(vm.uiState.value!!.emailError)
         assertTrue(repo.requests.isEmpty())
+    }
+
+    /** Both boxes checked in one pass (the data and deletion preselection) are both sent. */
+    @Test
+    fun bothChecksInOnePassAreBothSent() {
+        val repo = Repo()
+        val vm = viewModel(repo)
+        idle()
+        vm.onCheckBoxRetrievalChanged(true)
+        vm.onCheckBoxDeletionChanged(true)
+        idle()
+        vm.submitRequest("ann@gmail.com", ignoreSuggestion = false)
+        idle()
+        assertEquals(CcpaAction.BOTH, repo.requests.single().action)
     }
 }
