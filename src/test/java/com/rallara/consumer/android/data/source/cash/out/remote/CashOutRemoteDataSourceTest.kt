@@ -70,6 +70,14 @@ class CashOutRemoteDataSourceTest {
         CashOutDestinationRemoteMapper(CashOutDestinationConfigurationRemoteMapper()), prefs
     )
 
+    /** The stored verification flag reads back in the next run (a new provider over the same store). */
+    @Test
+    fun theStoredVerificationFlagReadsBackInTheNextRun() {
+        source.getCashOutDestinations(CashOutDestinationCategory.TRANSFER, CashOutDestinationVendor.PAYPAL)
+
+        assertEquals(true, SharedPreferencesProvider(RuntimeEnvironment.getApplication()).isVerificationEnabled)
+    }
+
     @Test
     fun listingMapsDestinationsAndStoresTheVerificationFlag() {
         val destinations = source.getCashOutDestinations(CashOutDestinationCategory.TRANSFER, CashOutDestinationVendor.PAYPAL)
