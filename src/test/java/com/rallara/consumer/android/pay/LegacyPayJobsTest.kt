@@ -228,6 +228,18 @@ class LegacyPayJobsTest {
         assertEquals(listOf(2.5), rows.toHistoryUiData().map { it.cashback })
     }
 
+    /** A pay at the pump receipt in the offer history that has no discount details keeps its offer in the history. */
+    @Test
+    fun aPumpReceiptWithoutDiscountDetailsKeepsItsOfferInTheHistory() {
+        LegacyApp.signUp("pia@example.com")
+        val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-1", "siteUuid": "site-1", "locationUuid": "site-1", "type": "GAS", "gasType": "REGULAR",
+            "offerState": {"status": "COMPLETED"}, "patpTransaction": {"invoiceId": "inv-1", "status": "COMPLETED", "paymentMethodDetails": {"cardBrand": "VISA", "lastFour": "4242"}}}]}""", UserOfferHistory::class.java)
+        val stored = Realm.getInstance(deps.realmHelper.configs).use { realm ->
+            ModelUpdater.parseAndStoreHistoryOffersResponse(realm, history, true).map { it.patpTransaction?.invoiceId }
+        }
+        assertEquals(listOf("inv-1"), stored)
+    }
+
     // Pay at the pump at Corner Fuel (offer-1: 15¢/gal off regular at $3.49).
     private val tracker by lazy { PatpModule.providesPatpAnalytics(deps.globalAnalyticTracker) }
     private val pumps by lazy {
