@@ -64,8 +64,8 @@ internal class ReceiptUploadS3Api(
         // file once the transfer reaches a terminal state.
         val compressedImage = File.createTempFile("compressed_" + File(event.imagePath).name, ".jpg")
         val originalBitmap = BitmapFactory.decodeFile(event.imagePath)
-        // The output stream is not closed here, and the bitmap is not recycled after compression.
-        originalBitmap.compress(Bitmap.CompressFormat.JPEG, event.compressionQuality, FileOutputStream(compressedImage))
+        // The output stream is closed after compression; the bitmap is not recycled.
+        FileOutputStream(compressedImage).use { originalBitmap.compress(Bitmap.CompressFormat.JPEG, event.compressionQuality, it) }
 
         // Key encodes offer, transaction and redemption type joined by "--"; multi-part uploads
         // append "--PARTS/<index>", so each part lands under a shared prefix, e.g.
