@@ -166,8 +166,8 @@ data class PumpSelectorDialogFragmentArgs(
 
         other as PumpSelectorDialogFragmentArgs
 
-        // The pump list is compared by reference, not by content
-        if (listOfPumpModels != other.listOfPumpModels) return false
+        // The pump list is compared by content, as it is hashed
+        if (!listOfPumpModels.contentEquals(other.listOfPumpModels)) return false
         if (pumpSelected != other.pumpSelected) return false
         if (offerUuid != other.offerUuid) return false
         if (siteUuid != other.siteUuid) return false
@@ -176,9 +176,8 @@ data class PumpSelectorDialogFragmentArgs(
     }
 
     override fun hashCode(): Int {
-        // Hashes the array by content while equals compares it by reference, so two equal
-        // instances still share a hash code. Two distinct arrays with the same pumps get the same
-        // hash but are not equal.
+        // Hashes the array by content, as equals compares it, so two distinct arrays with the
+        // same pumps give equal instances with the same hash.
         var result = listOfPumpModels.contentHashCode()
         result = 31 * result + pumpSelected.hashCode()
         result = 31 * result + offerUuid.hashCode()
