@@ -100,9 +100,9 @@ fun Context.showErrorDialog(
             this.setTitle(title)
         }
     }.create().apply {
-        // Colors the neutral button, but only a positive button is added.
+        // Colors the positive button, the only one added.
         setOnShowListener {
-            getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(
+            getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                 ContextCompat.getColor(this@showErrorDialog, R.color.colorAccent)
             )
         }
