@@ -50,7 +50,7 @@ class ColorMapper {
      * and an unparseable string yields null instead of throwing.
      */
     private fun fromColorStr(colorStr: String?): Int? {
-        colorStr ?: return null
+        if (colorStr.isNullOrEmpty()) return null
         return if (predefinedColors.containsKey(colorStr)) {
             predefinedColors[colorStr]
         } else {
