@@ -162,4 +162,16 @@ class LegacyBackgroundJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("WELCOME5", App.getAppDependencyProvider().oneLinkHandler.getPromoCodeIfExist())
     }
+
+    /** An install referrer that the Play Store answers as its bare key-value pairs (no link around them) keeps its promo code too. */
+    @Test
+    fun aBareInstallReferrerKeepsItsPromoCode() {
+        val oneLink = App.getAppDependencyProvider().oneLinkHandler
+        shadowOf(Looper.getMainLooper()).idle()
+        oneLink.clearPromoCode()
+        playStoreInstalledFrom("af_sub1=SPRING10&af_channel=email")
+        oneLink.checkInstallReferrer(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("SPRING10", oneLink.getPromoCodeIfExist())
+    }
 }
