@@ -2,6 +2,7 @@ package com.rallara.consumer.android.data.template.text
 
 import android.app.Application
 import android.graphics.Color
+import com.rallara.consumer.android.discover.data.mappers.toColorInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,5 +21,12 @@ class ColorMapperTest {
         assertEquals(Color.parseColor("#123456"), mapper.fromLocal("#123456"))
         assertNull(mapper.fromRemote("not a colour"))
         assertEquals("#EE6D36", mapper.toLocal(0x80EE6D36.toInt()))
+    }
+
+    /** An empty colour string from the server is no colour, in the text templates' and in the discover cards' mapper alike. */
+    @Test
+    fun anEmptyColourIsNoColour() {
+        assertNull(mapper.fromRemote(""))
+        assertNull("".toColorInt())
     }
 }
