@@ -6,6 +6,7 @@ import android.os.Build
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Parcel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.work.Configuration
@@ -24,7 +25,10 @@ import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.discover.data.datasource.DiscoverFuelPriceRemoteDataSource
 import com.rallara.consumer.android.discover.data.repository.DiscoverFuelPriceRepositoryImpl
 import com.rallara.consumer.android.discover.di.DiscoveryDIModule
+import com.rallara.consumer.android.discover.domain.model.DiscountBonusModel
+import com.rallara.consumer.android.discover.domain.model.FuelDiscountModel
 import com.rallara.consumer.android.discover.domain.model.ImpressionType
+import com.rallara.consumer.android.discover.domain.model.MonetaryAmountModel
 import com.rallara.consumer.android.discover.domain.model.OfferImpression
 import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverUpdateFuelPricesUseCase
@@ -260,6 +264,18 @@ class LegacyDiscoverJobsTest {
         assertTrue(deps.requestMoreOffersPrefs.hasMoreOffersBeenRequested("site-2"))
         val shown = states.waitFor<DiscoverViewModel.UiState.Loaded> { s -> s.uiModel.singleOfferCardList.any { (it as SingleOfferCardUIModel).wasOffersRequested } }
         assertEquals(listOf("offer-2"), shown.uiModel.singleOfferCardList.filterIsInstance<SingleOfferCardUIModel>().filter { it.wasOffersRequested }.map { it.offerUuid })
+    }
+
+    /** A fuel offer's discount with a bonus (as an offer's redemption state carries it in the screens' arguments) comes back whole from a parcel. */
+    @Test
+    fun aFuelDiscountWithABonusComesBackWholeFromAParcel() {
+        val discount = FuelDiscountModel(MonetaryAmountModel(BigDecimal("0.25"), "USD"), gasGrade = "REGULAR", primaryGasLabel = "Regular",
+            gasUuid = "gas-1", discountBonus = listOf(DiscountBonusModel("+5¢ bonus")), isCStore = true)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(discount, 0)
+        parcel.setDataPosition(0)
+        assertEquals(discount, parcel.readParcelable<FuelDiscountModel>(FuelDiscountModel::class.java.classLoader))
+        parcel.recycle()
     }
 
     /** The offer details' photos (the site's, from the server) open in the gallery, one row each, at the one tapped. */
