@@ -302,9 +302,9 @@ public class MapPinsUtils {
             // The cash-back line uses the same remaining-amount rule as the price above, so the
             // price and the cents-per-gallon line are always shown or hidden together.
             if (!leftOffersAmount.isPresent() || leftOffersAmount.get() > 0) {
-                // The cast truncates toward zero, so a combined bonus of 0.255 dollars shows as
-                // 25¢, not 26¢.
-                String cashPerGallon = (int) (referralBonus * 100) + "¢" + context.getString(R.string.slash_gal);
+                // Truncates toward zero past floating-point error, so a combined bonus of 0.255
+                // dollars shows as 25¢, not 26¢, and 0.29 shows as 29¢.
+                String cashPerGallon = new BigDecimal(referralBonus * 100).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).intValue() + "¢" + context.getString(R.string.slash_gal);
                 String labelCashBack = context.getResources().getString(R.string.cash_back);
 
                 builder.append("\n")
