@@ -270,6 +270,7 @@ public class RealmHelper {
      * begun.
      */
     public void syncRealm(Realm realm) {
+        boolean began = false;
         try {
             int iterations = 0;
             while (realm.isInTransaction()) {
@@ -280,9 +281,10 @@ public class RealmHelper {
                 iterations++;
             }
             realm.beginTransaction();
+            began = true;
             realm.commitTransaction();
         } catch (Throwable t) {
-            if (realm.isInTransaction()) {
+            if (began && realm.isInTransaction()) {
                 realm.cancelTransaction();
             }
             Timber.e(t);
