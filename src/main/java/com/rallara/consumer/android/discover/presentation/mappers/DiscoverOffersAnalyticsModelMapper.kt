@@ -175,10 +175,9 @@ fun createMapViewParams(
     )
     val currentOffersEnterpriseMap = createNumOffersMap(offerAnalyticsModelList)
     val netPriceOfferEnterpriseMap = createNetPriceMap(offersAnalyticsModelList = gasOffers)
-    // The default locale controls the decimal separator, so this text can contain commas as
-    // decimals in some locales.
+    // A fixed locale keeps the decimal separator a dot, so the two numbers split cleanly on ", ".
     val userCurrentMapLocation = String.format(
-        Locale.getDefault(),
+        Locale.US,
         "%.6f, %.6f",
         visibleMapBounds.center.latitude,
         visibleMapBounds.center.longitude
