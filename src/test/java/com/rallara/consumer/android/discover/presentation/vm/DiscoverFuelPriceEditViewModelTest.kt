@@ -6,6 +6,9 @@ import com.rallara.consumer.android.discover.domain.repository.DiscoverFuelPrice
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverUpdateFuelPricesUseCase
 import com.rallara.consumer.android.discover.presentation.model.FuelGradeData
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverFuelPriceEditViewModel.UiState
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,8 +24,12 @@ import java.math.BigDecimal
 class DiscoverFuelPriceEditViewModelTest {
     private val sent = mutableListOf<List<GasPriceModel>>()
     private var fail = false
+    private var gate: CompletableDeferred<Unit>? = null
     private val repository = object : DiscoverFuelPriceRepository {
         override suspend fun updateFuelPrices(gasPrices: List<GasPriceModel>) {
+            // A held upload waits on the plain Main dispatcher, so once cancelled it resumes after
+            // a dispatch, as an upload running elsewhere does.
+            gate?.let { withContext(Dispatchers.Main) { it.await() } }
             if (fail) error("offline")
             sent += gasPrices
         }
@@ -71,5 +78,23 @@ class DiscoverFuelPriceEditViewModelTest {
         vm.submitUpdates()
         ShadowLooper.idleMainLooper()
         assertTrue(states.last() is UiState.UploadFailed)
+    }
+
+    @Test
+    fun submittingAgainWhileUploadingReportsNoFailureForTheEarlierUpload() {
+        val states = mutableListOf<UiState>()
+        val vm = viewModel(flag = false, states)
+        val regular = (states.first() as UiState.Initialized).uiModel.priceEditorList.first { it.fuelGrade == "REGULAR" }
+        vm.updatePrice("$3.29", regular)
+        ShadowLooper.idleMainLooper()
+
+        gate = CompletableDeferred()
+        vm.submitUpdates()
+        ShadowLooper.idleMainLooper()
+        gate = null
+        vm.submitUpdates()
+        ShadowLooper.idleMainLooper()
+        assertFalse(states.any { it is UiState.UploadFailed })
+        assertTrue(states.last() is UiState.UploadComplete)
     }
 }
