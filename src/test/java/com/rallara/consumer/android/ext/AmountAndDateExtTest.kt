@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.ext
 
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,5 +22,15 @@ class AmountAndDateExtTest {
         assertEquals(0.0, "abc".toDoubleSafe(), 0.0)
         assertEquals(1_704_164_645_123L, "2024-01-02 03:04:05.123456Z".parseUniversalSortableStringToDate()!!.toEpochMilli())
         assertNull("2024-01-02".parseUniversalSortableStringToDate())
+    }
+
+    @Test
+    fun centsBelowADollarAreNotCutByFloatingPointError() {
+        assertEquals("29\u00A2", 0.29.formatUsdAmount())
+    }
+
+    @Test
+    fun priceWithoutDiscountStaysThePrice() {
+        assertEquals(BigDecimal("3.49"), BigDecimal("3.49").calculateDiscountPrice(null))
     }
 }
