@@ -163,6 +163,7 @@ class CarouselOfferListAdapter(
 
     companion object {
         private fun onOfferCardClick(adapter: CarouselOfferListAdapter, position: Int) {
+            if (position == RecyclerView.NO_POSITION) return
             // Assumes the clicked position holds an offer card; any other card type throws a
             // ClassCastException here.
             val item = adapter.getItem(position) as OffersCard.OfferCard
