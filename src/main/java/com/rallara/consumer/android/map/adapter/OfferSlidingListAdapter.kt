@@ -45,6 +45,7 @@ class OfferSlidingListAdapter(
             offerListAdapterData.realmConfiguration,
             offerListAdapterData.textTemplateLocalMapper,
             { position ->
+                if (position == RecyclerView.NO_POSITION) return@ItemOfferCardViewHolder
                 val offer = (getItem(position) as OffersCard.OfferCard).offer
                 // With no listener set, the click is dropped silently.
                 offerListAdapterData.onOfferListClickListener?.onClick(
