@@ -64,4 +64,20 @@ class UserLocationRepositoryTest {
         assertEquals(1.0, repository.currentUserLocation()!!.latitude, 0.0)
         assertEquals(2, device.requests)
     }
+
+    @Test
+    fun aFailedRequestDoesNotGiveAnOldFixAsTheCurrentLocation() = runBlocking {
+        var next: Location? = fix(33.75, -84.39).apply { time -= 60_000 }
+        // Location switched off: the device's request fails.
+        val device = object : UserLocationProvider {
+            override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource): Location? =
+                next ?: throw IllegalStateException("location is off")
+            override suspend fun getLastLocation(): Location? = next
+        }
+        val repository = LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device))
+
+        assertEquals(33.75, repository.currentUserLocation()!!.latitude, 0.0)
+        next = null
+        assertNull(repository.currentUserLocation())
+    }
 }
