@@ -7,6 +7,7 @@ import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.map.adapter.OfferListType
+import com.rallara.consumer.android.menu.DrawerItem
 import com.rallara.consumer.android.menu.LocalMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +49,16 @@ class DrawerMenuAdapterTest {
         } finally {
             inbox.removeMessage(message)
         }
+    }
+
+    @Test
+    fun aTapOnALegacyDrawerRowWithNoPositionIsIgnored() {
+        val clicks = mutableListOf<DrawerItem>()
+        val adapter = LegacyDrawerAdapter(listOf(DrawerItem.CashOut), 0) { clicks += it }
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+
+        // The row is in no list, as while it is being removed: its position is NO_POSITION.
+        holder.itemView.performClick()
+        assertEquals(emptyList<DrawerItem>(), clicks)
     }
 }
