@@ -28,6 +28,7 @@ import com.rallara.consumer.android.prompts.fragments.ClaimedOffersInAppPromptsF
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
 import androidx.lifecycle.ViewModelProvider
 import com.rallara.consumer.android.main.LegacyDataViewModel
+import com.rallara.consumer.android.main.MainViewModel
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest
@@ -192,6 +193,18 @@ class LegacyDeepLinksTest {
         open("consumer://open/site?siteUuid=site-3")
         val direction = waitFor { startDirection() }
         assertEquals("offer-3", (direction as NavigatorMapDataDirection.LegacyOfferDetails).params.offerUuid)
+    }
+
+    /** Once the legacy map's site link has found its offer, its progress ends (a screen that observes it again shows none). */
+    @Test
+    fun aSiteLinkOnTheLegacyMapEndsItsProgressOnceTheOfferOpens() {
+        ShadowChoreographer.setPaused(true)
+        DiscoveryConfigCache(ProgramStart.application("app_driven_unauthenticated_user_control"))[EligibilityType.DISCOVER_V2] = false
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LegacyApp.signUp("sal@example.com")
+        open("consumer://open/site?siteUuid=site-3")
+        waitFor { startDirection() as? NavigatorMapDataDirection.LegacyOfferDetails }
+        assertEquals(false, ViewModelProvider(controller.get())[MainViewModel::class.java].progressLiveData().value)
     }
 
     /** The inbox link opens the inbox, whose rows show their messages' titles and dates. */
