@@ -30,6 +30,7 @@ import com.rallara.consumer.android.account.email.verification.presentation.Emai
 import com.rallara.consumer.android.auth.AuthProviderManager
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import com.rallara.consumer.android.app.App
@@ -527,6 +528,8 @@ class LegacyDiscoverOnboardingTest {
         activity.findViewById<ViewGroup>(R.id.doneButton).getChildAt(0).performClick()
 
         assertTrue(idleUntil(30_000, 0, 10) { discover.isResumed && discover.search() !== first })
+        // The new search draws its pins before the test ends (else its drawing runs on into the next test).
+        assertTrue(idleUntil(30_000, 0, 10) { (discover.search() as Job).isCompleted })
         activity.closeSheets()
     }
 
