@@ -21,6 +21,7 @@ import com.rallara.consumer.android.databinding.ItemHistoryDetailsCStoreEarningB
 import com.rallara.consumer.android.databinding.ItemHistoryDetailsEarningBinding;
 import com.rallara.consumer.android.databinding.ItemHistoryDetailsEarningBreakdownBinding;
 import com.rallara.consumer.android.databinding.ItemHistoryDetailsRedemptionBinding;
+import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.fragments.HistoryDetailsFragment;
 import com.rallara.consumer.android.model.DetailStatusCodeLocal;
 import com.rallara.consumer.android.model.OfferLocalState;
@@ -338,7 +339,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
                 }
                 // Converts dollars to whole cents by truncating, not rounding. For example, 0.25
                 // gives "25¢", and 0.299 gives "29¢".
-                String cb = new BigDecimal(String.valueOf(v)).movePointRight(2).intValue() + "¢";
+                String cb = DoubleExtKtKt.toWholeCents(v) + "¢";
                 earningViewHolder.tvTitleValue.setVisibility(View.VISIBLE);
                 earningViewHolder.tvTitleValue.setText(cb);
                 earningViewHolder.tvTitleValue.setTextColor(mHistoryDetailsFragment.getResources().getColor(offerCardGreenColorResourceId));
@@ -430,7 +431,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
             // Values under one dollar are shown as truncated cents, for example 0.1 gives "10¢".
             // Values of one dollar or more use the balance format.
             if (cashBonusPerGallon < 1) {
-                String s = new BigDecimal(String.valueOf(cashBonusPerGallon)).movePointRight(2).intValue() + "¢";
+                String s = DoubleExtKtKt.toWholeCents(cashBonusPerGallon) + "¢";
                 earningViewHolder.tvTitleValue.setText(s);
             } else {
                 earningViewHolder.tvTitleValue.setText(Utils.formatBalance(cashBonusPerGallon));

@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.ext
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import com.rallara.consumer.android.utils.Utils
 import timber.log.Timber
@@ -59,9 +60,13 @@ fun Double.formatUsdAmount(): String {
     return if (this.compareTo(1.0) >= 0) {
         formatBalanceShowAmountIntegerIfPossible()
     } else {
-        "${BigDecimal.valueOf(this).movePointRight(2).toInt()}\u00A2"
+        "${toWholeCents()}\u00A2"
     }
 }
+
+/** Whole cents of a dollar amount, truncated past floating-point error: 0.29 gives 29 (not 28), 0.255 gives 25. */
+fun Double.toWholeCents(): Int =
+    BigDecimal(this * 100).setScale(6, RoundingMode.HALF_UP).setScale(0, RoundingMode.DOWN).toInt()
 
 fun Double.convertMetersToMiles(): Double = this * 0.000621371192
 

@@ -66,6 +66,7 @@ import com.rallara.consumer.android.data.source.site.local.SiteOfferLimitSetting
 import com.rallara.consumer.android.data.template.text.local.TextTemplateLocalMapper;
 import com.rallara.consumer.android.databinding.FragmentOfferDetailsBinding;
 import com.rallara.consumer.android.ext.BundleExtKt;
+import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.model.GasPrice;
 import com.rallara.consumer.android.model.MomentsViewModel;
 import com.rallara.consumer.android.model.OfferLocalState;
@@ -274,7 +275,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         double netDiscount = offer.getGasType() != null ? Utils.findDiscountForGasType(offer, offer.getGasType()).getDiscountPerGallon() : 0;
 
         // Converts dollars per gallon to whole cents by truncation, so 0.259 shows as 25, not 26.
-        String earnings = String.valueOf(new BigDecimal(netDiscount * 100).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).intValue());
+        String earnings = String.valueOf(DoubleExtKtKt.toWholeCents(netDiscount));
         String fuelTgSlash = "¢" + getString(R.string.slash_gal);
         String cashbackString = getResources().getString(R.string.cash_back);
 
@@ -353,7 +354,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
         // This is the same truncating cents conversion as the earning section. The text turns grey
         // when the net discount is zero or below.
-        String finalDiscount = String.valueOf(new BigDecimal(netDiscountValue * 100).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).intValue());
+        String finalDiscount = String.valueOf(DoubleExtKtKt.toWholeCents(netDiscountValue));
         discountTv.setText(finalDiscount + "¢" + getMainActivity().getString(R.string.slash_gal));
     }
 

@@ -28,6 +28,7 @@ import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.data.source.offer.bonus.Bonus;
 import com.rallara.consumer.android.data.source.offer.bonus.BoostBonusUtilsKt;
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory;
+import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.ext.GoogleMapExtKt;
 import com.rallara.consumer.android.model.PromotedItemValueType;
 import com.rallara.consumer.android.model.UserLocation;
@@ -304,7 +305,7 @@ public class MapPinsUtils {
             if (!leftOffersAmount.isPresent() || leftOffersAmount.get() > 0) {
                 // Truncates toward zero past floating-point error, so a combined bonus of 0.255
                 // dollars shows as 25¢, not 26¢, and 0.29 shows as 29¢.
-                String cashPerGallon = new BigDecimal(referralBonus * 100).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).intValue() + "¢" + context.getString(R.string.slash_gal);
+                String cashPerGallon = DoubleExtKtKt.toWholeCents(referralBonus) + "¢" + context.getString(R.string.slash_gal);
                 String labelCashBack = context.getResources().getString(R.string.cash_back);
 
                 builder.append("\n")

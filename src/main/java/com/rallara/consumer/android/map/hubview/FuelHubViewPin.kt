@@ -12,6 +12,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.ext.latLng
 import com.rallara.consumer.android.ext.retrieveSiteInfo
+import com.rallara.consumer.android.ext.toWholeCents
 import com.rallara.consumer.android.map.hubview.caching.HubOfferBigPinModel
 import com.rallara.consumer.android.map.hubview.caching.HubOfferSmallPinModel
 import com.rallara.consumer.android.model.PromotedItemValueType
@@ -132,7 +133,7 @@ class FuelHubViewPin(
         val price1 = if (remainingUsageOptional.isPresent && remainingUsageOptional.get() <= 0) {
             ""
         } else {
-            "${BigDecimal((discount * 100).toString()).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(0, BigDecimal.ROUND_DOWN).toInt()}¢${context.getString(R.string.slash_gal)} ${context.getString(
+            "${discount.toWholeCents()}¢${context.getString(R.string.slash_gal)} ${context.getString(
                 R.string.cash_back_short
             )}"
         }
