@@ -81,16 +81,7 @@ class OffersData(
                     // clearAndAdd copies it into oldFilteredData.
                     offerCards
                 } else {
-                    offerCards.filterTo(mutableListOf()) {
-                        it is OffersCard.BillboardCard ||
-                                it is OffersCard.TopNearbyOffers ||
-                                it is OffersCard.MapBannerCard ||
-                                it is OffersCard.FeaturedBanner ||
-                                it is OffersCard.Only0RemainingOffersSitesCard ||
-                                it is OffersCard.LiteMapCard ||
-                                it is OffersCard.OffersFilterCard ||
-                                it is OffersCard.OfferCard && OfferCategory.from(it.offer.type) == category
-                    }.also(::moveFilterCard)
+                    filteredCards(category)
                 }
                 emit(filteredList)
                 clearAndAdd(oldFilteredData, filteredList)
@@ -354,26 +345,28 @@ class OffersData(
             }
         }
 
-        // Rebuilds the filtered view after every update so oldFilteredData follows offerCards.
-        // This filter applies the same rules as filter().
-        if (offerFilteredCategory == null) {
+        // Rebuilds the filtered view after every update so oldFilteredData follows offerCards,
+        // through the same rules as filter().
+        val category = offerFilteredCategory
+        if (category == null) {
             resetFilter()
         } else {
-            offerCards.filterTo(mutableListOf()) {
-                it is OffersCard.BillboardCard ||
-                        it is OffersCard.TopNearbyOffers ||
-                        it is OffersCard.MapBannerCard ||
-                        it is OffersCard.FeaturedBanner ||
-                        it is OffersCard.Only0RemainingOffersSitesCard ||
-                        it is OffersCard.LiteMapCard ||
-                        it is OffersCard.OffersFilterCard ||
-                        it is OffersCard.OfferCard && OfferCategory.from(it.offer.type) == offerFilteredCategory
-            }.also {
-                moveFilterCard(it)
-                clearAndAdd(oldFilteredData, it)
-            }
+            clearAndAdd(oldFilteredData, filteredCards(category))
         }
     }
+
+    /** The cards that [category]'s filter keeps, the screen's fixed cards and that category's offers, with the filter card placed by [moveFilterCard]. */
+    private fun filteredCards(category: OfferCategory): MutableList<OffersCard> =
+        offerCards.filterTo(mutableListOf()) {
+            it is OffersCard.BillboardCard ||
+                    it is OffersCard.TopNearbyOffers ||
+                    it is OffersCard.MapBannerCard ||
+                    it is OffersCard.FeaturedBanner ||
+                    it is OffersCard.Only0RemainingOffersSitesCard ||
+                    it is OffersCard.LiteMapCard ||
+                    it is OffersCard.OffersFilterCard ||
+                    it is OffersCard.OfferCard && OfferCategory.from(it.offer.type) == category
+        }.also(::moveFilterCard)
 
     /**
      *  Try to add a card to [offerCards], using [viewCreator] from [config]
