@@ -53,7 +53,6 @@ internal object PromoCodeHelper {
         allPromoCodes: String?
     ): FeaturedPromoCodeModel? {
         val promoCodes = splitPromoCodes(allPromoCodes) ?: return null
-        var latestPromoCodeModels: FeaturedPromoCodeModel? = null
 
         // Walks from newest to oldest; the first exact or pattern match returns at once.
         promoCodes.asReversed()
@@ -71,7 +70,7 @@ internal object PromoCodeHelper {
                 }
             }
 
-        return latestPromoCodeModels
+        return null
     }
 
     /**
