@@ -9,9 +9,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.await
 
 import com.google.gson.Gson
 import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCache
@@ -38,7 +36,7 @@ class ImpressionWorkSchedulerImpl(
         private const val BACKOFF_DELAY = 5L
 
         /**
-         * A name-based UUID from a fixed string is the same on every launch, so the state check
+         * A name-based UUID from a fixed string is the same on every launch, so the unique work
          * below finds work enqueued earlier.
          */
         private val IMPRESSION_TRACK_UNIQUE_ID = UUID.nameUUIDFromBytes("IMPRESSION_TRACK_UNIQUE_ID".toByteArray())
@@ -61,23 +59,12 @@ class ImpressionWorkSchedulerImpl(
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, BACKOFF_DELAY, TimeUnit.SECONDS)
             .build()
 
-        // The state is null when no work has this id. Any state other than ENQUEUED, including
-        // running or finished, takes the KEEP path, which leaves running work and replaces finished work.
-        if (workManager.getWorkInfoById(IMPRESSION_TRACK_UNIQUE_ID).await()
-            ?.state != WorkInfo.State.ENQUEUED
-        ) {
-            workManager.enqueueUniqueWork(
-                IMPRESSION_TRACK_UNIQUE_ID.toString(),
-                ExistingWorkPolicy.KEEP,
-                impressionTrackWorkRequest
-            )
-        } else {
-            workManager.enqueueUniqueWork(
-                IMPRESSION_TRACK_UNIQUE_ID.toString(),
-                ExistingWorkPolicy.KEEP,
-                impressionTrackWorkRequest
-            )
-        }
+        // KEEP leaves enqueued or running work in place and replaces finished work.
+        workManager.enqueueUniqueWork(
+            IMPRESSION_TRACK_UNIQUE_ID.toString(),
+            ExistingWorkPolicy.KEEP,
+            impressionTrackWorkRequest
+        )
     }
 
     override suspend fun scheduleLingerWorker(offerImpression: OfferImpression) {
