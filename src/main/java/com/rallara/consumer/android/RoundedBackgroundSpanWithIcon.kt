@@ -42,14 +42,7 @@ class RoundedBackgroundSpanWithIcon(
     canvas: Canvas, text: CharSequence, start: Int, end: Int,
     x: Float, top: Int, y: Int, bottom: Int, paint: Paint
   ) {
-    // Setting the typeface changes the shared Paint, so the bold font stays on the paint after
-    // this span is drawn.
-    if (isBold) {
-      paint.typeface = Typeface.create(
-        ResourcesCompat.getFont(context, R.font.gt_walsheim_bold),
-        Typeface.NORMAL
-      )
-    }
+    applyBoldTypeface(paint)
     // The width is three paddings plus the icon and the text width; getSize must return the same
     // sum.
     val rect = RectF(
@@ -88,13 +81,20 @@ class RoundedBackgroundSpanWithIcon(
     end: Int,
     fm: Paint.FontMetricsInt?
   ): Int {
+    // Measured in the font that draw uses.
+    applyBoldTypeface(paint)
+    // The sum is rounded up, so the reported size is never narrower than the painted rectangle.
+    return ceil(3 * padding + icon.intrinsicWidth + paint.measureText(text, start, end)).toInt()
+  }
+
+  // Setting the typeface changes the shared Paint, so the bold font stays on the paint after
+  // this span is drawn.
+  private fun applyBoldTypeface(paint: Paint) {
     if (isBold) {
       paint.typeface = Typeface.create(
         ResourcesCompat.getFont(context, R.font.gt_walsheim_bold),
         Typeface.NORMAL
       )
     }
-    // The sum is rounded up, so the reported size is never narrower than the painted rectangle.
-    return ceil(3 * padding + icon.intrinsicWidth + paint.measureText(text, start, end)).toInt()
   }
 }
