@@ -23,10 +23,7 @@ open class SharedPreferencesProvider(context: Context) :
     )
 
     init {
-        val storedVerification = getBoolean(IS_VERIFICATION_ENABLED_FEATURE_KEY, true)
-        if (storedVerification == getBoolean(IS_VERIFICATION_ENABLED_FEATURE_KEY, false)) {
-            booleanFlags[IS_VERIFICATION_ENABLED_FEATURE_KEY] = storedVerification
-        }
+        getBoolean(IS_VERIFICATION_ENABLED_FEATURE_KEY)?.let { booleanFlags[IS_VERIFICATION_ENABLED_FEATURE_KEY] = it }
     }
 
     /**
