@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.discover.presentation.adapter
 
-import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.databinding.ItemDiscoverFuelOfferBinding
 import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsFuelOffersUIModel
 import com.rallara.consumer.android.ext.addStrikeThrough
+import com.rallara.consumer.android.ext.removeStrikeThrough
 import com.rallara.consumer.android.ext.titleCaseFirstChar
 
 /**
@@ -49,8 +49,7 @@ class DiscoverOfferDetailsFuelOffersAdapter(
             if (fuelOffer.showStrikeSignPrice) {
                 binding.itemDiscoverFuelOfferSignPriceTv.addStrikeThrough()
             } else {
-                binding.itemDiscoverFuelOfferSignPriceTv.paintFlags =
-                    binding.itemDiscoverFuelOfferSignPriceTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.itemDiscoverFuelOfferSignPriceTv.removeStrikeThrough()
             }
             binding.itemDiscoverFuelOfferDiscountPriceTv.text = fuelOffer.discountedPriceText
             binding.itemDiscoverFuelOfferFuelGradeTv.text = fuelOffer.fuelPrimaryGradeLabel
