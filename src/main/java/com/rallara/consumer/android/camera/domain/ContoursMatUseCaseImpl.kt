@@ -1,7 +1,6 @@
 package com.rallara.consumer.android.camera.domain
 
 import com.rallara.consumer.android.model.MatData
-import java.util.Collections
 import java.util.LinkedList
 import kotlin.math.abs
 import kotlin.math.sqrt
@@ -70,7 +69,7 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
 
                 // Sorted ascending, so the first entry holds the smallest cosine and the last the
                 // largest.
-                Collections.sort(angles, compareTruncated())
+                angles.sort()
                 val maxCosResult = angles.first
                 val mincCosResult = angles.last
 
@@ -111,12 +110,6 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
      * Several of these constants are not referenced in this file.
      */
     private companion object {
-        private fun compareTruncated(): kotlin.Comparator<Double> {
-            return kotlin.Comparator { a: Double, b: Double ->
-                a.compareTo(b)
-            }
-        }
-
         const val ONE = 1
         const val TWO = 2
         const val FOUR = 4
