@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.bonus.expiring.details
 
-import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +13,7 @@ import com.rallara.consumer.android.bonus.expiring.analytic.ExpiringBonusAnalyti
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.android.utils.toSingle
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Holds the expiring bonus screen state, built from the current bonus state and the location the
@@ -50,7 +50,7 @@ class ExpiringBonusDetailsViewModel(
 					// the main thread.
 					viewState.postValue(newViewState)
 				}, { error ->
-					Log.w("ExpiringBonusDetailsVM", "Unable to load expiring bonus state", error)
+					Timber.w(error, "Unable to load expiring bonus state")
 				})
 		)
 	}
