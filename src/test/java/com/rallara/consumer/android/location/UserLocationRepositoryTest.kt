@@ -36,7 +36,7 @@ class UserLocationRepositoryTest {
         time = System.currentTimeMillis()
     }
 
-    private fun repositoryOn(device: FakeDevice) =
+    private fun repositoryOn(device: UserLocationProvider) =
         LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device))
 
     @Test
@@ -74,7 +74,7 @@ class UserLocationRepositoryTest {
                 next ?: throw IllegalStateException("location is off")
             override suspend fun getLastLocation(): Location? = next
         }
-        val repository = LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device))
+        val repository = repositoryOn(device)
 
         assertEquals(33.75, repository.currentUserLocation()!!.latitude, 0.0)
         next = null
