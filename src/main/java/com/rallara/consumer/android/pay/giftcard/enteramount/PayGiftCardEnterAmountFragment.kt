@@ -412,13 +412,14 @@ class PayGiftCardEnterAmountFragment : Hilt_PayGiftCardEnterAmountFragment() {
         binding.setTitle(uiModel.titleText)
         binding.subTitleTv.text = uiModel.subTitleText
 
-        // When cashbackText is null, the card is hidden. That leaves the text empty only if it was
-        // never set, which is what showCheckoutFields checks.
+        // When cashbackText is null, the card is hidden and its text is cleared, so that
+        // showCheckoutFields keeps it hidden.
         uiModel.cashbackText?.let {
             binding.youllEarnCashbackAmount.text = uiModel.cashbackText
             binding.cashbackAmountCard.isVisible = true
             viewModel.trackReviewAndPayScreenOfferEarningsView(uiModel)
         } ?: run {
+            binding.youllEarnCashbackAmount.text = ""
             binding.cashbackAmountCard.isVisible = false
         }
 
