@@ -16,6 +16,7 @@ import com.rallara.consumer.android.pay.giftcard.presentation.model.PwGCEnterAmo
 import com.rallara.consumer.android.pay.giftcard.presentation.model.PwGCEnterAmountUIModel
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.android.wallet.domain.repository.PaymentIntentRepository
+import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -200,7 +201,7 @@ class PayGiftCardEnterAmountViewModel(
         // The stored string is at most six decimal digits, so toInt cannot overflow. "05" / 100.0
         // gives 0.05.
         val doubleValue = amountString.toInt() / 100.0
-        val roundedValue = String.format("%3.2f", doubleValue)
+        val roundedValue = String.format(Locale.US, "%3.2f", doubleValue)
         // This uses value, not postValue, so the method must run on the main thread, including the
         // call from init. savePaymentAmount later reads this formatted text back as the amount.
         _currentAmountTextLiveData.value = roundedValue
