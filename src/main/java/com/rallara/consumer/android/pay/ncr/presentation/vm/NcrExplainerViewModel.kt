@@ -29,9 +29,8 @@ class NcrExplainerViewModel(
   val navigationEventLiveData: LiveData<NcrExplainerNavigationEvent> = _navigationEventLiveData
 
   fun onBackClicked() {
-    // Back runs the same hold request as Continue, so leaving this screen still posts the auth
-    // hold and opens the gift card on success.
-    onContinueClicked()
+    // Back leaves this screen without posting the auth hold.
+    _navigationEventLiveData.postValue(NcrExplainerNavigationEvent.Back)
   }
 
   fun onContinueClicked() {
