@@ -36,8 +36,8 @@ class PatpFuelingViewModel(
     ) : ViewModel() {
 
     /**
-     * Only the latest job is kept; calling onRefresh again starts a new collection without
-     * cancelling the earlier one.
+     * Only the latest job is kept; calling onRefresh again cancels the earlier collection
+     * before starting a new one.
      */
     @VisibleForTesting
     var channelJob: Job? = null
@@ -57,6 +57,7 @@ class PatpFuelingViewModel(
      * onFailure and navigates to Error.
      */
     private fun beginPooling() {
+        channelJob?.cancel()
         channelJob = viewModelScope.launch {
             runCatching {
                 observabilityUseCase(offerUuid)
@@ -85,9 +86,7 @@ class PatpFuelingViewModel(
                             )
                         }
 
-                        // The error reason is passed as the polling timeout, but with a null
-                        // exception trackPatpError records FAILED_PARSE_TRANSACTION_STATUS
-                        // instead.
+                        // The error reason is passed as the polling timeout.
                         PatpPumpTransactionStatus.ERROR_POLLING -> {
                             trackPatpError(
                                 apiClientException = null,
@@ -121,8 +120,7 @@ class PatpFuelingViewModel(
     }
 
     /**
-     * Cancellation is tracked as an error before navigating; with a null exception the recorded
-     * reason becomes FAILED_PARSE_TRANSACTION_STATUS.
+     * Cancellation is tracked as an error before navigating.
      */
     private fun navigateToCanceled() {
         trackPatpError(null, PatpAnalyticsErrorReason.CANCELLED)
@@ -180,8 +178,7 @@ class PatpFuelingViewModel(
     }
 
     /**
-     * The reason argument is used only when an exception is present; with null,
-     * FAILED_PARSE_TRANSACTION_STATUS is always recorded, whatever reason is passed.
+     * The reason argument is recorded whether or not an exception is present.
      */
     private fun trackPatpError(
         apiClientException: ApiClientException?,
@@ -200,7 +197,7 @@ class PatpFuelingViewModel(
                 PatpAnalyticEvent.PatpErrorEvent(
                     offerUuid = offerUuid,
                     apiException = null,
-                    reason = PatpAnalyticsErrorReason.FAILED_PARSE_TRANSACTION_STATUS
+                    reason = reason
                 )
             )
         }
