@@ -46,8 +46,9 @@ class PatpPumpUnlockedViewModel(
     }
 
     private fun beginPooling() {
-        // Each call replaces channelJob without cancelling the previous one, so repeated refreshes
-        // can leave several collectors running, each posting navigation events.
+        // Each call cancels the previous polling job before replacing channelJob, so repeated
+        // refreshes leave only one collector running.
+        channelJob?.cancel()
         channelJob = viewModelScope.launch {
             // If the use case throws before returning a flow, the failure branch reports an error;
             // exceptions thrown later while collecting are not caught by this runCatching.
@@ -80,8 +81,8 @@ class PatpPumpUnlockedViewModel(
                 .onFailure { exception ->
                     if (exception is DomainException) {
                         // Only a DomainException is tracked; its cause is passed only when it is
-                        // an ApiClientException, otherwise a null cause makes trackPatpError
-                        // report a parse failure instead of FAILED_GET_TRANSACTION_STATUS.
+                        // an ApiClientException, otherwise FAILED_GET_TRANSACTION_STATUS is
+                        // tracked with a null cause.
                         trackPatpError(
                             exception.cause as? ApiClientException,
                             PatpAnalyticsErrorReason.FAILED_GET_TRANSACTION_STATUS
@@ -123,9 +124,7 @@ class PatpPumpUnlockedViewModel(
         apiClientException: ApiClientException?,
         reason: PatpAnalyticsErrorReason
     ) {
-        // The passed reason is used only when an API exception is present; every call with null,
-        // including CANCELLED and the 30-minute polling failure, is tracked as
-        // FAILED_PARSE_TRANSACTION_STATUS.
+        // The passed reason is tracked whether or not an API exception is present.
         if (apiClientException != null) {
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
@@ -135,12 +134,12 @@ class PatpPumpUnlockedViewModel(
                 )
             )
         } else {
-            // Without an API exception the error is always reported as a parse failure
+            // Without an API exception the error is reported with the passed reason only
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
                     offerUuid = params.offerUuid,
                     apiException = null,
-                    reason = PatpAnalyticsErrorReason.FAILED_PARSE_TRANSACTION_STATUS
+                    reason = reason
                 )
             )
         }
