@@ -31,6 +31,7 @@ class InAppPromptsCarousel @JvmOverloads constructor(
     private val dotIndicator: LinearLayout
     private val dotActive: Drawable
     private val dotInactive: Drawable
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         // The styled attributes are read with a single-entry array, so index 0 is isRebrand; with
@@ -155,15 +156,18 @@ class InAppPromptsCarousel @JvmOverloads constructor(
             dotIndicator.visibility = if (!isRebrand) VISIBLE else GONE
             updateDotIndicator(cardItems.size)
 
-            // A new callback is added on every call and none are removed, so each earlier one
-            // fires too and indexes into its own list.
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // The earlier callback is removed before a new one is added, so only the current list
+            // is indexed.
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     updateActiveDot(position)
                     onCardShown(cardItems[position])
                 }
-            })
+            }
+            pageChangeCallback = callback
+            viewPager.registerOnPageChangeCallback(callback)
         }
     }
 
