@@ -21,8 +21,12 @@ class AddedReceiptsData(private val listener: Listener, receipts: List<ReceiptMo
     }
 
     override fun setAll(receipts: List<ReceiptModel>) {
+        val oldSize = this.receipts.size
         this.receipts.clear()
         this.receipts.addAll(receipts)
+        if (oldSize > this.receipts.size) {
+            listener.notifyItemRangeRemoved(this.receipts.size, oldSize - this.receipts.size)
+        }
         // The initial load and every replacement report a change over the whole new range rather
         // than inserts; with an empty list the range has zero items.
         listener.notifyItemRangeChanged(0, this.receipts.size)
