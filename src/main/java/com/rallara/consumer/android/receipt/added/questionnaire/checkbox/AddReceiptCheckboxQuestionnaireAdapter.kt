@@ -76,8 +76,10 @@ class AddReceiptCheckboxQuestionnaireAdapter(
                 .checkboxDescription
                 .isNullOrEmpty()
 
-            // A disabled row keeps whatever checked-change listener it had from a prior bind, but
-            // it can no longer be toggled since it is disabled.
+            // The checked-change listener from a prior bind is removed first, so setting isChecked
+            // below never reports a toggle for the type the recycled row showed before. A disabled
+            // row gets no new listener and can no longer be toggled since it is disabled.
+            binding.questionnaireCheckbox.setOnCheckedChangeListener(null)
             if (disabledTypesSet.contains(receiptType)) {
                 binding.questionnaireCheckbox.isChecked = true
                 binding.questionnaireCheckbox.isEnabled = false
@@ -86,8 +88,8 @@ class AddReceiptCheckboxQuestionnaireAdapter(
                 binding.questionnaireTitle.setTextColor(disabledGreyColor)
                 binding.questionnaireDescription.setTextColor(disabledGreyColor)
             } else {
-                // Because the listener from a prior bind is still attached here, this assignment
-                // can report a spurious toggle for the receipt type that row showed before.
+                // The listener from a prior bind was removed above, so this assignment reports no
+                // toggle for the receipt type that row showed before.
                 binding.questionnaireCheckbox.isChecked = selectedTypesSet.contains(receiptType)
                 binding.questionnaireCheckbox.isEnabled = true
                 binding.questionnaireCheckbox.isClickable = true
@@ -110,7 +112,9 @@ class AddReceiptCheckboxQuestionnaireAdapter(
         // A tap anywhere on the row is forwarded to the checkbox, so the row toggles exactly like
         // the box and is ignored for disabled rows.
         override fun onClick(v: View) {
-            binding.questionnaireCheckbox.performClick()
+            if (binding.questionnaireCheckbox.isEnabled) {
+                binding.questionnaireCheckbox.performClick()
+            }
         }
     }
 }
