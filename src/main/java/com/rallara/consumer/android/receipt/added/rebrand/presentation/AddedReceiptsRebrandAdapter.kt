@@ -83,13 +83,16 @@ internal class AddedReceiptsRebrandAdapter(
         }
 
         private fun ReceiptModel.setupImage(context: Context) {
-            // The preview comes only from the first part. A missing, null or blank path leaves the
-            // thumbnail untouched, so a recycled holder can keep the previous receipt's image.
+            // The preview comes only from the first part. A missing, null or blank path clears the
+            // thumbnail, so a recycled holder does not keep the previous receipt's image.
             parts.firstOrNull()?.imagePath?.takeUnless(String::isBlank)?.let { receiptPreviewImagePath ->
                 Glide.with(context)
                     .load(receiptPreviewImagePath)
                     .transform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(radius, 0)))
                     .into(binding.viewYelpPhotoPreviewThumbnailIv)
+            } ?: run {
+                Glide.with(context).clear(binding.viewYelpPhotoPreviewThumbnailIv)
+                binding.viewYelpPhotoPreviewThumbnailIv.setImageDrawable(null)
             }
         }
 
