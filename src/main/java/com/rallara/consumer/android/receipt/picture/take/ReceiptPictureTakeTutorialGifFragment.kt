@@ -93,6 +93,7 @@ open class ReceiptPictureTakeTutorialGifFragment : ReceiptUploadYesNoDialogFragm
         // once.
         boldStrings.forEach { boldText ->
             val startIndexTitle = title.indexOf(boldText)
+            if (startIndexTitle < 0) return@forEach
             val endIndexTitle = startIndexTitle + boldText.length
             title.setSpan(
                 CustomTypefaceSpan(
