@@ -17,7 +17,7 @@ class AnnotationRequestList(initialBitmap: Bitmap) : ArrayList<AnnotateImageRequ
 
         // Caps the longer side at 800 px while keeping the aspect ratio, e.g. 1200x1600 becomes
         // 600x800 and 1600x1200 becomes 800x600.
-        if (tmp.height > MAX_IMAGE_HEIGHT) {
+        if (tmp.height > MAX_IMAGE_HEIGHT && tmp.height >= tmp.width) {
             tmp = Bitmap.createScaledBitmap(
                 tmp,
                 MAX_IMAGE_HEIGHT * tmp.width / tmp.height,
@@ -41,9 +41,10 @@ class AnnotationRequestList(initialBitmap: Bitmap) : ArrayList<AnnotateImageRequ
         )
 
         imageData.encodeContent(stream.toByteArray())
+        annotation.setImage(imageData)
 
-        // The feature list is built but not attached to the request
-        AnnotationRequestPlaceholderList()
+        // The feature list is built and attached to the request
+        annotation.setFeatures(AnnotationRequestPlaceholderList())
 
         // The list always holds exactly one request.
         add(annotation)
