@@ -1071,7 +1071,6 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                 }
             ) { t: Throwable ->
                 if (t is TimeoutException) {
-                    analyticTracker.trackReceiptScanningDuration()
                     Timber.d(t, "Timeout during detecting fields for extraction in cloud")
                     // The error flag is cleared so that hideScanningView takes the timeout branch
                     // and shows the retake/upload state, not the review flow.
@@ -1089,13 +1088,12 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                     hideScanningView()
                 }
             }
-        // The scan is disposed on pause as well as on view destruction, so leaving the screen
-        // mid-scan stops the request, and its callbacks never reach a paused fragment.
-        unsubscribeOnPause(scanGVCloudDisposable)
+        // The scan is disposed on view destruction, so its callbacks never reach a destroyed view.
         unsubscribeOnDestroyView(scanGVCloudDisposable)
     }
 
     private fun scanGVLocal() {
+        mScanGVLocalSubject.onNext(Optional.absent())
         val frameBuilder = Frame.Builder()
         // Assumes the preview already holds a BitmapDrawable. This only runs after Glide reported
         // the image ready.
@@ -1145,6 +1143,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                         Optional.of(ValuePair<Boolean, Optional<List<TextBlock>>>(false, Optional.absent()))
                     )
                 }
+                textRecognizer.release()
             }, { throwable: Throwable ->
                 Timber.d(
                     throwable,
@@ -1154,7 +1153,6 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                     Optional.of(ValuePair<Boolean, Optional<List<TextBlock>>>(false, Optional.absent()))
                 )
             })
-        unsubscribeOnPause(scaGVLocalDisposable)
         unsubscribeOnDestroyView(scaGVLocalDisposable)
         val scanGVLocalResultDisposable = mScanGVLocalObservable.observeOn(AndroidSchedulers.mainThread())
             .subscribe { response: Optional<ValuePair<Boolean, Optional<List<TextBlock>>>> ->
@@ -1170,7 +1168,6 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                     ) else scanGVCloud()
                 } else scanGVCloud()
             }
-        unsubscribeOnPause(scanGVLocalResultDisposable)
         unsubscribeOnDestroyView(scanGVLocalResultDisposable)
     }
 
