@@ -55,6 +55,7 @@ import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import com.rallara.design.components.alert.UpsideAlertDialogNew
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -317,12 +318,13 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
     private fun scanReceiptOnCloud() {
         lifecycleScope.launch {
             // runCatching also catches CancellationException. If the scope is cancelled mid-scan,
-            // the cancellation is reported as a cloud scan error rather than propagating.
+            // the cancellation propagates and no cloud scan error is reported.
             runCatching {
                 cloudTextScanner.scan(getImagePreviewBitmap())
             }.onSuccess { outputText ->
                 viewModel.onScanCloudFinished(outputText)
             }.onFailure { error ->
+                ensureActive()
                 Timber.e(error)
                 // The view model learns only whether the failure was a timeout. Every other error
                 // is reported as false.
