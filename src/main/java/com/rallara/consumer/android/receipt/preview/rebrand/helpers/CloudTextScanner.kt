@@ -86,7 +86,7 @@ class CloudTextScanner(private val context: Context) {
 
         // Images already within the limit on both sides are returned as they are, not copied.
         when {
-            imageHeight > GV_CLOUD_IMAGE_MAXIMUM_HEIGHT_WIDTH_LIMIT -> {
+            imageHeight > GV_CLOUD_IMAGE_MAXIMUM_HEIGHT_WIDTH_LIMIT && imageHeight >= imageWidth -> {
                 // Scales so the height becomes the limit and the width keeps the aspect ratio; a
                 // 1600x1200 (h x w) image becomes 800 high and 1200*800/1600 = 600 wide. Integer
                 // division rounds the width down.
@@ -99,8 +99,8 @@ class CloudTextScanner(private val context: Context) {
                 )
             }
 
-            // Reached only when the height is within the limit, so a wide image is scaled so its
-            // width becomes the limit; 1000 wide by 500 high gives 800 by 400.
+            // Reached when the height is within the limit or the width is the larger side, so a
+            // wide image is scaled so its width becomes the limit; 1000 wide by 500 high gives 800 by 400.
             imageWidth > GV_CLOUD_IMAGE_MAXIMUM_HEIGHT_WIDTH_LIMIT -> {
                 val newHeight =
                     imageHeight * GV_CLOUD_IMAGE_MAXIMUM_HEIGHT_WIDTH_LIMIT / imageWidth
