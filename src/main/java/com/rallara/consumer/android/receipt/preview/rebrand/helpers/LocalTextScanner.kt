@@ -7,6 +7,7 @@ import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import timber.log.Timber
@@ -76,6 +77,7 @@ class LocalTextScanner(private val context: Context) {
                     close()
                 }
             }
+            awaitClose { textRecognizer.release() }
         }
     }
 }
