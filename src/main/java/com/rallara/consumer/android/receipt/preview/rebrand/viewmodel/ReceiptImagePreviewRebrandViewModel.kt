@@ -195,8 +195,9 @@ class ReceiptImagePreviewRebrandViewModel(
     private fun setupThumbnails() {
         _thumbnails.postValue(
             receipt?.parts?.let { parts ->
-                parts.filter { !it.imagePath.isNullOrBlank() }.mapIndexed { index, receiptPartModel ->
-                    ReceiptReviewThumbnails(receiptPartModel.imagePath, index == receiptPartIndex, index)
+                parts.mapIndexedNotNull { index, receiptPartModel ->
+                    if (receiptPartModel.imagePath.isNullOrBlank()) null
+                    else ReceiptReviewThumbnails(receiptPartModel.imagePath, index == receiptPartIndex, index)
                 }
             }
         )
