@@ -26,14 +26,19 @@ class ReceiptReviewIsTotalPaidShownState(
      * timer starts only when the question is shown.
      */
     init {
-            if (receiptImagePreviewFragment.isTotalPaidShown) {
-                receiptImagePreviewFragment.setReceiptReviewState(ReceiptReviewListResultDialogState(receiptImagePreviewFragment, context, receiptImagePreviewViewHolder.itemView))
-            } else {
+            if (!receiptImagePreviewFragment.isTotalPaidShown) {
                 analyticTracker.timeEvent("REVIEW_TOTAL_PAID")
             }
     }
 
     override fun initUI() {
+        if (receiptImagePreviewFragment.isTotalPaidShown) {
+            // Posted, so the result state replaces this one after the caller has set this one.
+            receiptImagePreviewViewHolder.itemView.post {
+                receiptImagePreviewFragment.setReceiptReviewState(ReceiptReviewListResultDialogState(receiptImagePreviewFragment, context, receiptImagePreviewViewHolder.itemView))
+            }
+            return
+        }
         receiptImagePreviewViewHolder.tvRetake.visibility = View.GONE
         receiptImagePreviewViewHolder.tvNextUpload.visibility = View.GONE
         receiptImagePreviewViewHolder.tvContinueButton.visibility = View.GONE
