@@ -254,8 +254,9 @@ class CircularRebrandProgressBar : ProgressBar {
             }
 
         progressAnimator.addUpdateListener { animation: ValueAnimator ->
-            // The animated value is read but not passed on
-            animation.animatedValue as Float
+            // The animated value drives the progress and is reported to the listener
+            progress = (animation.animatedValue as Float).toInt()
+            listener?.onAnimationProgress(progress)
         }
 
         progressAnimator.start()
