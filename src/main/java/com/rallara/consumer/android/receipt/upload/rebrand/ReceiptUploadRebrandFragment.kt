@@ -474,9 +474,9 @@ class ReceiptUploadRebrandFragment :
             if (imagePath == null) {
                 handleNotOkResultFromCameraActivity(true)
             } else {
-                // usableSpace is 0 when the path does not exist, so this check also rejects a
-                // capture whose file was never written.
-                if (File(imagePath).usableSpace > 0) {
+                // length is 0 when the path does not exist or the file is empty, so this check
+                // rejects a capture whose file was never written or holds no data.
+                if (File(imagePath).length() > 0) {
                     updateReceiptAndAddReceiptPart(imagePath, isPictureAutoTaken = wasPictureAutoTaken)
                 } else {
                     handleNotOkResultFromCameraActivity(true)
@@ -496,9 +496,12 @@ class ReceiptUploadRebrandFragment :
                 ?: throw NullPointerException("Image input stream is NULL")
             // The picked content is copied into an internal file, so later steps work with a plain
             // file path rather than the content Uri.
-            val pickedImageFile = App.getContext().createInternalFile() ?: throw NullPointerException("Image file is NULL")
+            val pickedImageFile = pickedImageInputStream.use { stream ->
+                val file = App.getContext().createInternalFile() ?: throw NullPointerException("Image file is NULL")
 
-            pickedImageFile.copyInputStreamToFile(pickedImageInputStream)
+                file.copyInputStreamToFile(stream)
+                file
+            }
 
             analyticTracker.trackImageCaptureResult(false, "", true, null)
 
@@ -866,11 +869,11 @@ class ReceiptUploadRebrandFragment :
                     getString(R.string.uploading_receipt)
             }
 
-            // Progress values at or below the last recorded one are drawn directly; a higher value
+            // Progress values at or above the last recorded one are drawn directly; a lower value
             // is only recorded, so the bar is not set for it here and the animation started above
             // drives the displayed percentage instead. For example, reports of 0, 40, 30 set the
-            // bar at 0, skip 40, then set it at 30.
-            if (receiptUploadProgress.progress <= lastMeasurableProgressVal) {
+            // bar at 0, then at 40, and skip 30.
+            if (receiptUploadProgress.progress >= lastMeasurableProgressVal) {
                 binding.receiptUploadCircularProgressBarCpb.setProgress(receiptUploadProgress.progress)
                 val percentStr = String.format("%d%%", receiptUploadProgress.progress)
                 binding.receiptUploadCircularProgressBarCpb.title = percentStr
