@@ -17,6 +17,7 @@ import com.rallara.consumer.android.utils.AppMonitor
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -82,6 +83,7 @@ class ReceiptUploadRebrandViewModel @AssistedInject constructor(
                     }
                 }
             }.onFailure { error ->
+                ensureActive()
                 onResult(receipt, error, getIsCallIntentionAndForWhichReceiptTypesPair, isReceiptUploadAfterAllPartsUploadedCallable)
             }
         }
