@@ -75,6 +75,7 @@ abstract class BaseReceiptUploadViewModel(
     fun uploadReceiptsAttachmentsFlow(receipts: List<ReceiptModel>) {
         val receiptsForUpload = receiptUtils.filterNonEmptyWithValidImageFileReceipts(receipts, true)
         ldIsAttachmentsFlow.value = true
+        ldIsIntentionCalled.value = false
         startUploading(receiptsForUpload)
     }
 
