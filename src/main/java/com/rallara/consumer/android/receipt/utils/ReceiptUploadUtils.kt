@@ -85,9 +85,14 @@ internal class ReceiptUploadUtils {
 
         // One merged receipt is produced per offer and transaction pair, in first-seen order from
         // the linked maps; a receipt attached to two offers appears in both outputs.
-        return offerUuidTransactionUuidReceiptsMap.flatMap { (_, transactionUuidReceiptsMap) ->
+        return offerUuidTransactionUuidReceiptsMap.flatMap { (offerUuid, transactionUuidReceiptsMap) ->
             transactionUuidReceiptsMap.mapNotNull { (transactionUuid, receiptsWithSameTransactionId) ->
-                mergeReceiptsIntoOneWithConcatenatedPartsAndSingleType(transactionUuid, receiptsWithSameTransactionId)
+                mergeReceiptsIntoOneWithConcatenatedPartsAndSingleType(
+                    transactionUuid,
+                    receiptsWithSameTransactionId.map { receipt ->
+                        receipt.copy(types = receipt.types.sortedBy { it.offerUuid != offerUuid })
+                    }
+                )
             }
         }
     }
