@@ -159,12 +159,11 @@ fun RedemptionInfoContainer(content: @Composable ColumnScope.() -> Unit) {
  */
 @Composable
 private fun LocationRow(offer: Offer?) {
-    // remember has no key, so the address is computed once per composition of this row; a later
-    // change to offer is not picked up until the row leaves and re-enters composition. The !!
-    // makes a null result from the builder throw here.
-    val locationAddress = remember {
+    // remember is keyed on offer, so the address is recomputed when the offer changes. A null
+    // result from the builder shows as an empty address.
+    val locationAddress = remember(offer) {
         Utils.buildOfferLocationAddress(offer, true, false, false, false)
-    }!!
+    } ?: ""
 
     TextWithIcon(
         text = stringResource(R.string.only_valid_at) + " " + locationAddress,
