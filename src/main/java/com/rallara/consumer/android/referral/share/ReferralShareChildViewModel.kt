@@ -74,7 +74,7 @@ class ReferralShareChildViewModel(
     private fun onReferralProgramLoaded(referralProgramOptional: Optional<ReferralProgram>) {
         // An absent program leaves all fields unset and referralProgram null, so sharing then
         // falls back to empty text.
-        val referralProgram = referralProgramOptional.get() ?: return
+        val referralProgram = referralProgramOptional.orNull() ?: return
         this.referralProgram = referralProgram
 
         _inviteCode.postValue(referralProgram.promoCode)
