@@ -27,7 +27,7 @@ class ReferralNetworkDataSourceImpl(
                 .equalTo("isInMemory", false)
                 .equalTo("acceptStatus", "PENDING")
                 .findAll()
-                .map { it }
+                .let { realm.copyFromRealm(it) }
         }
     }
 
