@@ -27,10 +27,11 @@ class ItemYourNetworkViewHolder(
                     }
                 }
 
-                // Referral rows show plain trailing text and never set a click listener, so a
-                // listener from an earlier Invitation binding stays on this recycled cell.
+                // Referral rows show plain trailing text and set a no-op click listener, so a
+                // listener from an earlier Invitation binding does not stay on this recycled cell.
                 ReferralDataType.Referral -> {
                     setRightText(getTrailingText(itemsData))
+                    setRightTextClickListener {}
                 }
             }
         }
