@@ -176,6 +176,12 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        // Skipped when a newer root fragment has already set up the shared drawer views.
+        if (drawerAdapter != null && drawerRecyclerView?.adapter === drawerAdapter) {
+            requireActivity().findViewById<ImageButton>(R.id.drawer_rebranded_close_button)
+                ?.setOnClickListener(null)
+            drawerRecyclerView?.adapter = null
+        }
         drawerLayout = null
         drawerView = null
         actionBarDrawerToggle = null
@@ -522,13 +528,13 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
     }
 
     /**
-     * Collection runs only while the fragment is at least STARTED and restarts on each return to
+     * Collection runs only while the fragment's view is at least STARTED and restarts on each return to
      * STARTED. Both Error and Loaded refresh the drawer list so it is rebuilt even after a failed
      * load.
      */
     private fun subscribeForLegacyDataLoading() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 legacyDataViewModel.legacyDataLoadStateFlow.collect {
                     when (it) {
                         is LegacyLoadDataState.Error,
