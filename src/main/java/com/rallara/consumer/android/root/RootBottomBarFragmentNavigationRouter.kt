@@ -140,6 +140,8 @@ class RootBottomBarFragmentNavigationRouter(
                     // Inclusive also pops the start destination itself, so the chosen tab replaces
                     // it at the bottom of the back stack instead of sitting above it.
                     inclusive = true
+                    // Keeps the screens of the tab being left so they can be brought back later.
+                    saveState = true
                 }
                 // A tab clicked while already on top is not pushed a second time.
                 launchSingleTop = true
