@@ -35,7 +35,7 @@ class Tooltip private constructor(private val builder: TooltipBuilder) {
         val content = builder.contentView ?: return
         if (anchor.windowToken == null) return
         content.measure(
-            View.MeasureSpec.makeMeasureSpec(popupWindow.width.coerceAtLeast(0), View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(if (popupWindow.width > 0) popupWindow.width else anchor.rootView.width, View.MeasureSpec.AT_MOST),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         )
         val location = IntArray(2)
