@@ -2,8 +2,10 @@ package com.rallara.consumer.android.tutorial.onboarding
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.config.ConfigProvider
@@ -21,10 +23,14 @@ class OnBoardingScreensRepository(configProvider: ConfigProvider) : IBaseTutoria
         .create()
 
     init {
-        val fetchedTutorial = gson.fromJson(
-            configProvider.preSignUpOnBoardingTutorial,
-            TutorialScreens::class.java
-        )
+        val fetchedTutorial = try {
+            gson.fromJson(
+                configProvider.preSignUpOnBoardingTutorial,
+                TutorialScreens::class.java
+            )
+        } catch (e: JsonSyntaxException) {
+            null
+        }
 
         // A missing or unparsable config, or a null screens list, yields an empty list rather than
         // failing.
@@ -59,8 +65,11 @@ class OnBoardingScreensRepository(configProvider: ConfigProvider) : IBaseTutoria
         override fun write(out: JsonWriter?, value: CharSequence?) = Unit
 
         override fun read(read: JsonReader): CharSequence {
-            // An exhausted reader yields an empty string instead of throwing.
-            return if (read.hasNext()) {
+            // An exhausted reader or a JSON null yields an empty string instead of throwing.
+            return if (read.peek() == JsonToken.NULL) {
+                read.nextNull()
+                ""
+            } else if (read.hasNext()) {
                 read.nextString()
             } else ""
         }
