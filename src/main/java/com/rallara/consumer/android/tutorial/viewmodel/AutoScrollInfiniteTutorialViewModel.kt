@@ -118,7 +118,9 @@ internal class AutoScrollInfiniteTutorialViewModel(
     private fun setPreviousPosition(value: Int?) {
         previousPosition = value
         value?.let { nonNullPosition ->
-            _currentScreenLiveData.value = screens[nonNullPosition]
+            screens.getOrNull(nonNullPosition)?.let { screen ->
+                _currentScreenLiveData.value = screen
+            }
         }
     }
 
