@@ -25,8 +25,8 @@ class UserStreaksLocalDataSource(private val configs: RealmConfiguration, privat
     }
 
     /**
-     * Failures are swallowed: a failed insert cancels the open transaction and returns without
-     * logging or rethrowing.
+     * Failures are swallowed: a failed insert cancels the open transaction and is logged, but
+     * not rethrown.
      */
     suspend fun save(content: UserStreaksCardContentLocal?) {
         withContext(ioDispatcher) {
@@ -36,6 +36,7 @@ class UserStreaksLocalDataSource(private val configs: RealmConfiguration, privat
                     realm.insertOrUpdate(content)
                     realm.commitTransaction()
                 } catch (e: java.lang.Exception) {
+                    Timber.e(e)
                     if (realm.isInTransaction) {
                         realm.cancelTransaction()
                     }
