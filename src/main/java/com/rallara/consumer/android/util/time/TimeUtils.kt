@@ -11,7 +11,7 @@ import timber.log.Timber
 fun Date.formatDateISO8601(): String {
     // The 'Z' is a literal suffix, valid only because the timezone is forced to UTC on the next
     // line.
-    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
     formatter.timeZone = TimeZone.getTimeZone("UTC")
     return formatter.format(this)
 }
