@@ -285,13 +285,17 @@ public class GeofenceUtils {
         Timber.e("Nearby monitor locations got -- %d", nearbyPoints.size());
 
         // Shrinks the box 1 km at a time from 10 km, down to no less than 2 km. At 2 km the loop
-        // stops even if 100 or more points remain, so the result can hold over 99.
+        // stops even if 100 or more points remain, so the list is then cut to its first 99.
         while (nearbyPoints.size() > 99 && radKm > 2) {
             radKm -= 1;
             boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
             Timber.e("Nearby monitor locations continue getting for bb: %s", boundingBox.toString());
             nearbyPoints = new ArrayList<>(quadTree.queryRange(boundingBox));
             Timber.e("Nearby monitor locations continue got -- %d", nearbyPoints.size());
+        }
+
+        if (nearbyPoints.size() > 99) {
+            nearbyPoints = new ArrayList<>(nearbyPoints.subList(0, 99));
         }
 
         // The returned radius is the box size actually used, e.g. 10.0 when the first query finds
