@@ -293,17 +293,17 @@ public class LiteMapUtils {
         GoogleMapExtKt.moveCameraSafe(googleMap, latLngBounds, mapWidth, mapHeight, offerDetailsMapCameraOffset);
     }
 
-    // Screen rectangle of the offer pin: horizontally centred on the anchor, with the anchor on its bottom edge.
+    // Screen rectangle of the offer pin: horizontally centred on the anchor, with the anchor three quarters down.
     private Pair<Point, Point> getOfferIconRectanglePairPoints(Point o, int width, int height) {
         // Integer halving drops an odd pixel, e.g. width 45 gives 22 on each side, a 44 px box.
         int halfWidth = width / 2;
 
         int xMin = o.x - halfWidth;
-        // Screen y grows downward, so the top edge is the anchor minus the full height.
-        int yMin = o.y - height;
+        // Screen y grows downward, so the top edge is the anchor minus three quarters of the height.
+        int yMin = o.y - height * 3 / 4;
 
         int xMax = o.x + halfWidth;
-        int yMax = o.y;
+        int yMax = yMin + height;
 
         return new Pair<>(new Point(xMin, yMin), new Point(xMax, yMax));
     }
