@@ -24,7 +24,7 @@ class NetworkErrorUriChecker {
         return uri?.host.takeIf { !it.isNullOrBlank() }
             ?.let { host ->
                 val encounteredErrorFromIgnorableHostDomain = HOSTS_TO_IGNORE
-                    .any { host.equals(it, ignoreCase = true) }
+                    .any { host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true) }
 
                 if (encounteredErrorFromIgnorableHostDomain) {
                     Timber.d("Encountered error from ignorable URL: \"$url\"")
