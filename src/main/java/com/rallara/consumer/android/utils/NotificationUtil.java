@@ -45,18 +45,17 @@ public class NotificationUtil {
      */
     public static Notification createNotification(Context context, Intent intent, String title, String body) {
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        // MainActivity sits beneath the given intent, so pressing back from the opened screen
-        // returns into the app instead of leaving it.
+        // Adds MainActivity's manifest parents (it declares none) beneath the given intent, which
+        // opens MainActivity itself, so that screen is the task's root.
         taskStackBuilder.addParentStack(new ComponentName(context, MainActivity.class));
         taskStackBuilder.addNextIntent(intent);
-        // API 31+ requires an explicit mutability flag; older versions use FLAG_UPDATE_CURRENT
-        // instead.
+        // API 31+ requires an explicit mutability flag in addition to FLAG_UPDATE_CURRENT.
         int flags = Build.VERSION.SDK_INT >= 31
-                ? PendingIntent.FLAG_IMMUTABLE
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         // The root intent starts a fresh task on top of home. Request code 0 is shared by all
-        // notifications; on API 31+ FLAG_UPDATE_CURRENT is not set, so a matching earlier
-        // PendingIntent keeps its original extras.
+        // notifications; FLAG_UPDATE_CURRENT refreshes a matching earlier PendingIntent with the
+        // latest extras.
         PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, flags);
         return build(context, pendingIntent, title, body);
     }
