@@ -59,13 +59,16 @@ public class SiteHelper {
                     // there; putAll copies the sites first, so the cache holds no managed objects
                     // after close.
                     Realm realm = App.getInstance().getRealmHelper().getDefaultInstance();
-                    RealmResults<Site> sites = realm.where(Site.class).findAll();
-                    // Count is taken before the copy so the log reports how many rows were read,
-                    // not how many distinct uuids ended up in the map.
-                    int count = sites.size();
-                    putAll(sites);
-                    realm.close();
-                    return count;
+                    try {
+                        RealmResults<Site> sites = realm.where(Site.class).findAll();
+                        // Count is taken before the copy so the log reports how many rows were read,
+                        // not how many distinct uuids ended up in the map.
+                        int count = sites.size();
+                        putAll(sites);
+                        return count;
+                    } finally {
+                        realm.close();
+                    }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> Timber.e("Init sites copy into memory finished. Copied %d sites", count),
