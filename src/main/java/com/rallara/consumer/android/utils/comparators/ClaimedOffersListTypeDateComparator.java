@@ -24,7 +24,7 @@ public class ClaimedOffersListTypeDateComparator implements Comparator<Offer> {
         long comparableAcceptedAtDate = Utils.getOfferAcceptedAtDateForSureInSeconds(comparableOffer).getTime();
 
         if (type == comparableType && type == 0)
-            return (int) (comparableAcceptedAtDate - acceptedAtDate);
+            return Long.compare(comparableAcceptedAtDate, acceptedAtDate);
 
         return (int) (type - comparableType);
     }
