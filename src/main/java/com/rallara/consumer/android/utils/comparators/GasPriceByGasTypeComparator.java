@@ -20,8 +20,10 @@ public class GasPriceByGasTypeComparator implements Comparator<GasPrice> {
         int lhsGasIndex = gasPriceHelper.getGasTypeValueIndexByValue(lhs.getGasType());
         int rhsGasIndex = gasPriceHelper.getGasTypeValueIndexByValue(rhs.getGasType());
 
-        // If both sides match the user type this returns -1 for either order, so the two are not
-        // treated as equal.
+        // If both sides have the same gas type, the two are treated as equal.
+        if (lhsGasIndex == rhsGasIndex)
+            return 0;
+
         if (userGasIndex == lhsGasIndex)
             return -1;
 
