@@ -14,7 +14,7 @@ public class OfferDateComparator implements Comparator<Offer> {
         long currentOfferAcceptedAtDate = Utils.getOfferAcceptedAtDateForSureInSeconds(currentOffer).getTime();
         long comparableOfferAcceptedAtDate = Utils.getOfferAcceptedAtDateForSureInSeconds(comparableOffer).getTime();
 
-        // The difference is cast to int, so gaps beyond about 24 days of milliseconds overflow.
-        return (int) (comparableOfferAcceptedAtDate - currentOfferAcceptedAtDate);
+        // Compares the millisecond values directly, so newer accepted dates sort first.
+        return Long.compare(comparableOfferAcceptedAtDate, currentOfferAcceptedAtDate);
     }
 }
