@@ -990,17 +990,17 @@ public class PrefsManager {
     }
 
     /**
-     * Removes "user_uuid" and bare UTM names, while saveWebLoginData wrote "web_login_user_uuid"
-     * and "web_login_" + name. Those prefixed entries stay until clearPrefs.
+     * Removes the entries saveWebLoginData wrote, including "web_login_user_uuid" and
+     * "web_login_" + name.
      */
     public void resetWebLoginData() {
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("login_method");
         editor.remove("web_login_in_progress");
         editor.remove("Platform");
-        editor.remove("user_uuid");
+        editor.remove("web_login_user_uuid");
         for (String key : WebLoginConst.WEB_LOGIN_UTM_PARAMS) {
-            editor.remove(key);
+            editor.remove("web_login_" + key);
         }
         editor.apply();
     }
@@ -1377,7 +1377,7 @@ public class PrefsManager {
     }
 
     public void saveUserOptedFromCheckin() {
-        prefs.edit().putBoolean("userOptedFromCheckin", true).apply();
+        prefsSignedOut.edit().putBoolean("userOptedFromCheckin" + getUserUuid(), true).apply();
     }
 
     // endregion
