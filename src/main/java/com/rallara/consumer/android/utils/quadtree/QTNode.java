@@ -81,14 +81,17 @@ public class QTNode<P extends QTPoint> extends QTBoundingBox {
 
         // re-add the points to the child all child nodes
         // move points from this object to the child node
+        Set<P> unplaced = new HashSet<>();
         for (P point : mPoints) {
-            // Redistributed points are assumed to land in some child. A result of false is
-            // ignored, and the point is then lost when mPoints is cleared.
-            insertIntoChild(point);
+            // A point that fits no child stays in this node.
+            if (!insertIntoChild(point)) {
+                unplaced.add(point);
+            }
         }
 
         // points have been redistributed among the child nodes
         mPoints.clear();
+        mPoints.addAll(unplaced);
     }
 
     @Override
@@ -160,15 +163,14 @@ public class QTNode<P extends QTPoint> extends QTBoundingBox {
             return;
         }
 
-        // Only leaves hold points, so internal nodes only recurse into their children.
-        if (isLeaf()) {
-            // retrieve list of points within search Bb from current node
-            for (P point : mPoints) {
-                if (searchBox.bbContainsPoint(point)) {
-                    result.add(point);
-                }
+        // A split node holds only points that fit none of its children.
+        // retrieve list of points within search Bb from current node
+        for (P point : mPoints) {
+            if (searchBox.bbContainsPoint(point)) {
+                result.add(point);
             }
-        } else {
+        }
+        if (!isLeaf()) {
             mNorthWestChildNode.queryRange(searchBox, result);
             mNorthEastChildNode.queryRange(searchBox, result);
             mSouthWestChildNode.queryRange(searchBox, result);
@@ -180,7 +182,8 @@ public class QTNode<P extends QTPoint> extends QTBoundingBox {
      * returns the number of points within the node
      */
     public int size() {
-        // This counts only this node's own points, so it is 0 for a node that has split.
+        // This counts only this node's own points, so for a node that has split it counts only
+        // points that fit none of its children.
         return mPoints.size();
     }
 
