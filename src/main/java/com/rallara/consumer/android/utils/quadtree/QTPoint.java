@@ -16,19 +16,16 @@ public class QTPoint implements Comparable<QTPoint> {
 
     @Override
     public boolean equals(Object o) {
-        // Two points are equal when both coordinates match within 1e-9, while hashCode uses exact
-        // bits. Points that are nearly equal can therefore break HashSet lookups.
+        // Two points are equal when both coordinates match within 1e-9, so hashCode must not depend
+        // on the exact coordinate bits.
         return o != null && o instanceof QTPoint && compareTo((QTPoint) o) == 0;
     }
 
     @Override
     public int hashCode() {
-        long temp1 = Double.doubleToLongBits(this.mLat);
-        int result = (int) (temp1 ^ (temp1 >>> 32));
-
-        long temp2 = Double.doubleToLongBits(this.mLon);
-        result = 31 * result + (int) (temp2 ^ (temp2 >>> 32));
-        return result;
+        // Tolerance-based equality is not transitive, so only a constant hash stays consistent
+        // with equals.
+        return 0;
 
     }
 
