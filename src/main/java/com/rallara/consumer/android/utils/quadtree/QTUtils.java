@@ -51,7 +51,7 @@ public class QTUtils {
     public static boolean doubleGraterOrEqual(double a, double b, double epsilon) {
         // A difference of exactly epsilon passes neither test, so such values count as neither
         // greater nor equal.
-        return a - b > epsilon || doubleEquals(a, b);
+        return a - b > epsilon || doubleEquals(a, b, epsilon);
     }
 
     /**
