@@ -240,6 +240,9 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
             // sortIndex is shifted by one, so the -1 sortOrder becomes 0 and, for example,
             // sortOrder 2 becomes 3.
             newReceiptMetadataList = createAndInitReceiptMetadata(realm, receiptsUploadConfiguration, receiptMetadataUuid, offerUuid, receiptTypeSuffix, transactionUuid, additionalOffers, (int) sortOrder + 1);
+            if (newReceiptMetadataList.isEmpty()) {
+                return;
+            }
         } else {
             newReceiptMetadataList = createAndInitReceiptMetadata(realm, receiptsUploadConfiguration, null, offerUuid, receiptTypeSuffix, transactionUuid, additionalOffers, (int) sortOrder + 1);
             // Empty when the offer is missing or its type is not GAS, RESTAURANT or GROCERY;
