@@ -5,6 +5,7 @@ import io.realm.DynamicRealm
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmSchema
+import java.util.UUID
 
 /**
  * Version 40 adds the CashOutDestinationConfigurationLocal.uuid field where it is missing.
@@ -19,7 +20,9 @@ class RealmMigrationFromVersion39To40 : RealmMigratableFromVersionTo {
         // field.
         if (!configurationSchema.hasField(destinationConfigurationUuid)) {
             configurationSchema.
-                addField(destinationConfigurationUuid, String::class.java, REQUIRED, PRIMARY_KEY)
+                addField(destinationConfigurationUuid, String::class.java, REQUIRED)
+                .transform { obj -> obj.setString(destinationConfigurationUuid, UUID.randomUUID().toString()) }
+                .addPrimaryKey(destinationConfigurationUuid)
         }
     }
 }
