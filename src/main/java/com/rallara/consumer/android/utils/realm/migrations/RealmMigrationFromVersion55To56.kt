@@ -17,15 +17,13 @@ class RealmMigrationFromVersion55To56 : RealmMigratableFromVersionTo {
     }
 
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
-        // The new Carousel class is created with a required String primary key "uuid". The
-        // offersId field is dropped in the same chain, so the class ends with only these five
-        // fields.
+        // The new Carousel class is created with a required String primary key "uuid" and ends
+        // with only these five fields.
         schema.create("Carousel")
             .addField(uuid, String::class.java, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
             .addField(userUuid, String::class.java, FieldAttribute.REQUIRED)
             .addField(name, String::class.java, FieldAttribute.REQUIRED)
             .addField(displayName, String::class.java, FieldAttribute.REQUIRED)
             .addField(position, Int::class.java, FieldAttribute.REQUIRED)
-            .removeField(offersId)
     }
 }
