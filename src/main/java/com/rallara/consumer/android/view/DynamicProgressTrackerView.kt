@@ -104,7 +104,7 @@ class DynamicProgressTrackerView @JvmOverloads constructor(
         val activeStepIndex = steps.indexOf(activeStep)
         steps.getOrNull(activeStepIndex + 1)?.also {
             activeStep = it
-        }
+        } ?: return
         // -1 if no step is ACTIVE, for example when completed. The offsets then land on children 0
         // and 1, a step and a divider, and the casts select what gets animated.
         val currentActiveStepIndex = children.indexOfFirst {
@@ -134,7 +134,7 @@ class DynamicProgressTrackerView @JvmOverloads constructor(
         val activeStepIndex = steps.indexOf(activeStep)
         steps.getOrNull(activeStepIndex - 1)?.also {
             activeStep = it
-        }
+        } ?: return
         val currentActiveStepIndex = children.indexOfFirst {
             it is ProgressStepView && it.status == Status.ACTIVE
         }
