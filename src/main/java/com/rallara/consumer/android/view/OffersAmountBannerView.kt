@@ -18,6 +18,7 @@ class OffersAmountBannerView(context: Context, attrs: AttributeSet?) : Constrain
     fun setText(resId: Int, colorId: Int) {
         binding.apply {
             offersAmountBannerOnly.setText(resId)
+            offersAmountBannerOnly.isVisible = true
             offersAmountBannerOffersLeftAmount.isVisible = false
             offersAmountBannerOfferLeft.isVisible = false
             offersAmountBannerOnly.setTextColor(ResourcesCompat.getColor(resources, colorId, null))
