@@ -196,20 +196,22 @@ abstract class SpaceItemDecoration(
             // Spans run vertically here, so the "column" index is the item's row within a grid
             // column.
             val column: Int = position % columns
-            // Only startSpacing selects this branch; endSpacing is not read by this class.
+            // Only startSpacing selects this branch; endSpacing alone keeps the even sharing below.
             if (startSpacing > 0) {
                 if (position < columns) {
                     outRect.left = startSpacing
                 }
                 if ((position + 1) == count) {
-                    // The last item gets startSpacing on its top.
-                    outRect.top = startSpacing
+                    // The last item gets endSpacing on its right.
+                    outRect.right = endSpacing
+                } else {
+                    outRect.right = betweenSpacing
                 }
                 if (column != 0) {
-                    outRect.bottom = betweenSpacing / 2
+                    outRect.top = betweenSpacing / 2
                 }
                 if ((column + 1) != columns) {
-                    outRect.left = betweenSpacing / 2
+                    outRect.bottom = betweenSpacing / 2
                 }
             } else {
                 // Same even sharing as the vertical grid, applied to top and bottom: gap 12 over 3
