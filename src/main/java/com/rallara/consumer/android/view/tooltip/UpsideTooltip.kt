@@ -19,6 +19,7 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.rallara.consumer.android.R
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -57,6 +58,9 @@ class UpsideTooltip(
             setBalloonAnimation(BalloonAnimation.FADE)
             setCornerRadiusResource(cornerRadius)
             setDismissWhenTouchOutside(allowDismiss)
+            setOnBalloonDismissListener {
+                this@UpsideTooltip.parent?.removeView(this@UpsideTooltip.overlay)
+            }
 
             setElevationResource(R.dimen.upside_card_elevation)
 
@@ -69,6 +73,7 @@ class UpsideTooltip(
         }
 
     private var balloon: Balloon? = null
+    private var showJob: Job? = null
 
     init {
         // When getFont returns null the Balloon keeps its default typeface.
@@ -99,14 +104,17 @@ class UpsideTooltip(
             forceInvalidate()
         }
         // The overlay only exists when it was requested in the constructor.
-        this@UpsideTooltip.overlay?.let { parent.addView(it) }
+        this@UpsideTooltip.overlay?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            parent.addView(it)
+        }
     }
 
     /**
-     * Calling this before a delayed show has run leaves balloon null, so that show still appears
-     * afterwards.
+     * Calling this before a delayed show has run cancels that pending show.
      */
     fun dismiss() {
+        showJob?.cancel()
         balloon?.dismiss()
         // parent is only set by showAbove or showBelow; before that nothing is removed.
         parent?.removeView(overlay)
@@ -115,11 +123,12 @@ class UpsideTooltip(
     fun showAbove(view: View, parent: ViewGroup, startDelay: Long = DEFAULT_START_DELAY_MS) {
         this@UpsideTooltip.parent = parent
         // Tied to the lifecycle, so a pending delayed show is dropped once the owner is destroyed.
-        lifecycleOwner.lifecycleScope.launch {
+        showJob = lifecycleOwner.lifecycleScope.launch {
             delay(startDelay)
 
-            // Replaces balloon on each call without dismissing the earlier one, and showOverlay
+            // Dismisses the earlier balloon before replacing it, and showOverlay
             // re-adds the same overlay view.
+            this@UpsideTooltip.balloon?.dismiss()
             val balloon = balloonBuilder.build()
             balloon.showAlignTop(view)
 
@@ -132,9 +141,10 @@ class UpsideTooltip(
     fun showBelow(view: View, parent: ViewGroup, startDelay: Long = DEFAULT_START_DELAY_MS) {
         this@UpsideTooltip.parent = parent
         // Same flow as showAbove but the balloon is aligned under the anchor.
-        lifecycleOwner.lifecycleScope.launch {
+        showJob = lifecycleOwner.lifecycleScope.launch {
             delay(startDelay)
 
+            this@UpsideTooltip.balloon?.dismiss()
             val balloon = balloonBuilder.build()
             balloon.showAlignBottom(view)
 
