@@ -49,7 +49,7 @@ public class ScrollableViewHelper {
                     int lastItemPosition = lv.getAdapter().getCount() - lv.getLastVisiblePosition() - 1;
                     // Assumes every row is as tall as the last visible child, so rows of varied
                     // height give an estimate.
-                    int lvDiff = (child.getHeight() * lastItemPosition) + (child.getBottom() - lv.getBottom());
+                    int lvDiff = (child.getHeight() * lastItemPosition) + (child.getBottom() - lv.getHeight());
                     return lvDiff;
                 } else {
                     View child = lv.getChildAt(0);
@@ -75,7 +75,7 @@ public class ScrollableViewHelper {
                     int lastItemPosition = rv.getAdapter().getItemCount() - rv.getChildLayoutPosition(child) - 1;
                     // Uses decorated sizes so item decoration offsets count toward the estimate;
                     // the same equal-height assumption applies.
-                    int rvDiff = (mrv.getDecoratedMeasuredHeight(child) * lastItemPosition) + (mrv.getDecoratedBottom(child) - rv.getBottom());
+                    int rvDiff = (mrv.getDecoratedMeasuredHeight(child) * lastItemPosition) + (mrv.getDecoratedBottom(child) - rv.getHeight());
                     return rvDiff;
                 } else {
                     View child = rv.getChildAt(0);
