@@ -147,7 +147,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
         )
         adapter = WalletPaymentMethodAdapter(
             enableRedemptionFullScreen = false,
-            isOfferFlow = source.isPwGCFlow,
+            isOfferFlow = true,
             isPwGCFlow = source.isPwGCFlow,
             adapterCallback = ::handleAdapterAction
         )
