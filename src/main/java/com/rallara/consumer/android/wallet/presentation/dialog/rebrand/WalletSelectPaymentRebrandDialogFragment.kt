@@ -133,9 +133,9 @@ class WalletSelectPaymentRebrandDialogFragment : Hilt_WalletSelectPaymentRebrand
      * without a choice.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        selectPaymentViewModel.trackCardSelectorBackButtonClick()
+        if (resultBundle == null) selectPaymentViewModel.trackCardSelectorBackButtonClick()
         when (source) {
-            is WalletEntryPoint.OneStepRedemption, is WalletEntryPoint.DiscoveryOneStepRedemption -> setupOneStepRedemptionFragmentResult()
+            is WalletEntryPoint.OneStepRedemption, is WalletEntryPoint.DiscoveryOneStepRedemption -> if (resultBundle == null) setupOneStepRedemptionFragmentResult()
             else -> Unit
         }
         // Sent after the one-step result so listeners of "dialogDismissed" see the final
