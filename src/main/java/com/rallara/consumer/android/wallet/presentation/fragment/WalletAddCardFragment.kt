@@ -354,6 +354,8 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
         } catch (e: Throwable) {
             Timber.e(e)
             CrashlyticsHelper.logException(e)
+            showLoading(false)
+            showGenericErrorSnackBar()
         }
     }
 
