@@ -86,6 +86,8 @@ class WalletVerifyCardFragment : Hilt_WalletVerifyCardFragment() {
         } catch (t: Throwable) {
             Timber.e(t)
             CrashlyticsHelper.logException(t)
+            showLoading(false)
+            showErrorSnackbar()
         }
     }
 
