@@ -247,7 +247,7 @@ class WalletCardInputViewModel(
                 // has a chance to succeed.
                 val paymentIntent = paymentIntentJob.await() ?: run {
                     // Start fetching a new intent so a later attempt can use it
-                    paymentIntentJob = async { retrievePaymentIntent() }
+                    paymentIntentJob = async { retrievePaymentIntent().also { paymentIntentUuid = it?.uuid } }
                     _confirmParamsLiveData.postValue(AddCardResultModel.Error.Generic)
                     return@launch
                 }
