@@ -99,8 +99,12 @@ abstract class UpsideBaseAlertDialog : DialogFragment(), CoroutineScope {
             super.show(manager, tag)
         } catch (ex: IllegalStateException) {
             Timber.e(ex, "Error showing AlertDialog, parent fragment is no longer visible.")
+            showContinuation?.resume(Unit)
+            showContinuation = null
         } catch (ex: Exception) {
             Timber.e(ex)
+            showContinuation?.resume(Unit)
+            showContinuation = null
         }
     }
 
