@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rallara.consumer.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.coroutines.Continuation
@@ -48,14 +49,18 @@ open class UpsideBottomSheet : BottomSheetDialogFragment(), CoroutineScope by Ma
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             Timber.d(e, "Error showing BottomSheet, Parent fragment is no longer visible.")
+            showContinuation?.resume(Unit)
+            showContinuation = null
         } catch (e: Exception) {
             Timber.e(e)
+            showContinuation?.resume(Unit)
+            showContinuation = null
         }
     }
 
     /**
-     * Never resumes if show fails and onDismiss is never called, leaving the caller suspended and
-     * the manager's lock held.
+     * Resumes when the sheet is dismissed, or straight away if show fails, so the manager's lock
+     * is released.
      */
     internal suspend fun showAsync(fragmentManager: FragmentManager, tag: String?) = suspendCoroutine<Unit> {
         showContinuation = it
@@ -66,6 +71,11 @@ open class UpsideBottomSheet : BottomSheetDialogFragment(), CoroutineScope by Ma
         // Runs on the main thread via MainScope; queued sheets wait on the shared mutex instead of
         // stacking.
         launch { BottomSheetManager.showAndAwait(this@UpsideBottomSheet, manager, tag) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     override fun getTheme(): Int {
