@@ -41,7 +41,7 @@ class LinkTextView @JvmOverloads constructor(
             currentIndex = startIndexSearch + it.linkText.length
             // Replaces the first "%s" anywhere, which matches the found index only because earlier
             // ones were already consumed.
-            replaceText = replaceText.replaceFirst(Regex("%s"), it.linkText)
+            replaceText = replaceText.replaceFirst(Regex("%s"), Regex.escapeReplacement(it.linkText))
         }
 
         SpannableString.valueOf(replaceText.toString())
