@@ -34,7 +34,7 @@ open class TwoLineCell @JvmOverloads constructor(
         }
 
     var bodySpannable: Spanned
-        get() = SpannableString.valueOf(bodyView.text.toString())
+        get() = SpannableString.valueOf(bodyView.text)
         set(value) {
             bodyView.text = value
         }
