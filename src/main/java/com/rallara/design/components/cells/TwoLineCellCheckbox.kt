@@ -1,6 +1,7 @@
 package com.rallara.design.components.cells
 
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
@@ -25,13 +26,12 @@ open class TwoLineCellCheckbox @JvmOverloads constructor(
     private val checkBox: UpsideCheckBox = UpsideCheckBox(context)
 
     /**
-     * Starts from the checkbox's own initial state; the setter pushes changes to the checkbox, but
-     * taps on the checkbox do not update this field.
+     * Reads and writes the checkbox's own state, so taps on the checkbox are reflected here.
      */
-    var checked: Boolean = checkBox.isChecked
+    var checked: Boolean
+        get() = checkBox.isChecked
         set(value) {
-            field = value
-            checkBox.isChecked = field
+            checkBox.isChecked = value
         }
 
     var header: String
@@ -99,6 +99,16 @@ open class TwoLineCellCheckbox @JvmOverloads constructor(
         // Header and body are joined with a newline, so an empty header still leaves a leading
         // newline.
         info.contentDescription = "$header\n$body"
+        info.isCheckable = true
+        info.isChecked = checkBox.isChecked
+        info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK)
+    }
+
+    override fun performAccessibilityAction(action: Int, arguments: Bundle?): Boolean {
+        if (action == AccessibilityNodeInfo.ACTION_CLICK && isEnabled) {
+            return checkBox.performClick()
+        }
+        return super.performAccessibilityAction(action, arguments)
     }
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
