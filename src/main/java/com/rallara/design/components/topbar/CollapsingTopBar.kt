@@ -32,7 +32,7 @@ import com.rallara.consumer.android.databinding.CollapsingTopBarBinding
 class CollapsingTopBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.UpsideCollapsingTopBar
+    defStyleAttr: Int = 0
 ) : AppBarLayout(context, attrs, defStyleAttr) {
 
     private var useScrollBehavior = false
@@ -54,13 +54,21 @@ class CollapsingTopBar @JvmOverloads constructor(
         fitsSystemWindows = true
         setLiftOnScroll(true)
         outlineProvider = null
+        // AppBarLayout takes no default style resource, so the background of
+        // UpsideCollapsingTopBar is applied here unless the layout sets one.
+        context.obtainStyledAttributes(
+            attrs, intArrayOf(android.R.attr.background), defStyleAttr, R.style.UpsideCollapsingTopBar
+        ).apply {
+            getDrawable(0)?.let { background = it }
+            recycle()
+        }
         if (attrs != null) {
             // Attributes are read by their index in R.styleable.CollapsingTopBar.
             context.obtainStyledAttributes(
                 attrs,
                 R.styleable.CollapsingTopBar,
                 0,
-                defStyleAttr
+                R.style.UpsideCollapsingTopBar
             ).apply {
                 setTitle(this)
                 setNavigationIcon(this)
