@@ -7,9 +7,9 @@ import com.rallara.mobile.common.navigation.bases.ResultKey
 
 /** Forwards the UUID stored under [ResultKey.PAYMENT_METHOD_UUID_ADDED], if any, to the view model. */
 fun activityDetail2ScreenPaymentMethodAdded(detailState: DetailState, viewModel: ActivityDetail2ViewModel) {
-    // When no UUID is stored under the key, nothing is sent. The value is read without being
-    // removed, so a later call sends the same UUID again.
-    detailState.resultStore.savedStateHandle.get<String>(ResultKey.PAYMENT_METHOD_UUID_ADDED)?.let { newUuid ->
+    // When no UUID is stored under the key, nothing is sent. The value is removed as it is
+    // read, so each stored UUID is sent once.
+    detailState.resultStore.savedStateHandle.remove<String>(ResultKey.PAYMENT_METHOD_UUID_ADDED)?.let { newUuid ->
         viewModel.onEvent(PaymentMethodAdded(newUuid))
     }
 }
