@@ -5,6 +5,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlin.PublishedApi
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.util.reflect.typeInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 @PublishedApi
 internal class HttpResponseData<T>(val response: HttpResponse, val typeInfo: TypeInfo) {
@@ -23,6 +24,8 @@ internal class HttpResponseData<T>(val response: HttpResponse, val typeInfo: Typ
         return {
             try {
                 response.call.bodyNullable(typeInfo) as T
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 null
             }
