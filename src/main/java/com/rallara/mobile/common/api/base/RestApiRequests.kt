@@ -17,6 +17,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -84,6 +85,7 @@ internal suspend fun RestApi.send(
         HttpStatement(builder, jsonClient.instance).execute()
     }
     result.exceptionOrNull()?.let { error ->
+        if (error is CancellationException) throw error
         if (error is IOException) throw NetworkUnavailableException
         throw HttpRequestException(error)
     }
