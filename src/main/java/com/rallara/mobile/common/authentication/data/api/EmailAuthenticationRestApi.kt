@@ -51,7 +51,7 @@ internal class EmailAuthenticationRestApi(
                 abTest = abTest,
                 deviceId = deviceId,
                 origin = origin.orEmpty(),
-                rule = if (isNewsletterEnabled) password else null,
+                rule = null,
             ),
         )
     }
