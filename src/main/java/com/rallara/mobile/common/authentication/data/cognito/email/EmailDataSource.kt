@@ -19,6 +19,7 @@ import com.rallara.mobile.common.authentication.domain.model.AuthenticationResul
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.app.config.AppConfig2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Email sign-in source. Tokens live in authenticationStorage, while the identity and credentials
@@ -179,7 +180,7 @@ open class EmailDataSource(
 
     /**
      * Does nothing unless access, refresh and id tokens are all stored. The access token is sent
-     * as the username. Errors are logged and never rethrown.
+     * as the username. Errors other than cancellation are logged and never rethrown.
      */
     open suspend fun refreshCredentials() {
         val accessToken = authenticationStorage.getAccessToken()
@@ -194,6 +195,8 @@ open class EmailDataSource(
                 if (authenticationResult is AuthenticationResult.Failure) {
                     throw RefreshTokenFailureException("Failed to refresh token: ${refreshTokenResponse.errorMessage}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger.error("EmailDataSource failed to refresh token", e)
                 // A failure response has already published EMAIL_ANDROID_AUTH_FAILED in
