@@ -44,7 +44,7 @@ class EmailIdentityProvider(
         }
     }
 
-    override fun refresh(): String {
+    override fun refresh(): String? {
         // Cleared first, so if the callback sets no new token, null is returned instead of the
         // stale one. runBlocking holds the calling thread until the refresh finishes.
         setToken(null)
