@@ -7,6 +7,7 @@ import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentParams
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -46,7 +47,10 @@ class RequestingOfferCodeViewModel(
             getOfferCodeStatus()
             cancelPostClaimNotification()
         }.onSuccess { fireEvent(RequestingOfferCodeLabel.OfferCodeReady(args.paymentMethodUuid)) }
-            .onFailure { actionHandler.handle(RequestingOfferCodeAction.Failed(it.message ?: it.toString())) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                actionHandler.handle(RequestingOfferCodeAction.Failed(it.message ?: it.toString()))
+            }
     }
 
     /** The auth hold: a payment of the offer with the payment method and no amount. */
