@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import callback.AuthenticationCallback
 import cancellation.CancelPromptHandler
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resumeWithException
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import q.m_2
 import q.n_2
@@ -48,11 +49,13 @@ suspend fun BiometricAuthenticatorImpl.authenticate(
         viewModel.y = authentication
     }
 
-    // FragmentManager rejects fragment commits after state is saved, so these cases only log.
+    // FragmentManager rejects fragment commits after state is saved, so these cases log and fail the call.
     if (fragmentManager == null) {
         Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
+        continuation.resumeWithException(IllegalStateException("Client fragment manager was null."))
     } else if (fragmentManager.P()) {
         Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
+        continuation.resumeWithException(IllegalStateException("Called after onSaveInstanceState()."))
     } else {
         // Reuse the prompt fragment if it is already attached, otherwise add it now.
         val fragmentMgr = biometricPromptCompat.a as FragmentManager
