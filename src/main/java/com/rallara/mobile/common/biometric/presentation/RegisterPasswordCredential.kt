@@ -15,9 +15,10 @@ import model.RegistrationResult
 import model.RegistrationSucceeded
 import model.RegistrationUnavailable
 import com.rallara.mobile.common.design.resources.Strings
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every exception is caught and logged, then mapped to a RegistrationResult.
+ * Every exception other than coroutine cancellation is caught and logged, then mapped to a RegistrationResult.
  */
 suspend fun BiometricAuthenticatorImpl.registerPasswordCredential(
     request: PasswordCredential,
@@ -33,6 +34,8 @@ suspend fun BiometricAuthenticatorImpl.registerPasswordCredential(
             createPasswordRequest,
         )
     }.exceptionOrNull()
+
+    if (exception is CancellationException) throw exception
 
     if (exception != null) {
         Logger.error(
