@@ -22,6 +22,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
 import com.rallara.mobile.common.cashout.domain.model.AddedCashoutDestination as AddCashoutDestinationResponse
 import com.rallara.mobile.common.cashout.data.model.CashoutDestinationLinkTokenRequest
@@ -103,10 +104,13 @@ class CashoutRestApi(
             HttpResponseData<WithdrawCashbackResponse>(response, typeInfo<WithdrawCashbackResponse>())
         }
         // Only failures while building, executing and wrapping the response are mapped. Any
-        // IOException becomes the shared NetworkUnavailableException, and everything else is
-        // wrapped in HttpRequestException.
+        // IOException becomes the shared NetworkUnavailableException, cancellation is rethrown
+        // as is, and everything else is wrapped in HttpRequestException.
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) {
+                throw error
+            }
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
