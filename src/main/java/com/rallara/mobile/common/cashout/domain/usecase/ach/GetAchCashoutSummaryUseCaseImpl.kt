@@ -30,7 +30,7 @@ class GetAchCashoutSummaryUseCaseImpl(
                 destinationMask = destination.detail.orEmpty(),
                 destinationId = destination.id,
                 cashOutAmount = request.amount,
-                processingFee = minimumThreshold,
+                processingFee = feeAmount,
             )
         } else {
             // Below the threshold, the summary carries the configured fee and reports the
