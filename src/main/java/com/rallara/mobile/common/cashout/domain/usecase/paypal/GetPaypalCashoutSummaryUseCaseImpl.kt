@@ -29,7 +29,7 @@ class GetPaypalCashoutSummaryUseCaseImpl(
         return if (request.amount >= minimumThreshold) {
             PaypalCashoutSummaryAboveThreshold(
                 cashOutAmount = request.amount,
-                processingFee = minimumThreshold,
+                processingFee = feeAmount,
                 destinationName = destinationName,
                 destinationId = destination?.id
             )
