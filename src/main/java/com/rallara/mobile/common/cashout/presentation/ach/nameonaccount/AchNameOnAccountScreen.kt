@@ -143,7 +143,7 @@ internal fun AchNameOnAccountScreenContent(
                     )
                     .navigationBarsPadding()
                     .testTag("CashoutScreen.ACH.CTA"),
-                enabled = uiState.isContinueEnabled,
+                enabled = uiState.isContinueEnabled && !uiState.isLoading,
                 onClick = {
                     onScreenAnalytics(AchNameOnAccountAnalyticsEvent.ContinueClicked)
                     onIntent(AchNameOnAccountIntent.ContinueClicked)
