@@ -15,7 +15,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -103,12 +103,13 @@ internal fun AchSelectAccountScreen(
     val snackBarHostState = remember { SnackbarHostState() }
 
     // Notify the view model every time the screen comes back to the foreground
-    LaunchedEffect(Unit) {
-        // The subscription is made once for the screen's lifetime because the effect key is Unit;
+    DisposableEffect(componentContext) {
+        // The subscription lives while the screen is composed and is removed when it leaves;
         // OnResume fires on every resume, including returns from the Plaid flow.
-        componentContext.lifecycle.subscribe(
+        val callbacks = componentContext.lifecycle.subscribe(
             onResume = { viewModel.onIntent(AchSelectAccountIntent.Load) }
         )
+        onDispose { componentContext.lifecycle.unsubscribe(callbacks) }
     }
 
     PlaidLinkEffect(
