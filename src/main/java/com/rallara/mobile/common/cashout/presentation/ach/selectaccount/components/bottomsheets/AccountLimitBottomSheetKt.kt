@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -47,10 +49,18 @@ fun AccountLimitBottomSheet(
     }
 
     // Runs each time the sheet value changes, so closing by swipe or scrim reports a dismissal
-    // through the same callback as the button, passing the same CTA text.
+    // through the same callback as the button, passing the same CTA text. Only a sheet that was
+    // shown and still has a dialog reports, so the initial hidden state and hiding after the
+    // dialog is cleared do not.
+    val wasShown = remember { mutableStateOf(false) }
     LaunchedEffect(sheetState.getSheetValue()) {
         if (sheetState.getSheetValue() == UpsideBottomSheetState.SheetValue.Hidden) {
-            onDismissClick(dismissCtaText)
+            if (wasShown.value && dialog != null) {
+                onDismissClick(dismissCtaText)
+            }
+            wasShown.value = false
+        } else {
+            wasShown.value = true
         }
     }
 
