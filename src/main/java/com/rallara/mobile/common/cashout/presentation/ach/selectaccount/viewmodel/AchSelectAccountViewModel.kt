@@ -63,7 +63,7 @@ internal class AchSelectAccountViewModel(
                 // Only real account entries contribute ids to the tracking event. The event is
                 // sent before the new state is built.
                 val achDestinationAccounts =
-                    action.accounts.filterIsInstance<AchAccountItem.AccountItem>()
+                    AchAccountItemMapper.map(action.accounts).filterIsInstance<AchAccountItem.AccountItem>()
                         .map { account -> account.id }
 
                 fireEvent(AchSelectAccountEvent.AccountsUpdated(achDestinationAccounts))
