@@ -48,6 +48,7 @@ import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
+import com.rallara.consumer.android.ext.toWholeCents
 
 @Suppress("LongMethod")
 @OptIn(ExperimentalMaterial3Api::class)
@@ -179,11 +180,11 @@ private fun CashoutAmountContent(
     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
     uiState.limit?.let {
         // The field shows the amount as a whole number of hundredths, so 12.5 becomes "1250";
-        // toLong drops any fraction left after scaling rather than rounding it.
+        // toWholeCents keeps the whole hundredths without losing one to floating-point error.
         CashoutAmountInputField(
             selectionRule = it,
             isError = uiState.error != null,
-            initialValue = TextFieldValue(text = (uiState.amount * 100).toLong().toString()),
+            initialValue = TextFieldValue(text = uiState.amount.toWholeCents().toString()),
             onValueChange = remember(onIntent) { { value -> onIntent(CameraIntent.EmailChangedIntent(value)) } },
             modifier = Modifier.testTag("CashoutScreen.AmountScreen.Input"),
         )
