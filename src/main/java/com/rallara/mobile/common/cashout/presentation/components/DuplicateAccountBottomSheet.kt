@@ -56,7 +56,7 @@ fun DuplicateAccountBottomSheet(
     }
 
     LaunchedEffect(key1 = bottomSheetState.getSheetValue()) {
-        if (bottomSheetState.getSheetValue() != UpsideBottomSheetState.SheetValue.Hidden) {
+        if (bottomSheetState.getSheetValue() == UpsideBottomSheetState.SheetValue.Hidden) {
             onSheetHidden()
         }
     }
