@@ -20,7 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -80,12 +80,14 @@ internal fun PaypalSelectAccountScreen(
     )
 
     // Keyed on Unit so the observer is subscribed once when the screen enters composition, not
-    // again on every recomposition. From then on, each lifecycle resume is sent to the model as a
-    // Loading intent.
-    LaunchedEffect(Unit) {
+    // again on every recomposition, and unsubscribed when it leaves. While subscribed, each
+    // lifecycle resume is sent to the model as a Loading intent.
+    DisposableEffect(Unit) {
+        val observer = ScreenLifecycleObserver(model)
         componentContext
             .lifecycle
-            .subscribe(ScreenLifecycleObserver(model))
+            .subscribe(observer)
+        onDispose { componentContext.lifecycle.unsubscribe(observer) }
     }
 
     BackHandler { navigator.onBackPress() }
