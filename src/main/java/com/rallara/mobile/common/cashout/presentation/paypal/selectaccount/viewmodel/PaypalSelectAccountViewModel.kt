@@ -67,10 +67,10 @@ internal class PaypalSelectAccountViewModel(
             )
 
             PaypalSelectAccountIntent.Submit -> {
-                // Requires at least one selected item, since first throws NoSuchElementException
-                // otherwise. Loading selects index 0, Select picks by id and SelectNewAccount
+                // Does nothing when no item is selected.
+                // Loading selects index 0, Select picks by id and SelectNewAccount
                 // picks AddAccount, but an empty list after ShowError has nothing to select.
-                val selectedItem = stateFlow.value.items.first { it.isSelected }
+                val selectedItem = stateFlow.value.items.firstOrNull { it.isSelected } ?: return
                 when (selectedItem) {
                     is AccountListItem.Account -> track(
                         PaypalSelectAccountEvent.ContinueClicked(
@@ -267,6 +267,7 @@ internal class PaypalSelectAccountViewModel(
                 fireEvent(PaypalSelectAccountEffect.AddAccountFailed)
                 prevState.copy(
                     isLoading = false,
+                    isLoaded = true,
                     email = TextFieldValue(""),
                     isEmailError = false,
                 )
