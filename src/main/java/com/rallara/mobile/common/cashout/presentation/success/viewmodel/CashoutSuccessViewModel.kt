@@ -114,7 +114,8 @@ class CashoutSuccessViewModel(
     override fun reduce(state: CashoutSuccessState, reduceAction: CashoutSuccessAction): CashoutSuccessState {
         return when (reduceAction) {
             is CashoutSuccessAction.Loading -> state.copy(
-                isLoading = true
+                isLoading = true,
+                hasError = false
             )
             is CashoutSuccessAction.Loaded -> state.copy(
                 isLoading = false,
