@@ -68,10 +68,10 @@ private fun BottomSheetContent(
             // Explicit spaces join the sentence halves to the email, so the resources must not
             // carry their own surrounding spaces or the words would be double-spaced.
             append(" ")
-            // The email span is set to normal weight to differ from the surrounding body style.
+            // The email span is set to bold weight to differ from the surrounding body style.
             withStyle(
                 style = SpanStyle(
-                    fontWeight = FontWeight.Normal
+                    fontWeight = FontWeight.Bold
                 )
             ) {
                 append(email)
