@@ -27,9 +27,9 @@ internal class PhoneNumberInputFieldFormatterFunction(private val receiver: Phon
             // the old state is kept.
             previous
         } else if (previous.state.phoneNumber.isEmpty() && digitsOnly.length == 11) {
-            // An 11-digit paste into an empty field, such as "15551234567", keeps the first ten
-            // digits: "1555123456".
-            PhoneNumberFieldState.withPhoneNumber(next, digitsOnly.take(10))
+            // An 11-digit paste into an empty field, such as "15551234567", keeps the last ten
+            // digits: "5551234567".
+            PhoneNumberFieldState.withPhoneNumber(next, digitsOnly.takeLast(10))
         } else if (digitsOnly.length <= 10) {
             // Up to 10 digits replace the input with bare digits; anything longer falls through
             // and keeps the previous state.
