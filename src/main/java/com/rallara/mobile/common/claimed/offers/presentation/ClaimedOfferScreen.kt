@@ -15,7 +15,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -81,12 +81,14 @@ fun ClaimedOfferScreen(
         topAppBarAnalyticsTracker = topAppBarAnalyticsTracker
     )
 
-    // The effect is keyed on Unit, so the observer is subscribed once per entry into composition;
-    // recomposition does not add another subscription.
-    LaunchedEffect(Unit) {
+    // The effect is keyed on Unit, so the observer is subscribed once per entry into composition
+    // and unsubscribed when the screen leaves composition; recomposition does not add another subscription.
+    DisposableEffect(Unit) {
         // After subscribing, each resume sends Refresh to the view model, including the first
         // resume after this effect runs.
-        componentContext.lifecycle.subscribe(ClaimedOffersLifecycleObserver(componentContext.lifecycle, model))
+        val observer = ClaimedOffersLifecycleObserver(componentContext.lifecycle, model)
+        componentContext.lifecycle.subscribe(observer)
+        onDispose { componentContext.lifecycle.unsubscribe(observer) }
     }
 }
 
