@@ -44,9 +44,9 @@ class CoreOfferExplainerViewModel(
     reduceAction: ExplainerAction,
   ): CoreOfferExplainerState {
     return when (reduceAction) {
-      is ExplainerAction.Loaded -> state.copy(explainer = reduceAction.explainer)
-      // Loaded only sets explainer and leaves isLoading as it is, so isLoading stays true once a
-      // load has begun.
+      is ExplainerAction.Loaded -> state.copy(explainer = reduceAction.explainer, isLoading = false)
+      // Loaded sets explainer and clears isLoading, so isLoading is true only while a load is
+      // running.
       ExplainerAction.Loading -> state.copy(isLoading = true)
     }
   }
