@@ -69,7 +69,7 @@ class CoreOfferDetailsViewModel(
                 val claimState = if (action.offerStatus == OfferStatus.ACCEPTED) {
                     ClaimStateUi.Accepted
                 } else if (action.claimStatus != null) {
-                    if (!action.claimStatus.isClaimable) ClaimStateUi.Claimable else ClaimStateUi.NotClaimable
+                    if (action.claimStatus.isClaimable) ClaimStateUi.Claimable else ClaimStateUi.NotClaimable
                 } else ClaimStateUi.NotClaimable
                 currentState.copy(
                     offerDetails = ui,
