@@ -41,21 +41,24 @@ class OfferTransactByWatcher(private val clock: Clock = Clock.System) {
     }
 }
 
-// Emits the remaining time and counts it down by one interval per tick while the scope is active.
+// Emits the remaining time once per interval while the scope is active, until the offer expires.
 private suspend fun watchOfferExpiration(
     scope: CoroutineScope,
     delayCalculator: Timestamp,
     watcherState: WatcherState
 ) {
     val now = watcherState.source.now()
-    // The start time is read once, so later values are derived by subtraction rather than re-read
-    // from the clock.
+    // The clock is read again after every tick, so each value follows the real expiration.
     var interval = delayCalculator.calculate(now)
 
     while (scope.isActive) {
+        // Once the offer has expired, zero is emitted and the countdown ends.
+        if (interval <= Duration.ZERO) {
+            watcherState.flow.emit(Duration.ZERO)
+            break
+        }
         watcherState.flow.emit(interval)
         delay(DEFAULT_DELAY_ONE_MINUTE_INTERVAL)
-        // The interval is never clamped, so it can go below zero and keep being emitted.
-        interval -= DEFAULT_DELAY_ONE_MINUTE_INTERVAL
+        interval = delayCalculator.calculate(watcherState.source.now())
     }
 }
