@@ -194,7 +194,13 @@ internal fun CoreOfferRootContent(
                     coroutineScope.launch { snackbarHostState.showSnackbar(genericErrorSnackbar) }
                 }
 
-                is CoreOfferRootEvent.OfferClaimed -> removeClaimFromStack(component, navigator)
+                // When the claim step was the only entry, the claimed offer takes its place.
+                is CoreOfferRootEvent.OfferClaimed ->
+                    if (component.configurations.all { it is CoreOfferRootConfiguration.Claim }) {
+                        navigator.resetStack(listOf<CoreOfferRootConfiguration>(CoreOfferRootConfiguration.ClaimedOffer(null, args.offerId, null)))
+                    } else {
+                        removeClaimFromStack(component, navigator)
+                    }
                 else -> {}
             }
         }
