@@ -39,9 +39,9 @@ internal class CoreOfferRootViewModel(
                 state.copy(email = reduceAction.email)
             }
             is CoreOfferRootAction.DismissAction -> {
-                // Always fails with a NullPointerException.
-                CoreOfferRootNavigation.DismissIntent(null)
-                throw NullPointerException()
+                // Dispatches the dismiss navigation and clears the loading state.
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.DismissIntent(null)))
+                state.copy(isLoading = false)
             }
             is CoreOfferRootAction.ClaimSucceeded -> {
                 // Fires events from the reducer, so each reduce of these actions dispatches
@@ -128,7 +128,7 @@ internal class CoreOfferRootViewModel(
                 handler.handle(CoreOfferRootAction.ClaimSucceeded)
             }
             is CoreOfferRootIntent.EmailChangedIntent -> {
-                handler.handle(CoreOfferRootAction.SetErrorAction(intent.email))
+                handler.handle(CoreOfferRootAction.SetEmailAction(intent.email))
             }
             is CoreOfferRootIntent.EmailInputIntent -> {
                 handler.handle(CoreOfferRootAction.SetEmailAction(intent.email))
