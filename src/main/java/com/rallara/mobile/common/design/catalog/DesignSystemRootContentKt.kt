@@ -43,18 +43,18 @@ import com.rallara.mobile.common.design.theme.UpsideColors
 @Composable
 fun DesignSystemRootContent(context: ComponentContext, parentNavigator: CashoutDependencies) {
     val appDeepLink = LocalAppDeepLink.current
-    // Keyed on the deep link, so a new deep link builds a new root with its own stack; other
-    // recompositions reuse the same one.
-    val component = remember(appDeepLink) {
+    // Keyed on the component context, so only one root is built per context; later deep link
+    // changes and other recompositions reuse the same one.
+    val component = remember(context) {
         // The root is resolved from the global Koin context, so Koin must be started before this
         // composable runs.
         GlobalContext.get().get<DesignSystemRoot> {
             parametersOf(context, parentNavigator, appDeepLink)
         }
     }
-    // Shares the deep link key with the component so the navigator always belongs to the current
+    // Keyed on the component so the navigator always belongs to the current
     // root.
-    val navigator = remember(appDeepLink) {
+    val navigator = remember(component) {
         component.getNavigator()
     }
 
