@@ -48,7 +48,7 @@ fun BannersCatalogScreen(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding, Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding
+                Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding, Spacing.contentPadding, paddingValues.calculateBottomPadding() + Spacing.contentTopPadding
             ),
             verticalArrangement = Arrangement.spacedBy(Spacing.contentPadding)
         ) {
