@@ -122,9 +122,8 @@ fun SwipeableCard(
                         pressState.value = true
                     }
 
-                    is PressInteraction.Release -> {
-                        // A cancelled press is not handled, so pressed stays true until a later
-                        // release.
+                    is PressInteraction.Release, is PressInteraction.Cancel -> {
+                        // A released or cancelled press clears the pressed flag.
                         pressState.value = false
                     }
                 }
