@@ -29,10 +29,10 @@ internal fun NonMaterialCheckbox(
     // only enabled and unchecked.
     val painter: Painter =
         when {
-            !enabled && checked -> checkboxIcons.selectedChecked
-            !enabled && !checked -> checkboxIcons.selectedUnchecked
-            enabled && checked -> checkboxIcons.unselectedChecked
-            else -> checkboxIcons.unselectedUnchecked
+            !enabled && checked -> checkboxIcons.selectedUnchecked
+            !enabled && !checked -> checkboxIcons.unselectedUnchecked
+            enabled && checked -> checkboxIcons.selectedChecked
+            else -> checkboxIcons.unselectedChecked
         }
 
     Box(
