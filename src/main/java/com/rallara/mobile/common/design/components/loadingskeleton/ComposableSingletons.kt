@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.design.components.loadingskeleton
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object ComposableSingletons {
@@ -9,10 +9,10 @@ internal object ComposableSingletons {
      */
     internal object LoadingSkeletonsKt {
         @JvmField
-        val cardContent = ComposableLambdaImpl(
+        val cardContent = composableLambdaInstance(
             -760163327,
-            CardSkeletonContentLambda,
-            false
+            false,
+            CardSkeletonContentLambda
         )
     }
 }
