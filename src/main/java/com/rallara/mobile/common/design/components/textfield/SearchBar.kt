@@ -89,7 +89,7 @@ fun SearchBar(
                     // the same focus state on the next recomposition.
                     onFocusChange(focusState.isFocused)
                 },
-            enabled = isFocusedDefault,
+            enabled = true,
             textStyle = bodyTextStyle().copy(color = TextColors.primary),
             keyboardOptions = KeyboardOptions(autoCorrect = false, imeAction = ImeAction.Search),
             // The search key clears focus and reports the same as a cancel
@@ -138,7 +138,7 @@ fun SearchBar(
         // The cancel button takes width from the field only while focused, so the weighted field
         // shrinks as it slides in.
         AnimatedVisibility(visible = isFocused) {
-            // This clears focus and empties the text, but unlike the search key it does not call
+            // This clears focus and empties the text, and like the search key it calls
             // onCancel.
             TertiaryButton(
                 text = localizedString(SharedStrings.cancel),
@@ -146,6 +146,7 @@ fun SearchBar(
                 onClick = {
                     focusManager.clearFocus()
                     onValueChange(TextFieldValue())
+                    onCancel()
                 }
             )
         }
