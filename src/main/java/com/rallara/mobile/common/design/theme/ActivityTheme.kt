@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.design.theme
 
 import androidx.activity.ComponentActivity
-import androidx.compose.material.ProvideTextStyle
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.toArgb
