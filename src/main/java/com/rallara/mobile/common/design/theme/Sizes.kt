@@ -20,7 +20,7 @@ object Sizes {
     val image: Dp = 120.dp
     val listTrailingIcon: Dp = 24.dp
     val minTextHeight: Dp = 48.dp
-    val minTouchTarget: Dp = 16.dp
+    val minTouchTarget: Dp = 48.dp
     val offerImage: Dp = 120.dp
     val selectionIndicator: Dp = 16.dp
     val sheetBottom: Dp = 16.dp
