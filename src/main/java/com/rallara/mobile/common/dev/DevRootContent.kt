@@ -13,7 +13,6 @@ import com.rallara.mobile.common.dev.location.DevLocationContent
 import com.rallara.mobile.common.dev.offers.DevOffersContent
 import com.rallara.mobile.common.dev.settings.DevSettingsContent
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
-import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import org.koin.core.context.GlobalContext
@@ -28,16 +27,12 @@ fun DevRootContent(
     context: ComponentContext,
     parentNavigator: CashoutDependencies,
 ) {
-    // Reading the composition local here makes a new deep link recompose this function, which is
-    // what lets the remember keys below see the change.
-    val currentDeepLink = LocalAppDeepLink.current
-    // The root component is resolved from Koin and recreated when the deep link changes.
-    val root = remember(currentDeepLink) {
+    // The root component is resolved from Koin once per component context; a new deep link keeps it.
+    val root = remember(context) {
         GlobalContext.get().get<DevRootComponent> { parametersOf(context, parentNavigator) }
     }
-    // Keyed on the same deep link as root, so the navigator is re-read whenever root is rebuilt
-    // and never points at a component from an earlier link.
-    val offersNavigator = remember(currentDeepLink) { root.offersNavigator }
+    // Keyed on root, so the navigator always belongs to the current root.
+    val offersNavigator = remember(root) { root.offersNavigator }
 
     Children(
         stack = root.stack,
