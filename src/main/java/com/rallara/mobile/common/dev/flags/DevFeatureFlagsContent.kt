@@ -103,7 +103,7 @@ internal fun DevFeatureFlagsContent(
             contentPadding = PaddingValues(
                 start = Spacing.Base,
                 end = Spacing.Base,
-                top = padding.calculateBottomPadding() + Spacing.Medium,
+                top = padding.calculateTopPadding() + Spacing.Medium,
                 bottom = padding.calculateBottomPadding() + Spacing.Medium
             ),
             verticalArrangement = Arrangement.spacedBy(Spacing.Base),
