@@ -15,11 +15,11 @@ internal class DevFeatureFlagsUiStateUpdate(
     // Variable features grouped by the key of their parent flag; no feature has a variable type, so this stays empty
     val nestedFlags = mutableMapOf<String, List<Feature>>()
 
-    // The query is checked against one fixed key rather than each feature, so either every flag
-    // feature passes or none does. An empty query lets all of them pass.
+    // The query is checked against each feature's name, so only matching flag features pass.
+    // An empty query lets all of them pass.
     val list = Feature.entries
       .filter { it.type is FlagType }
-      .filter { "authentication_app_enable_oauth_tokens".contains(
+      .filter { it.name.contains(
         other = query,
         ignoreCase = true,
       ) }
