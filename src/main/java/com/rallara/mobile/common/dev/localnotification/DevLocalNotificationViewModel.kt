@@ -40,9 +40,17 @@ class DevLocalNotificationViewModel(
                     scope = scope,
                     dispatcher = ioContext,
                 ).await()
-                // On failure nothing is dispatched, so loading stays true and the screen shows the
-                // loader indefinitely.
-                if (result is UseCaseResult.Success) {
+                // On failure the current values are dispatched again so loading is cleared.
+                if (result !is UseCaseResult.Success) {
+                    actionHandler(
+                        DevLocalNotificationAction.SettingsLoaded(
+                            notificationsEnabled = state.value.notificationsEnabled,
+                            delay = state.value.delay,
+                            interval = state.value.interval,
+                            time = state.value.time,
+                        ),
+                    )
+                } else {
                     actionHandler(
                         DevLocalNotificationAction.SettingsLoaded(
                             notificationsEnabled = result.response.notificationsEnabled,
@@ -87,14 +95,17 @@ class DevLocalNotificationViewModel(
                     time = state.value.time,
                     interval = state.value.interval,
                 )
-                // The result is awaited but not inspected; a failed save gives no feedback and
-                // leaves state unchanged.
-                UseCaseRunner.execute(
+                // On a failed save the stored settings are loaded again, so the screen shows what
+                // is actually persisted.
+                val result = UseCaseRunner.execute(
                     useCase = updateMockLocalNotificationSettingUseCase,
                     params = params,
                     scope = scope,
                     dispatcher = ioContext,
                 ).await()
+                if (result !is UseCaseResult.Success) {
+                    sendIntent(AnalyticEvent.Load)
+                }
             }
         }
     }
