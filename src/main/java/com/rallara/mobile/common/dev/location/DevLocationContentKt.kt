@@ -73,8 +73,10 @@ fun DevLocationContent(
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(
-                    horizontal = Spacing.contentSpacing,
-                    vertical = innerPadding.calculateTopPadding() + Spacing.listVertical
+                    start = Spacing.contentSpacing,
+                    top = innerPadding.calculateTopPadding() + Spacing.listVertical,
+                    end = Spacing.contentSpacing,
+                    bottom = innerPadding.calculateBottomPadding() + Spacing.listVertical
                 ),
                 verticalArrangement = Arrangement.spacedBy(Spacing.contentSpacing)
             ) {
