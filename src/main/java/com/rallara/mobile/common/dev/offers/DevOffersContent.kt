@@ -70,7 +70,7 @@ fun DevOffersContent(component: DevOffersComponent, navigator: DevOffersNavigato
                     start = Spacing.Base,
                     top = paddingValues.calculateTopPadding() + Spacing.Vertical,
                     end = Spacing.Base,
-                    bottom = paddingValues.calculateTopPadding() + Spacing.Vertical
+                    bottom = paddingValues.calculateBottomPadding() + Spacing.Vertical
                 ),
                 verticalArrangement = Arrangement.spacedBy(Spacing.Base),
             ) {
