@@ -152,7 +152,7 @@ fun MapCardList(
                     MapCard(item, state.featuredOffer?.takeIf { it.offerUuid == item.offerUuid }?.label) { onOfferClickHandler(item) }
                 }
             }
-            if (hasOffers) {
+            if (hasOffers && !state.isLoading) {
                 // Re-read because the null check inside hasOffers does not carry over to this
                 // line.
                 val count = item?.offersRemaining
