@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.essenty.lifecycle.doOnResume
+import com.arkivanov.essenty.lifecycle.subscribe
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.discovery.presentation.discovery.components.DiscoveryError
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryEvent
@@ -39,6 +39,7 @@ import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsSourceScreen
 import com.rallara.mobile.common.main.presentation.main.NavigationRouter
 import dev.icerock.moko.resources.compose.localized
+import kotlinx.coroutines.awaitCancellation
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -56,7 +57,12 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
     LaunchedEffect(viewModel) {
         viewModel.onIntent(DiscoveryIntent.SearchOffers())
         viewModel.onIntent(DiscoveryIntent.LoadUserProfile)
-        componentContext.lifecycle.doOnResume { viewModel.onIntent(DiscoveryIntent.Resume) }
+        val resumeCallbacks = componentContext.lifecycle.subscribe(onResume = { viewModel.onIntent(DiscoveryIntent.Resume) })
+        try {
+            awaitCancellation()
+        } finally {
+            componentContext.lifecycle.unsubscribe(resumeCallbacks)
+        }
     }
     // The offers found expire: the invalidation watcher searches again at each search's expiry.
     LaunchedEffect(viewModel, state.offerExpiry) { viewModel.onIntent(DiscoveryIntent.ResetOfferInvalidationWatcher) }
