@@ -18,6 +18,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -56,7 +57,7 @@ fun DiscoveryTopBar(
     Surface(
         modifier = modifier,
         color = Palette.background,
-        contentColor = Palette.background,
+        contentColor = contentColorFor(Palette.background),
     ) {
         Column {
             Spacer(Modifier.height(Spacing.small))
