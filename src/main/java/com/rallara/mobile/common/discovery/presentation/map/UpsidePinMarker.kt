@@ -43,7 +43,7 @@ internal fun PinMarkerContent(
     // A fresh drawable is fetched on every recomposition, so the tint set here does not carry over
     // between pins or recompositions; null when the resource cannot be loaded, and then no
     // background is drawn.
-    val markerBackground = ContextCompat.getDrawable(context, R.drawable.bg_map_pin_rebrand)
+    val markerBackground = ContextCompat.getDrawable(context, R.drawable.bg_map_pin_rebrand)?.mutate()
     if (isSelected) {
         markerBackground?.setTint(
             BrandColors.primary.toArgb()
