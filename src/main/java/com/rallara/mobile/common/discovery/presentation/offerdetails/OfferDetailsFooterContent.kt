@@ -53,7 +53,7 @@ internal fun OfferDetailsFooterContent(
             // action always gets a non-null value.
             val ctaText = offerState.analytics?.ctaText?.resolve().orEmpty()
             PageFooter(
-                properties = offer,
+                properties = footerProperties,
                 callbacks = PageFooterCallbacks(
                     primaryAction = OfferFooterPrimaryAction(
                         onAnalyticEvent = onAnalyticEvent,
