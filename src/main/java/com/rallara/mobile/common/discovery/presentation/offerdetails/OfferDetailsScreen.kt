@@ -41,6 +41,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -79,6 +80,7 @@ import com.rallara.mobile.common.design.components.buttons.TextPart
 import com.rallara.mobile.common.discovery.presentation.warning.ClaimWarningBottomSheet
 import coil3.compose.AsyncImage
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.doOnResume
 import com.rallara.mobile.common.discovery.presentation.uimodel.LatLng
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
@@ -169,15 +171,19 @@ fun OfferDetailsScreen(
     // the latest screen state rather than the state at first composition.
     EventWatcher(viewModel.event) { event -> navigator.onEvent(event, args, uiState.value) }
     // Keyed on Unit, so the resume callback is registered once per entry into composition rather
-    // than on every recomposition.
-    LaunchedEffect(Unit) {
-        componentContext.lifecycle.doOnResume {
-            // The refresh runs only once details have loaded at least once, so resuming while the
-            // first load is still in flight or has failed does not send a second request. uiState
-            // is read when the resume fires rather than captured at registration, so the check
-            // sees the current state.
-            if (uiState.value.offerDetails != null) viewModel.onIntent(OfferDetailsIntent.Refresh)
+    // than on every recomposition, and removed when the screen leaves composition.
+    DisposableEffect(Unit) {
+        val callbacks = object : Lifecycle.Callbacks {
+            override fun onResume() {
+                // The refresh runs only once details have loaded at least once, so resuming while the
+                // first load is still in flight or has failed does not send a second request. uiState
+                // is read when the resume fires rather than captured at registration, so the check
+                // sees the current state.
+                if (uiState.value.offerDetails != null) viewModel.onIntent(OfferDetailsIntent.Refresh)
+            }
         }
+        componentContext.lifecycle.subscribe(callbacks)
+        onDispose { componentContext.lifecycle.unsubscribe(callbacks) }
     }
 }
 
