@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -62,7 +62,7 @@ fun OfferDetailsFuelDiscount(
                         // The same value sets both the divider's width and its drawn thickness so
                         // the line fills its box exactly.
                         val thickness = Borders.thin
-                        HorizontalDivider(
+                        VerticalDivider(
                             modifier = Modifier
                                 .padding(horizontal = Spacing.large)
                                 .fillMaxHeight()
