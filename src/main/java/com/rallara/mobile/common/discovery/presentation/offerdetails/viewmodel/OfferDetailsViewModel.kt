@@ -172,13 +172,15 @@ class OfferDetailsViewModel(
     private suspend fun claim(actionHandler: ActionHandler<OfferDetailsAction>) {
         val offerId = stateFlow.value.offer?.id ?: args.id.id
         actionHandler.handle(OfferDetailsAction.Processing)
+        runCatching { withContext(ioContext) { claimCoreOfferUseCase(ClaimCoreOfferUseCase.Params(offerId)) } }
+            .exceptionOrNull()?.let { return actionHandler.handle(OfferDetailsAction.Failed(it)) }
+        fireEvent(OfferDetailsEvent.Claimed(offerId))
         actionHandler.handle(
             runCatching {
                 withContext(ioContext) {
-                    claimCoreOfferUseCase(ClaimCoreOfferUseCase.Params(offerId))
-                    getOfferDetailsUseCase(GetOfferDetailsUseCase.Params(offerId)).also { it.schedulePostClaimNotification() }
+                    getOfferDetailsUseCase(GetOfferDetailsUseCase.Params(offerId)).also { runCatching { it.schedulePostClaimNotification() } }
                 }
-            }.fold({ OfferDetailsAction.Loaded(it).also { fireEvent(OfferDetailsEvent.Claimed(offerId)) } }, { OfferDetailsAction.Failed(it) })
+            }.fold({ OfferDetailsAction.Loaded(it) }, { OfferDetailsAction.Failed(it) })
         )
     }
 
