@@ -11,7 +11,7 @@ import java.io.Serializable
  * listKey identifies an item within a list; each subtype picks the field that serves as its
  * identity.
  */
-abstract class ListViewItem(val listKey: String) {
+abstract class ListViewItem(val listKey: String) : Serializable {
 
     data class Banner(
         val title: LocalizedText?,
@@ -54,7 +54,7 @@ abstract class ListViewItem(val listKey: String) {
         data class FuelPrices(
             val fullPrice: String,
             val discountedPrice: String
-        )
+        ) : Serializable
     }
 
     /**
