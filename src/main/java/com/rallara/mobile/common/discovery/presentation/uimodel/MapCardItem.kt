@@ -25,7 +25,7 @@ sealed class MapCardItem(
     open val isPayOffer: Boolean,
     open val hasNoOffersRemaining: Boolean,
     open val offersRemaining: Int?
-) {
+) : Serializable {
     /**
      * Represents a fuel-related map card item.
      *
