@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.featureflags.data.platform
 
 import android.content.Context
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.featureflags.data.FeatureFlagPlatform
 import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.common.util.logging.Logger
@@ -17,7 +18,8 @@ import kotlinx.serialization.json.jsonObject
 
 /**
  * Fetches the flags of the signed-in user (or of no user) from the flag service at [baseUrl]
- * (host and path; plain HTTP when it names no scheme), as one JSON object of key to value.
+ * (host and path; HTTPS when it names no scheme, plain HTTP for a server on this machine), as one
+ * JSON object of key to value.
  */
 class FeatureFlagPlatformRepository(
     private val context: Context,
@@ -32,7 +34,7 @@ class FeatureFlagPlatformRepository(
         try {
             val user = storageRepository.getUserUuid()
             val query = if (user != null) "?user=" + URLEncoder.encode(user, "UTF-8") else ""
-            val address = if (baseUrl.contains("://")) baseUrl else "http://$baseUrl"
+            val address = if (baseUrl.contains("://")) baseUrl else "${ApiEnvironment.protocol(baseUrl).name}://$baseUrl"
             val connection = URL(address + query).openConnection() as HttpURLConnection
             try {
                 connection.setRequestProperty("X-Api-Key", secretsParser.parse(apiKey))
