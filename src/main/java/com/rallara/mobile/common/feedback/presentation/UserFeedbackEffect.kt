@@ -5,6 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
 import com.arkivanov.essenty.lifecycle.doOnStop
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import kotlinx.coroutines.awaitCancellation
 import feedbackaction.FeedbackAction
 import feedbackcontrol.FeedbackController
 import org.koin.core.context.GlobalContext
@@ -25,15 +27,24 @@ fun UserFeedbackEffect(
     // Keyed on enabled, so the block runs again only when enabled changes.
     LaunchedEffect(enabled) {
         if (enabled) {
-            // Each run adds new callbacks without removing earlier ones, so toggling enabled can
-            // leave duplicate start and stop handlers.
-            componentContext.lifecycle.doOnResume {
-                // The controller starts before the action runs, on every resume.
-                feedbackController.start()
-                feedbackAction.execute()
+            // Each run adds callbacks and removes them when the effect is cancelled, so toggling
+            // enabled or leaving composition leaves no duplicate start and stop handlers.
+            val callbacks = object : Lifecycle.Callbacks {
+                override fun onResume() {
+                    // The controller starts before the action runs, on every resume.
+                    feedbackController.start()
+                    feedbackAction.execute()
+                }
+
+                override fun onStop() {
+                    feedbackController.stop()
+                }
             }
-            componentContext.lifecycle.doOnStop {
-                feedbackController.stop()
+            componentContext.lifecycle.subscribe(callbacks)
+            try {
+                awaitCancellation()
+            } finally {
+                componentContext.lifecycle.unsubscribe(callbacks)
             }
         }
     }
