@@ -14,6 +14,7 @@ import com.rallara.mobile.common.invitefriends.domain.usecase.GetContactsUseCase
 import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseCase
 import com.rallara.mobile.common.invitefriends.domain.model.ContactsSearchResult
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.rallara.mobile.common.util.logging.Logger
 import com.rallara.mobile.common.permissions.PermissionManager
@@ -63,6 +64,8 @@ internal class InviteFriendsStoreProvider(
      * main dispatcher.
      */
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Nothing>(mainContext) {
+
+        private var searchJob: Job? = null
 
         override fun executeAction(action: Action, getState: () -> State) {
             when (action) {
@@ -153,7 +156,8 @@ internal class InviteFriendsStoreProvider(
                         scope,
                         ioContext,
                     )
-                    scope.launch {
+                    searchJob?.cancel()
+                    searchJob = scope.launch {
                         when (val searchContactsResult = deferredSearchedContact.await()) {
                             is UseCaseResult.Success -> {
                                 dispatch(
