@@ -22,10 +22,10 @@ class UserAtOfferSiteUseCaseImpl(
         val lat2Radians = Math.PI * lat2Degrees / 180.0
 
         // Spherical law of cosines; rounding can push the argument slightly above 1 for nearly
-        // identical points, which makes acos return NaN and the comparison false.
+        // identical points, so it is clamped to the range acos accepts.
         val angle = acos(
-            sin(lat1Radians) * sin(lat2Radians) + cos(lat1Radians) * cos(lat2Radians)
-                    * cos(deltaLonRadians)
+            (sin(lat1Radians) * sin(lat2Radians) + cos(lat1Radians) * cos(lat2Radians)
+                    * cos(deltaLonRadians)).coerceIn(-1.0, 1.0)
         )
 
         // central angle in degrees times approximate meters per degree
