@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
@@ -101,6 +102,6 @@ fun BackgroundLocationPermissionBottomSheet(
     // is replaced), not when the sheet is shown.
     val scope = rememberCoroutineScope()
     DisposableEffect(bottomSheetState.sheetState) {
-        onDispose { scope.launch { bottomSheetState.hide() } }
+        onDispose { scope.launch(NonCancellable) { bottomSheetState.hide() } }
     }
 }
