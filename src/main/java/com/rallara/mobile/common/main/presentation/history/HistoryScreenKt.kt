@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -140,14 +141,16 @@ fun HistoryScreen(
     // The subscription is registered once per composition, keyed on Unit, so the callback keeps
     // writing into the same remembered state object. Without onResume firing, the flag stays false
     // and the static history content is shown.
-    LaunchedEffect(Unit) {
+    DisposableEffect(Unit) {
         // Re-reads the offer history flag each time the screen resumes
-        componentContext.lifecycle.subscribe(
-            object : Lifecycle.Callbacks {
-                override fun onResume() {
-                    offerHistoryEnabled.value = getFeatureFlag.isEnabled(Feature.offerHistory)
-                }
-            },
-        )
+        val callbacks = object : Lifecycle.Callbacks {
+            override fun onResume() {
+                offerHistoryEnabled.value = getFeatureFlag.isEnabled(Feature.offerHistory)
+            }
+        }
+        componentContext.lifecycle.subscribe(callbacks)
+        onDispose {
+            componentContext.lifecycle.unsubscribe(callbacks)
+        }
     }
 }
