@@ -191,7 +191,7 @@ fun UpsideDrawerContent(
                             // still draws a badge reading "0", while the plural label above falls
                             // back to zero only when the count is null.
                             Box(
-                                modifier = modifier.size(Sizes.badge).background(Palette.Badge.background, CircleShape),
+                                modifier = Modifier.size(Sizes.badge).background(Palette.Badge.background, CircleShape),
                                 contentAlignment = Alignment.Center
                             ) {
                                 Text(
