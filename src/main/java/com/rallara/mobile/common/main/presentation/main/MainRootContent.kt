@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -75,7 +76,10 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     val closeDrawer: () -> Unit = { scope.launch { drawerState.close() } }
     val router = component.getNavigationRouter()
     // The root follows its context's lifecycle: on leaving it checks the inbox's unread dot again, and on return the referrer token.
-    LaunchedEffect(component) { context.lifecycle.subscribe(onResume = { scope.launch { component.onResume() } }, onPause = component::onPause) }
+    DisposableEffect(component) {
+        val callbacks = context.lifecycle.subscribe(onResume = { scope.launch { component.onResume() } }, onPause = component::onPause)
+        onDispose { context.lifecycle.unsubscribe(callbacks) }
+    }
     // A cash-out link that the app component resolved opens the cash-out flow, whose root reads the link's screens.
     val deepLink = LocalAppDeepLink.current
     LaunchedEffect(deepLink) {
