@@ -7,6 +7,7 @@ import com.rallara.mobile.common.moments.domain.model.UserOfferActionTypeEnum
 import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
 import com.rallara.mobile.common.util.logging.Logger
 import com.rallara.mobile.common.storage.StorageRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class MomentsRepositoryImpl(
     private val dataSource: MomentsRemoteDataSource,
@@ -27,9 +28,11 @@ internal class MomentsRepositoryImpl(
                 // A successful post returns from the whole function, which ends the repeat loop;
                 // attempts run back to back with no delay between them.
                 return dataSource.postAction(offerId, actionType)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Each failure is logged and the loop moves on, so the caller only sees null,
-                // never the exception.
+                // never the exception; cancellation is passed on to the caller.
                 Logger.error("Moment action post failed", e)
             }
         }
