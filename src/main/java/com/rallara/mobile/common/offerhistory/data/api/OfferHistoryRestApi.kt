@@ -18,6 +18,7 @@ import io.ktor.util.StringValuesBuilder
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.api.config.ApiEnvironment
@@ -73,9 +74,10 @@ class OfferHistoryRestApi(
             }
             HttpResponseData<OfferHistoryResponse>(response, typeInfo<OfferHistoryResponse>())
         } catch (ex: Throwable) {
-            // Any IOException becomes NetworkUnavailableException; every other failure, including
-            // cancellation, is wrapped in HttpRequestException.
+            // Cancellation is rethrown as is; any IOException becomes NetworkUnavailableException;
+            // every other failure is wrapped in HttpRequestException.
             when (ex) {
+                is CancellationException -> throw ex
                 is IOException -> throw NetworkUnavailableException
                 else -> throw HttpRequestException(ex)
             }
