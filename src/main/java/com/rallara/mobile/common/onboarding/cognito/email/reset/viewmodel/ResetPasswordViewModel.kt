@@ -5,6 +5,7 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordMvi.AnalyticEvent
 import com.arkivanov.decompose.ComponentContext
@@ -41,8 +42,14 @@ class ResetPasswordViewModel constructor(
 
     override fun reduce(state: ResetPasswordState, action: ResetPasswordAction): ResetPasswordState {
         return when (action) {
-            is ResetPasswordAction.TextChanged -> state.copy(email = action.value)
-            ResetPasswordAction.Loading -> state.copy(isLoading = true)
+            is ResetPasswordAction.TextChanged -> state.copy(
+                email = action.value,
+                errorMessage = ResetPasswordState().errorMessage,
+            )
+            ResetPasswordAction.Loading -> state.copy(
+                isLoading = true,
+                errorMessage = ResetPasswordState().errorMessage,
+            )
             // Failures show a fixed message instead of anything from the use case, and clear the
             // loading flag.
             ResetPasswordAction.ResetFailed -> state.copy(
@@ -83,6 +90,8 @@ class ResetPasswordViewModel constructor(
                     ResetPasswordAction.ResetFailed
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ResetPasswordAction.ResetFailed
         }
