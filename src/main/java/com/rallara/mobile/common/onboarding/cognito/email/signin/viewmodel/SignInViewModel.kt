@@ -11,6 +11,7 @@ import com.rallara.mobile.common.util.validation.EmailValidator
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
+import kotlin.coroutines.cancellation.CancellationException
 
 class SignInViewModel(
     componentContext: ComponentContext,
@@ -145,8 +146,10 @@ class SignInViewModel(
             } else {
                 SignInAction.ErrorAction(EmailAuthUIError.InvalidEmail)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure during sign-in is reported as a backend error carrying its message
+            // Any other failure during sign-in is reported as a backend error carrying its message
             SignInAction.ErrorAction(EmailAuthUIError.BackendError(message = e.message))
         }
     }
