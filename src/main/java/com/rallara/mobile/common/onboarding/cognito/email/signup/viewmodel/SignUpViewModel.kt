@@ -18,6 +18,7 @@ import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEve
 import com.rallara.mobile.common.app.config.AppConfig
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.util.validation.EmailValidator
+import kotlin.coroutines.cancellation.CancellationException
 
 public class SignUpViewModel(
     componentContext: ComponentContext,
@@ -171,8 +172,8 @@ public class SignUpViewModel(
 
     /**
      * The email is checked before the password, so an invalid email reports InvalidEmail even when
-     * the password also fails. Every outcome, including any thrown Throwable, comes back as an
-     * action, so this never throws.
+     * the password also fails. Every outcome, including any other thrown Throwable, comes back as an
+     * action; only cancellation is rethrown.
      */
     private suspend fun performSignUp(email: String, password: String): SignUpAction {
         return try {
@@ -222,6 +223,8 @@ public class SignUpViewModel(
                     else -> SignUpAction.Error(EmailAuthUIError.BackendError())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SignUpAction.Error(EmailAuthUIError.BackendError(message = e.message))
         }
