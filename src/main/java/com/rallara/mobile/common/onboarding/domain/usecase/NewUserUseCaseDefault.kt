@@ -11,8 +11,8 @@ internal class NewUserUseCaseDefault(
 ) : NewUserUseCase {
     override suspend fun invoke(loginTime: Instant): AuthFlagsData {
         val userProfile = repository.getUserProfile()
-        // A missing creation time is parsed as an empty string, which Instant.parse rejects.
-        val createdAt = userProfile.createdAt ?: ""
+        // A missing creation time cannot be compared, so the user is not flagged as new.
+        val createdAt = userProfile.createdAt ?: return AuthFlagsData(isNewUser = false)
         val createAccountTime = Instant.parse(createdAt)
         // New when the login time is not after the account creation time
         val isNewUser = loginTime <= createAccountTime
