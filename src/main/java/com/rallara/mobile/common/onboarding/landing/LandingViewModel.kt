@@ -85,9 +85,10 @@ class LandingViewModel(
     override fun reduce(state: LandingState, reduceAction: LandingAction): LandingState =
         when (reduceAction) {
             is LandingAction.AuthResultReceived -> {
-                // Only AuthenticationResult.Success counts as success here. The message is empty
-                // for any result that is not a Failure.
-                val showAuth = reduceAction.result is AuthenticationResult.Success
+                // AuthenticationResult.Success and BootstrapSuccess count as success here. The
+                // message is empty for any result that is not a Failure.
+                val showAuth = reduceAction.result is AuthenticationResult.Success ||
+                    reduceAction.result is AuthenticationResult.BootstrapSuccess
                 val message = (reduceAction.result as? AuthenticationResult.Failure)?.errorMessage.orEmpty()
                 state.copy(isLoading = false, showAuthError = !showAuth, authErrorMessage = message)
             }
@@ -391,21 +392,19 @@ class LandingViewModel(
         }
     }
 
-    // Awaits the same pending lookup up to three times, 500 ms apart, before giving up with null.
+    // Runs the lookup up to three times, 500 ms apart, before giving up with null.
     private suspend fun getCognitoIdentity(): String? {
         var retryCount = 0
         val maxRetries = 3
-        val identityLookup = UseCaseRunner.runAsync(
-            useCase = cognitoIdentityUseCase,
-            params = Unit,
-            scope = scope,
-            ioContext,
-        )
         while (retryCount < maxRetries) {
-            // The same deferred is awaited on each pass, so a retry only re-reads the first
-            // outcome and never starts a new lookup. The loop costs at most three waits of 500 ms,
+            // Each pass starts a new lookup. The loop costs at most three waits of 500 ms,
             // 1.5 s in total.
-            val identityResult = identityLookup.await()
+            val identityResult = UseCaseRunner.runAsync(
+                useCase = cognitoIdentityUseCase,
+                params = Unit,
+                scope = scope,
+                ioContext,
+            ).await()
 
             // A successful result that is null or empty counts as unavailable.
             if (identityResult is UseCaseResult.Success && !identityResult.value.isNullOrEmpty()) {
