@@ -5,6 +5,7 @@ import com.rallara.mobile.common.profile.domain.usecase.SaveGasTypeUseCase
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Finishes the new account: saves the chosen fuel grade, then claims the promo code when one was
@@ -29,6 +30,7 @@ class CreateAccountHelper(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         PromoAndFuelGradeAction.ShowError(
             if (e is IOException || e is NetworkUnavailableException) PromoAndFuelGradeError.Connection else PromoAndFuelGradeError.Generic
         )
