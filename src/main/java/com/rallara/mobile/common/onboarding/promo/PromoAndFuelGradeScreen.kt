@@ -64,8 +64,10 @@ public fun PromoAndFuelGradeScreen(
     GenericErrorTreatment(model, snackbarHostState)
 
     state.value.let { s ->
-        if (s.isCompleted) {
-            navigator.navigateFromPromoAndFuelGrade()
+        LaunchedEffect(s.isCompleted) {
+            if (s.isCompleted) {
+                navigator.navigateFromPromoAndFuelGrade()
+            }
         }
     }
 
