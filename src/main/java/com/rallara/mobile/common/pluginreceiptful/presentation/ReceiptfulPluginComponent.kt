@@ -84,6 +84,11 @@ internal class ReceiptfulPluginComponent(
         },
     )
 
+    // A restored stack starts at the launch again: the receipt and its settings are not kept.
+    init {
+        if (stack.value.active.configuration != Configuration.Launch) navigation.replaceAll(Configuration.Launch)
+    }
+
     private val exit: () -> Unit get() = onCancel ?: onComplete
 
     private val launchNavigator = object : LaunchNavigator {
