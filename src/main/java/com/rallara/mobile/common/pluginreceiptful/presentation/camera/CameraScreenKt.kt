@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -106,11 +107,17 @@ fun CameraScreen(
 
     // Turn the torch off when the lifecycle pauses and re-check the camera permission (it may have
     // been granted in the system settings meanwhile) when it resumes.
-    LaunchedEffect(Unit) {
+    DisposableEffect(Unit) {
         // This runs once per entry into composition because the key is Unit, so each callback is
-        // registered a single time rather than on every recomposition.
-        componentContext.lifecycle.subscribe(PauseTorchObserver(componentContext.lifecycle, torchHolder))
-        componentContext.lifecycle.subscribe(IntentOnResumeObserver(componentContext.lifecycle, viewModel))
+        // registered a single time rather than on every recomposition, and removed on leaving.
+        val pauseTorchObserver = PauseTorchObserver(componentContext.lifecycle, torchHolder)
+        val intentOnResumeObserver = IntentOnResumeObserver(componentContext.lifecycle, viewModel)
+        componentContext.lifecycle.subscribe(pauseTorchObserver)
+        componentContext.lifecycle.subscribe(intentOnResumeObserver)
+        onDispose {
+            componentContext.lifecycle.unsubscribe(pauseTorchObserver)
+            componentContext.lifecycle.unsubscribe(intentOnResumeObserver)
+        }
     }
 
     // One-off events from the view model are forwarded to the navigator rather than kept in state.
