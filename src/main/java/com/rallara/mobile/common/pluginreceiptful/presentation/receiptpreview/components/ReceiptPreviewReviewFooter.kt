@@ -64,7 +64,7 @@ internal fun BaseReceiptPreviewReviewFooter(
                     }
                     TextHighlight(
                         label,
-                        bodyTextStyle().copy(fontWeight = FontWeight.i).toSpanStyle()
+                        bodyTextStyle().copy(fontWeight = FontWeight.Bold).toSpanStyle()
                     )
                 }.toImmutableList()
             ),
