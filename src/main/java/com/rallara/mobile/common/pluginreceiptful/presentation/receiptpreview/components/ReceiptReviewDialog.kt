@@ -167,7 +167,7 @@ internal fun ReceiptReviewTitle(
     modifier: Modifier = Modifier,
 ) {
     // Status icon and its optional content description, derived from isFailed.
-    val status by remember { derivedStateOf(CardNumberValueLookup(isFailed, 3)) }
+    val status by remember(isFailed) { derivedStateOf(CardNumberValueLookup(isFailed, 3)) }
     // A null second element means the icon is announced with no content description. The Row
     // merges it with the label text, so a screen reader still reads the title.
     val contentDescription = status.second?.let { stringResource(it) }
