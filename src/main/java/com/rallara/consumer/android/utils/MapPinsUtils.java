@@ -742,11 +742,12 @@ public class MapPinsUtils {
                     bonusAmount
                 );
 
-                selectedMarker = GoogleMapExtKt.addSafeMarker(googleMap, markerOptions);
-                // A null marker options result is not checked on this path, unlike in the loop
-                // below.
-                createdMarkersList.put(selectedMarker, markerOptions);
-                zIndexStart += 1;
+                // A null marker options result adds no marker, as in the loop below.
+                if (markerOptions != null) {
+                    selectedMarker = GoogleMapExtKt.addSafeMarker(googleMap, markerOptions);
+                    createdMarkersList.put(selectedMarker, markerOptions);
+                    zIndexStart += 1;
+                }
             }
 
             for (Iterator<Offer> realmIterator = offersResults.iterator(); realmIterator.hasNext(); ) {
