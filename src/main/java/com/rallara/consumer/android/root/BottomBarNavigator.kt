@@ -14,6 +14,8 @@ class BottomBarNavigator(private val navController: NavController) {
         navController.navigate(destination) {
             popUpTo(navController.graph.findStartDestination().id) {
                 inclusive = true
+                // Keeps the screens of the tab being left so restoreState can bring them back.
+                saveState = true
             }
             launchSingleTop = true
             restoreState = true
