@@ -8,6 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.rallara.consumer.android.LiveEvent
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker
 import com.rallara.consumer.android.analytic.OnboardingEventParams
@@ -47,8 +48,11 @@ class TutorialViewModel(
      * not by their order in the JSON.
      */
     private val onBoardingItems: List<OnboardingTutorialScreen> =
-        gson.fromJson(configProvider.preSignUpOnBoardingTutorial, Screens::class.java)
-            ?.screens?.sortedBy { it.position } ?: ArrayList()
+        try {
+            gson.fromJson(configProvider.preSignUpOnBoardingTutorial, Screens::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }?.screens?.sortedBy { it.position } ?: ArrayList()
 
     private val screenPresentDurations = hashMapOf<Int, Long>()
 
