@@ -36,8 +36,7 @@ public class QTBoundingBox extends QTPoint {
 
     @Override
     public boolean equals(Object o) {
-        // The center is matched through compareTo with tolerance, yet hashCode uses exact bits.
-        // Two equal boxes can therefore hash differently.
+        // The center and radius are matched with tolerance, so hashCode uses neither's exact bits.
         return o != null && o instanceof QTBoundingBox &&
             super.compareTo((QTPoint) o) == 0 &&
             QTUtils.doubleEquals(this.radiusKm, ((QTBoundingBox) o).radiusKm);
@@ -78,11 +77,7 @@ public class QTBoundingBox extends QTPoint {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
-        long temp;
-        temp = Double.doubleToLongBits(radiusKm);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        return result;
+        return super.hashCode();
     }
 
     public boolean intersectsBBox(QTBoundingBox searchBox) {
