@@ -157,6 +157,16 @@ class OfferDetailsViewModelTest {
         assertEquals(3, reminders("offer-2"))
     }
 
+    /** A claim the backend took still opens the claimed offer when its reminders cannot be scheduled (WorkManager not started). */
+    @Test
+    fun aClaimWhoseRemindersCannotBeScheduledStillOpensTheClaimedOffer() {
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(server.register())
+        WorkManagerImpl.setDelegate(null)
+        val vm = load("offer-2")
+        assertEquals(listOf(OfferDetailsEvent.Claimed("offer-2")), vm.claim())
+        assertNull(vm.stateFlow.value.error)
+    }
+
     /** An offer paid in the app (offer-1 pays at the pump): its claim schedules no upload reminders. */
     @Test
     fun claimingAnOfferPaidInTheAppSchedulesNoReminders() {
