@@ -156,6 +156,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -210,6 +211,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -263,6 +265,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -315,6 +318,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -359,6 +363,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -413,6 +418,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -457,6 +463,7 @@ class CashoutRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
