@@ -82,6 +82,18 @@ class PaypalSelectAccountViewModelTest {
         assertEquals(listOf(added.id), left.map { it.id })
     }
 
+    @Test
+    fun continueAfterDeletingTheSelectedAccountKeepsThePickerWorking() {
+        val id = runBlocking { repository.addCashoutDestination(AddCashoutDestinationRequest("gone@x.example", TRANSFER, PAYPAL)).id }
+        MainScope().launch { vm.event.collect { effects += it } }
+        send(PaypalSelectAccountIntent.Loading) { vm.stateFlow.value.isLoaded }
+        send(PaypalSelectAccountIntent.Delete(id)) { effects.isNotEmpty() }
+        assertEquals(listOf(AccountListItem.AddAccount(isSelected = false)), vm.stateFlow.value.items)
+
+        send(PaypalSelectAccountIntent.Submit)
+        send(PaypalSelectAccountIntent.SelectNewAccount) { vm.stateFlow.value.items == listOf(AccountListItem.AddAccount(isSelected = true)) }
+    }
+
     private fun send(intent: PaypalSelectAccountIntent, until: () -> Boolean = { true }) {
         vm.onIntent(intent)
         assertTrue("no outcome of $intent", idleUntil(done = until))
