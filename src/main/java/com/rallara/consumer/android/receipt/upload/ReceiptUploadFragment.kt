@@ -414,9 +414,9 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 		val receiptPartImagePathInProcessingFile = File(receiptPartImagePathInProcessing)
 
-		// File.usableSpace returns 0 when the path does not name a partition, as with a missing
-		// file, so a zero here is treated as a failed capture.
-		if (receiptPartImagePathInProcessingFile.usableSpace > 0) {
+		// File.length returns 0 for a missing or empty file, so a zero here is treated as a failed
+		// capture.
+		if (receiptPartImagePathInProcessingFile.length() > 0) {
 			updateReceiptAndAddReceiptPart(receiptPartImagePathInProcessing, isPictureAutoTaken)
 		} else {
 			handleNotOkResultFromCameraActivity(true)
@@ -436,11 +436,13 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 			val receiptPartImagePathInProcessingInputStream = (mainActivity?.contentResolver?.openInputStream(imageUri)
 				?: throw NullPointerException("Image input stream is NULL"))
 
-			val receiptPartImagePathInProcessingFile =
-				(App.getContext().createInternalFile()
+			val receiptPartImagePathInProcessingFile = receiptPartImagePathInProcessingInputStream.use { stream ->
+				val file = (App.getContext().createInternalFile()
 					?: throw NullPointerException("Image file is NULL"))
 
-			receiptPartImagePathInProcessingFile.copyInputStreamToFile(receiptPartImagePathInProcessingInputStream)
+				file.copyInputStreamToFile(stream)
+				file
+			}
 
 			analyticTracker.trackImageCaptureResult(false, "", true, null)
 
