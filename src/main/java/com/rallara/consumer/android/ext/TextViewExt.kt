@@ -129,9 +129,12 @@ fun TextView.setTextWithTypefaceSpan(
 fun TextView.setTextWithSpan(@StringRes textId: Int, @StringRes boldTextId: Int, span: ParcelableSpan) {
     val text = context.getString(textId)
     val boldText = context.getString(boldTextId)
-    // Only the first match gets the span. If boldText is not found, start is -1 and setSpan throws
-    // IndexOutOfBoundsException.
+    // Only the first match gets the span. If boldText is not found, the text is set without it.
     val start = text.indexOf(boldText)
+    if (start < 0) {
+        setText(text)
+        return
+    }
     val end = start + boldText.length
     val spannableString = SpannableStringBuilder(text)
     // INCLUSIVE_INCLUSIVE makes the span grow over text inserted at either edge.
