@@ -97,6 +97,7 @@ import zendesk.support.Support
 import com.zendesk.service.ZendeskCallback
 import com.zendesk.service.ErrorResponse
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -184,6 +185,26 @@ class LegacyPayJobsTest {
         assertEquals(false, refused.uiModel.enablePayment)
         enter.confirmPaymentClicked()
         states.waitFor<PayGiftCardEnterAmountViewModel.UIState.Error>()
+    }
+
+    /** On a device whose language writes a decimal comma, an entered amount is still paid and opens its gift card. */
+    @Test
+    fun anAmountEnteredUnderADecimalCommaLanguageIsPaid() {
+        val card = signUpClaimAndAddCard("ida@example.com", "offer-2")
+        val enter = enterAmount(card, diner())
+        val states = enter.uiState.record()
+        val navigation = enter.navigationEvent.record()
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            enter.type(ButtonType.TWO, ButtonType.FIVE, ButtonType.ZERO, ButtonType.ZERO)
+            enter.savePaymentAmount()
+            states.waitFor<PayGiftCardEnterAmountViewModel.UIState.Loaded> { it.uiModel.enablePayment }
+            enter.confirmPaymentClicked()
+            navigation.waitFor<PayGiftCardEnterAmountNavigationEvent.OpenYourGiftCard>()
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test
