@@ -425,6 +425,18 @@ class LegacyPayScreensTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.progress_bar_loading).visibility)
     }
 
+    /** Back on the pay inside explainer leaves the flow without asking for the auth hold (which the stand-in would refuse, keeping the screen with its error). */
+    @Test
+    fun backOnTheNcrExplainerLeavesWithoutAnAuthHold() {
+        val main = offerDetails("ncrback@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val claim = dinerClaim()
+        val home = main.shown<NavHostFragment>().navController
+        home.navigate(R.id.ncrExplainerFragment, NcrExplainerFragmentArgs(NcrExplainerParams("offer-2", "site-2", "no-card", claim, claim.model, false)).toBundle())
+        main.shown<NcrExplainerFragment>().onBackPressed()
+        eventually { runCatching { home.getBackStackEntry(R.id.ncrExplainerFragment) }.exceptionOrNull() }
+    }
+
     /** The gift card void request's reasons have a divider under each reason but the last (its submit spinner hidden until a submit). */
     @Test
     fun theVoidReasonsHaveNoDividerUnderTheLast() {
