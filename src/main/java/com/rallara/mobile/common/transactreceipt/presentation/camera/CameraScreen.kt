@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -101,22 +102,24 @@ fun CameraScreen(
         onEffectIntent = model::track,
     )
 
-    // Keyed on Unit so the observers are subscribed once per composition entry. Subscribing on
-    // every recomposition would register duplicate callbacks and send the resume intent more than
-    // once.
-    LaunchedEffect(Unit) {
-        componentContext.lifecycle.subscribe(
-            PauseTorchObserver(
-                componentContext.lifecycle,
-                platformTorchManager,
-            )
+    // Keyed on Unit so the observers are subscribed once per composition entry and removed on
+    // leaving. Subscribing on every recomposition would register duplicate callbacks and send the
+    // resume intent more than once.
+    DisposableEffect(Unit) {
+        val pauseTorchObserver = PauseTorchObserver(
+            componentContext.lifecycle,
+            platformTorchManager,
         )
-        componentContext.lifecycle.subscribe(
-            IntentOnResumeObserver(
-                componentContext.lifecycle,
-                model,
-            )
+        val intentOnResumeObserver = IntentOnResumeObserver(
+            componentContext.lifecycle,
+            model,
         )
+        componentContext.lifecycle.subscribe(pauseTorchObserver)
+        componentContext.lifecycle.subscribe(intentOnResumeObserver)
+        onDispose {
+            componentContext.lifecycle.unsubscribe(pauseTorchObserver)
+            componentContext.lifecycle.unsubscribe(intentOnResumeObserver)
+        }
     }
 
     // Close arrives both as an intent and as a one-off event. Back navigation happens only when
