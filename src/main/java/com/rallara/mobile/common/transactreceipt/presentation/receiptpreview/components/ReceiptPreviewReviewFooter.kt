@@ -66,7 +66,7 @@ fun BaseReceiptPreviewReviewFooter(
                     } else {
                         item.textRes?.let { stringResource(it) } ?: ""
                     }
-                    HighlightedText(itemText, footerTextStyle().copy(fontWeight = FontWeight.i).toSpanStyle())
+                    HighlightedText(itemText, footerTextStyle().copy(fontWeight = FontWeight.Bold).toSpanStyle())
                 }.toImmutableList()
             ),
             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentSpacing),
