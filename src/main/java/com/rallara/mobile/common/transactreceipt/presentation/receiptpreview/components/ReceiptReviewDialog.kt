@@ -163,9 +163,8 @@ internal fun ItemDetail(
     data: Boolean?,
     modifier: Modifier = Modifier,
 ) {
-    // The remember block has no key, so the derived icon and description are fixed at the first
-    // composition; a later change to data for the same row does not change the icon.
-    val expandedState = remember { derivedStateOf { checkStatusIcon(data) } }
+    // Keyed on data, so a later change to data for the same row changes the icon and description.
+    val expandedState = remember(data) { derivedStateOf { checkStatusIcon(data) } }
     val iconId = expandedState.value.first
     // The description is optional; when checkStatusIcon gives no string, the image has no content
     // description.
