@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
@@ -67,10 +68,10 @@ abstract class ReceiptfulScreens {
     }
 
     /** The plugin as the transact step's factory builds it for the claimed offer. */
-    internal fun showPlugin(offer: String = "offer-1") {
+    internal fun showPlugin(offer: String = "offer-1", stateKeeper: StateKeeperDispatcher = StateKeeperDispatcher()) {
         val model = TransactFlowPluginModel.Receiptful(offer, "key-1")
         plugin = GlobalContext.get().get<TransactFlowPluginFactory>()
-            .create(model, DefaultComponentContext(LifecycleRegistry()), { completed = true }, null) as ReceiptfulPluginComponent
+            .create(model, DefaultComponentContext(LifecycleRegistry(), stateKeeper), { completed = true }, null) as ReceiptfulPluginComponent
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { plugin.Content() }
     }
 
@@ -189,5 +190,20 @@ class ReceiptfulOtherOfferTest : ReceiptfulScreens() {
         capture(byteArrayOf(3))
         val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
         assertEquals("offer-2", waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }.offerUuid)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulRestoredTest : ReceiptfulScreens() {
+    @Test
+    fun aFlowRestoredOnTheCameraStartsAgainAtTheLaunch() {
+        val saved = StateKeeperDispatcher()
+        showPlugin(stateKeeper = saved)
+        screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>()
+        // As after the activity is recreated: the plugin comes back from its saved state.
+        showPlugin(stateKeeper = StateKeeperDispatcher(saved.save()))
+        capture(byteArrayOf(1))
+        screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
     }
 }
