@@ -13,6 +13,7 @@ import com.rallara.mobile.common.api.config.ApiEnvironment
 import io.ktor.http.clone
 import io.ktor.http.encodedPath
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import io.ktor.util.reflect.typeInfo
 import io.ktor.http.ParametersBuilder
 import io.ktor.util.toMap
@@ -93,6 +94,7 @@ class ClaimedOffersRestApi(
         if (error != null) {
             // Any IOException, including one from getting the client, becomes
             // NetworkUnavailableException; every other failure is wrapped in HttpRequestException.
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
