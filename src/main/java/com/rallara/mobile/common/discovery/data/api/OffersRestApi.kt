@@ -23,6 +23,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import com.rallara.mobile.common.discovery.domain.model.AppPingResponse
@@ -87,6 +88,7 @@ class OffersRestApi(
         if (error != null) {
             // Any IOException thrown while building or executing the request is reported as no
             // network, whatever its cause.
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -191,6 +193,7 @@ class OffersRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -239,6 +242,7 @@ class OffersRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
@@ -285,6 +289,7 @@ class OffersRestApi(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
