@@ -21,6 +21,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
@@ -109,6 +110,7 @@ class PluginReceiptlessRestApi(
     // IOException becomes NetworkUnavailableException; any other failure, including one thrown
     // while building the request, is wrapped in HttpRequestException.
     val data = result.getOrElse { error ->
+      if (error is CancellationException) throw error
       if (error is IOException) {
         throw NetworkUnavailableException
       }
