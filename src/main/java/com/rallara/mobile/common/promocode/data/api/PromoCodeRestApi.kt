@@ -19,6 +19,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
@@ -87,6 +88,7 @@ class PromoCodeRestApi(
                 typeInfo<ApiResponse<List<ClaimedPromoCode>>>()
             )
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 throw NetworkUnavailableException
             }
