@@ -15,6 +15,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.api.config.ApiEnvironment
@@ -73,6 +74,7 @@ class TakeOverRestApi(
         if (error != null) {
             // Any IOException thrown while building or executing the request is reported as
             // NetworkUnavailableException. Every other failure is wrapped in HttpRequestException.
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 throw NetworkUnavailableException
             }
