@@ -52,6 +52,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
         WalletSelectPaymentDialogNavigationRouter(this)
     }
     private lateinit var adapter: WalletPaymentMethodAdapter
+    private var resultSent = false
     private lateinit var selectPaymentViewModel: WalletSelectPaymentViewModel
     private lateinit var paymentItemsViewModel: WalletPaymentItemsViewModel
 
@@ -161,7 +162,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         selectPaymentViewModel.trackCardSelectorBackButtonClick()
         // One-step redemption flows report the pending selection back to the caller
-        if (source is WalletEntryPoint.OneStepRedemption || source is WalletEntryPoint.DiscoveryOneStepRedemption) {
+        if (!resultSent && (source is WalletEntryPoint.OneStepRedemption || source is WalletEntryPoint.DiscoveryOneStepRedemption)) {
             paymentItemsViewModel.userSelectionState?.let {
                 // PaymentSelected maps to null, so the PaymentMethodClick already sent on a card
                 // tap is not followed by a second result under this key.
@@ -207,6 +208,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setFragmentResultAndDismiss(result: WalletSelectPaymentResult) {
+        resultSent = true
         // The result is stored under the same string used as both request key and bundle key.
         setFragmentResult(WALLET_SELECT_PAYMENT_DIALOG_FRAGMENT_TAG, bundleOf(WALLET_SELECT_PAYMENT_DIALOG_FRAGMENT_TAG to result))
         dismiss()
