@@ -20,6 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -29,7 +30,7 @@ abstract class UpsideBaseAlertDialog : DialogFragment(), CoroutineScope {
         get() = coroutineScopeDelegate.coroutineContext
 
     /**
-     * MainScope is never cancelled here, so work launched through showInOrder outlives the dialog.
+     * Cancelled in onDestroy, so work launched through showInOrder does not outlive the dialog.
      */
     private val coroutineScopeDelegate = MainScope()
 
@@ -84,6 +85,11 @@ abstract class UpsideBaseAlertDialog : DialogFragment(), CoroutineScope {
         // showAsync and the other finds null, never resuming twice.
         showContinuation?.resume(Unit)
         showContinuation = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineScopeDelegate.cancel()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
