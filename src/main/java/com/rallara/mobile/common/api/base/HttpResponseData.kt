@@ -40,6 +40,8 @@ internal class HttpResponseData<T>(val response: HttpResponse, val typeInfo: Typ
         return {
             try {
                 response.call.bodyNullable(typeInfo<ErrorBody>()) as ErrorBody?
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 null
             }
