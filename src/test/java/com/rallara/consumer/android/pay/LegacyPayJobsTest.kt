@@ -399,6 +399,29 @@ class LegacyPayJobsTest {
         confirmWithStripeAndJoinTheWallet(cardInput(CardInputType.Verify(fleet.paymentMethodUuid)))
     }
 
+    /** The entry opened during an outage: its first setup intent fails, the retried one adds the card. */
+    @Test
+    fun aCardAddedWithTheRetriedIntentIsTheOneTheEntryGives() {
+        LegacyApp.signUp("xia@example.com")
+        server.down(true)
+        val input = try {
+            cardInput(CardInputType.Add).also { it.initLoadComplete.record().waitFor<Boolean>() }
+        } finally {
+            server.down(false)
+        }
+        val results = input.confirmParamsLiveData.record()
+        val card = PaymentMethodCreateParams.Card.Builder().setNumber("4242424242424242").setExpiryMonth(12).setExpiryYear(2030).setCvc("123").build()
+        val params = PaymentMethodCreateParams.create(card, PaymentMethod.BillingDetails(email = "jo@example.com"))
+        input.buildAddCardConfirmParams("Jo Doe", params)
+        results.waitFor<AddCardResultModel.Error.Generic>()
+        input.buildAddCardConfirmParams("Jo Doe", params)
+        stripeConfirms(results.waitFor<AddCardResultModel.Success>().params!!, "4242")
+        val refresh = input.paymentMethodRefreshState.record()
+        input.onCardAdded(WalletEntryPoint.Wallet)
+        refresh.waitFor<RefreshLoadingViewState.Success>()
+        assertEquals("4242", input.getPaymentMethod()?.lastFour)
+    }
+
     @Test
     fun aCardTheWalletHoldsIsNotAddedAgainAndAnUnknownCardIsNotVerified() {
         signUpClaimAndAddCard("tia@example.com", "offer-1")
