@@ -3,8 +3,6 @@ package com.rallara.mobile.common.feedback.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.essenty.lifecycle.doOnResume
-import com.arkivanov.essenty.lifecycle.doOnStop
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import kotlinx.coroutines.awaitCancellation
 import feedbackaction.FeedbackAction

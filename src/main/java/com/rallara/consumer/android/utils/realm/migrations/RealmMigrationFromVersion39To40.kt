@@ -2,7 +2,6 @@ package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
 import io.realm.DynamicRealm
-import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmSchema
 import java.util.UUID

@@ -81,7 +81,6 @@ import com.rallara.mobile.common.discovery.presentation.warning.ClaimWarningBott
 import coil3.compose.AsyncImage
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.arkivanov.essenty.lifecycle.doOnResume
 import com.rallara.mobile.common.discovery.presentation.uimodel.LatLng
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
