@@ -18,6 +18,8 @@ import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.collections.immutable.toImmutableList as toImmutable
 import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class ReceiptsViewModel(
@@ -36,6 +38,8 @@ class ReceiptsViewModel(
 ) {
 
 	private val fileHelper: FileHelper = DefaultFileHelper
+
+	private var loadJob: Job? = null
 
 	init {
 		// NoSuchElementException is caught here because loading can fail on a collection lookup
@@ -66,8 +70,10 @@ class ReceiptsViewModel(
 			is ReceiptIntent.Loaded -> {
 				// Thumbnails are read from files, so the mapping runs on ioContext; ItemsLoaded is
 				// only dispatched once every receipt has been mapped.
-				scope.launch(ioContext) {
-					val items = mviIntent.receipts.map {
+				loadJob?.cancel()
+				val receipts = mviIntent.receipts.toList()
+				loadJob = scope.launch(ioContext) {
+					val items = receipts.map {
 						ReceiptItemUiModel(
 							id = it.id,
 							thumbnail = getThumbnailImage(it),
@@ -77,6 +83,7 @@ class ReceiptsViewModel(
 							offerUuid = it.offerUuid
 						)
 					}
+					ensureActive()
 					mviActionHandler.handle(ReceiptAction.ItemsLoaded(items))
 				}
 			}
