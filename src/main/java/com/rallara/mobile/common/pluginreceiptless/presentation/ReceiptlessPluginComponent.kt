@@ -22,6 +22,7 @@ internal class ReceiptlessPluginComponent(
     override fun Content() {
         val userId by produceState<String?>(null) {
             value = runCatching { GlobalContext.get().get<GetUserUuidUseCase>()() }.getOrNull()
+            if (value == null) (onCancel ?: onComplete)()
         }
         ReceiptlessLoadScreen(
             componentContext,
