@@ -40,9 +40,11 @@ internal class ReceiptlessLoadViewModel(
     ): ReceiptlessLoadState = state
 
     private suspend fun checkInOffer() {
-        // Without a user id no check-in runs and no event fires, so the screen stays on the
-        // loading indicator.
-        val userId = args.userId ?: return
+        // Without a user id no check-in runs and the check-in is reported as failed.
+        val userId = args.userId ?: run {
+            fireEvent(ReceiptlessLoadEvent.CheckInFailed)
+            return
+        }
 
         val checkInResult = UseCaseRunner.runAsync(
             useCase = pluginReceiptlessCheckInOfferUseCase,
