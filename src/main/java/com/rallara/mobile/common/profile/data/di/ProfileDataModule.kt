@@ -39,7 +39,8 @@ val profileDataModule = module {
     single<CcpaRemoteDataSource> {
         CcpaRemoteDataSourceImpl(get<CcpaApi>())
     }
-    // The API client config is supplied by the caller through the definition parameters.
+    // The API client config is taken from the definition parameters when the caller supplies it,
+    // otherwise from the container.
     single<CcpaApi> { params ->
         CcpaRestApi(
             RestApi(
@@ -47,7 +48,7 @@ val profileDataModule = module {
                 get<ConfiguredApiClientProvider>(parameters = {
                     ApiParameters.forTarget(ApiTarget.Remote.Primary)
                 }),
-                params.get<ApiClientConfig>(),
+                params.getOrNull<ApiClientConfig>() ?: get<ApiClientConfig>(),
                 get<ApiAuthProvider>(),
                 get<ApiErrorHandler>(),
                 get<ApiTargetResolver>(),
