@@ -25,6 +25,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -88,10 +89,12 @@ internal fun GasTypeContent(
     val coroutineScope = rememberCoroutineScope()
     val data = viewModel.state.subscribeAsState()
 
-    // This runs on every recomposition while fuelGradeChanged stays true, so onFuelGradeChanged
-    // can be called more than once for a single change.
-    if (data.value.fuelGradeChanged) {
-        parentNavigator.onFuelGradeChanged()
+    // Keyed on fuelGradeChanged, so onFuelGradeChanged is called once when the flag becomes true,
+    // not on every recomposition.
+    LaunchedEffect(data.value.fuelGradeChanged) {
+        if (data.value.fuelGradeChanged) {
+            parentNavigator.onFuelGradeChanged()
+        }
     }
 
     // The nested scroll connection lets list scrolling collapse the top bar, which uses the
