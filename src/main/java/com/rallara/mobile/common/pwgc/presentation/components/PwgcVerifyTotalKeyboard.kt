@@ -71,7 +71,7 @@ fun PwgcEnterAmountKeyboard(
             exit = slideOutVertically(targetOffsetY = { it }) + fadeOut()
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .background(UpsideColors.keyboardBackground),
                 verticalArrangement = Arrangement.spacedBy(Spacing.keyboardSectionGap),
             ) {
