@@ -3,6 +3,7 @@ package com.rallara.mobile.common.pwgc.presentation.explainer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -80,10 +81,10 @@ fun ExplainerScreen(
                 onContinuePress()
             }
         )
-    }, containerColor = Palette.background) {
-        // An explicit empty Modifier is passed, so the content gets no Scaffold padding and only
+    }, containerColor = Palette.background) { innerPadding ->
+        // The Scaffold inner padding is applied, so the content sits below the top bar and only
         // fills width, centred.
-        explainerBox(Modifier)
+        explainerBox(Modifier.padding(innerPadding))
     }
 }
 
