@@ -109,7 +109,7 @@ fun VirtualGiftCard(
         elevation = CardDefaults.cardElevation(defaultElevation = BorderWidth.dp)
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(Spacing.large),
             horizontalAlignment = Alignment.Start
         ) {
@@ -119,7 +119,7 @@ fun VirtualGiftCard(
                 merchantName = uiModel.merchantName.orEmpty()
             )
 
-            Spacer(modifier = modifier.height(Spacing.extraLarge))
+            Spacer(modifier = Modifier.height(Spacing.extraLarge))
 
             // Invalid base64 or undecodable image data yields no barcode
             val barcodeBitmap = uiModel.barcode?.let {
@@ -146,7 +146,7 @@ fun VirtualGiftCard(
                 Barcode(
                     barcode = it
                 )
-                Spacer(modifier = modifier.height(Spacing.medium))
+                Spacer(modifier = Modifier.height(Spacing.medium))
             }
 
             // Each optional field carries its own trailing spacer, so absent fields leave no empty
@@ -155,7 +155,7 @@ fun VirtualGiftCard(
                 GiftCardNumber(
                     number = it
                 )
-                Spacer(modifier = modifier.height(Spacing.small))
+                Spacer(modifier = Modifier.height(Spacing.small))
             }
 
             uiModel.pin?.let {
@@ -163,7 +163,7 @@ fun VirtualGiftCard(
                     pin = it
                 )
 
-                Spacer(modifier = modifier.height(Spacing.medium))
+                Spacer(modifier = Modifier.height(Spacing.medium))
             }
 
             FooterInfo(
