@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.splash.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.arkivanov.decompose.ComponentContext
@@ -19,8 +20,10 @@ fun SplashContent(
         GlobalContext.get().get<SplashComponent> { parametersOf(context) }
     }
     val state by component.state.subscribeAsState()
-    // This runs on every recomposition while complete, so the callback can fire more than once.
-    if (state.ready) {
-        onSplashComplete(state.isAuthenticated)
+    // This runs once when the check completes, not on every recomposition.
+    LaunchedEffect(state.ready, state.isAuthenticated) {
+        if (state.ready) {
+            onSplashComplete(state.isAuthenticated)
+        }
     }
 }
