@@ -31,7 +31,7 @@ fun GalleryButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
         modifier = modifier
             .border(2.dp, Color.DarkGray, shape)
             .size(48.dp)
-            .background(Color.Black)
+            .background(Color.Black, shape)
             .clip(shape)
             .clickable(onClick = onClick)
     ) {
