@@ -11,8 +11,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,12 +30,10 @@ private const val IndicatorPadding = 2f
 
 @Composable
 internal fun CircularIndicator(progress: Int, animate: Boolean) {
-    // Holds the progress of the previous composition, so the animation runs from the last shown value
-    val lastProgress = remember { mutableFloatStateOf(0f) }
     // With animate off the arc jumps straight to the new value.
     val animatedProgress = if (animate) {
         animateFloatAsState(
-            targetValue = lastProgress.floatValue,
+            targetValue = progress.toFloat(),
             animationSpec = tween(300, easing = LinearEasing)
         ).value
     } else {
@@ -62,9 +58,6 @@ internal fun CircularIndicator(progress: Int, animate: Boolean) {
         trackColor = Color.Unspecified,
         strokeCap = StrokeCap.Square
     )
-    // Written after the indicator is built, so the next composition reads this value as the
-    // previous progress.
-    lastProgress.floatValue = progress.toFloat()
 }
 
 @Composable
