@@ -106,7 +106,7 @@ fun ReceiptChecklistScreenContent(
                 title = title,
                 scrollBehavior = scrollBehavior,
                 onBack = {
-                    onAnalytics(ReceiptChecklistAnalyticEvent.Opened)
+                    onAnalytics(ReceiptChecklistAnalyticEvent.BackClicked)
                     onBack()
                 },
             )
