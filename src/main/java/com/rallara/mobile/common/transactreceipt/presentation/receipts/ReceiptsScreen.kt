@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.arkivanov.decompose.ComponentContext
@@ -70,7 +71,7 @@ fun EventHandler(
     // This scope is tied to this composable's place in the composition. Leaving the composition
     // cancels any snackbar still waiting for a result.
     val coroutineScope = rememberCoroutineScope()
-    com.rallara.mobile.common.util.presentation.mvi.EventWatcher { event ->
+    com.rallara.mobile.common.util.presentation.mvi.EventWatcher(events) { event ->
         when (event) {
             is ReceiptsEvent.ShowError -> coroutineScope.launch {
                 // showSnackbar suspends until the snackbar is dismissed or its action is pressed.
@@ -172,7 +173,7 @@ fun ReceiptsScreenContent(
         }
     }
     Scaffold(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxSize().nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
                 title = if (uiState.isLoading) "" else stringResource(R.string.receipts_top_bar_title),
