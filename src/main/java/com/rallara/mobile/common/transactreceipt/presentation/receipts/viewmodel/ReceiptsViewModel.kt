@@ -30,6 +30,7 @@ import ki0.ReceiptDialogUiModel
 import ki0.ReceiptItem
 import ki0.UploadInfo
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import lh0.ReceiptData
 import lh0.ReceiptEntry
@@ -74,6 +75,8 @@ class ReceiptsViewModel constructor(
       // Only the first image path becomes the thumbnail. An empty path list throws
       // NoSuchElementException, which is caught, so the item shows no thumbnail.
       fileHelper.loadImage(entry.imagePaths.first())
+    } catch (error: CancellationException) {
+      throw error
     } catch (error: Throwable) {
       Logger.error("Thumbnail load error", error)
       null
