@@ -3,6 +3,8 @@ package com.rallara.mobile.common.util.presentation.mvi
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -89,6 +91,8 @@ abstract class MviViewModel<S : MviState, I : MviIntent, R : MviReduceAction, T 
         // keeper reuse the first one.
         if ((instanceKeeper.get(ClickToggleListener::class) as ClickToggleListener?) == null)
             instanceKeeper.put(ClickToggleListener::class, ClickToggleListener(scope))
+
+        lifecycle.doOnDestroy { scope.cancel() }
     }
 
     fun fireEvent(event: T) {
