@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
  */
 fun <T : Any> Store<*, T, *>.asValue(): Value<T> =
     object : Value<T>() {
-        // Holds one binder, so only the latest subscriber stays bound.
-        private var binder: Binder? = null
+        // Binder of each subscribed observer.
+        private val binders = mutableMapOf<(T) -> Unit, Binder>()
 
         // Reads the store's current state directly, so a value is available before any
         // subscription.
@@ -25,13 +25,11 @@ fun <T : Any> Store<*, T, *>.asValue(): Value<T> =
                 this@asValue.states bindTo observer
             }
             binder.start()
-            this.binder = binder
+            binders[observer] = binder
         }
 
-        @Suppress("UNUSED_PARAMETER")
         override fun unsubscribe(observer: (T) -> Unit) {
-            // Stops whichever binder is current, regardless of which observer is passed in.
-            binder?.stop()
-            binder = null
+            // Stops the binder that belongs to the given observer.
+            binders.remove(observer)?.stop()
         }
     }
