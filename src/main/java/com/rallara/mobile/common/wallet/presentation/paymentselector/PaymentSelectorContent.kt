@@ -90,9 +90,9 @@ fun PaymentSelectorSheetContent(
             LoadingIndicator(modifier = Modifier.fillMaxHeight(0.5f))
         } else {
             val paymentMethods = uiState.paymentMethods
-            // A null or empty list shows nothing here: no title, no digital card and no add
+            // A null list shows nothing here: no title, no digital card and no add
             // button.
-            if (!paymentMethods.isNullOrEmpty()) {
+            if (paymentMethods != null) {
                 Text(
                     text = stringResource(CcpaStrings.paymentMethodsTitle),
                     modifier = Modifier.padding(start = Spacing.xs, top = Spacing.l),
@@ -139,7 +139,7 @@ fun PaymentMethodCard(
     modifier: Modifier = Modifier,
 ) {
     // The whole card is clickable. The same item is also passed to PaymentMethodCardContent with
-    // only onSelect, so a tap routed through that content skips the re-entry check made here.
+    // the same re-entry check made here.
     Card(
         onClick = {
             // A card that has to be entered again goes to the re-entry flow instead of being selected
@@ -149,8 +149,8 @@ fun PaymentMethodCard(
         shape = RoundedCornerShape(Radius.card),
         colors = CardDefaults.cardColors(containerColor = CardBackgroundColor),
     ) {
-        // The content gets onSelect directly, not the re-entry branching above.
-        PaymentMethodCardContent(item, onSelect)
+        // The content gets the same re-entry branching as above.
+        PaymentMethodCardContent(item) { if (it.requiresReentry) onReenter(it) else onSelect(it) }
     }
 }
 
