@@ -53,7 +53,7 @@ fun ImageAndTextCard(
             // The image takes 30% of the Row's width; the Text gets what is left after both gaps
             // and the spacer.
             Image(
-                modifier = Modifier.alignByBaseline().fillMaxWidth(0.3f),
+                modifier = Modifier.align(Alignment.CenterVertically).fillMaxWidth(0.3f),
                 painter = painterResource(image),
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
