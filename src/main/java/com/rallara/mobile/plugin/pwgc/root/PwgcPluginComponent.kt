@@ -21,6 +21,7 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScreen
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
 import com.rallara.mobile.common.wallet.domain.usecase.GetSelectedPaymentMethodUseCase
 import org.koin.core.context.GlobalContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pay with a gift card as the core offer's transact step: the total is verified and paid with the
@@ -50,7 +51,13 @@ internal class PwgcPluginComponent(
     override fun Content() {
         // The gift card is bought with, and then looked up by, the wallet's selected payment method.
         val paymentMethod by produceState<String?>(null) {
-            value = runCatching { GlobalContext.get().get<GetSelectedPaymentMethodUseCase>()("")?.uuid }.getOrNull()
+            runCatching { GlobalContext.get().get<GetSelectedPaymentMethodUseCase>()("")?.uuid }
+                .onSuccess { value = it }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    // Without a payment method the step cannot go on, so it is left as with back.
+                    (onCancel ?: onComplete)()
+                }
         }
         var giftCard by remember { mutableStateOf<GiftCardArgs?>(null) }
         val method = paymentMethod
