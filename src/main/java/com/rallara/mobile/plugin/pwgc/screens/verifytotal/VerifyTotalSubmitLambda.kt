@@ -21,8 +21,8 @@ private class VerifyTotalSubmitLambda(
         // A valid state sends ShowSuccess and an invalid one sends ShowFailure. Both carry the
         // same link and terms link.
         when (state.value.isValid) {
-            true -> viewModel.send(ShowSuccess(linkToUpside, invalidAmountError, termsAndConditionsLink))
-            false -> viewModel.send(ShowFailure(linkToUpside, termsAndConditionsText, termsAndConditionsLink))
+            true -> viewModel.send(ShowSuccess(linkToUpside, termsAndConditionsText, termsAndConditionsLink))
+            false -> viewModel.send(ShowFailure(linkToUpside, invalidAmountError, termsAndConditionsLink))
         }
     }
 }
