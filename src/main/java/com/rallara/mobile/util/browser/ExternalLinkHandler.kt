@@ -1,8 +1,10 @@
 package com.rallara.mobile.util.browser
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.net.Uri
+import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
@@ -19,15 +21,33 @@ class AndroidExternalLinkHandler(private val activity: Activity) : ExternalLinkH
     override fun init() {
         // No browser with custom tabs on the device: links still open, in a plain browser view.
         val browserPackage = CustomTabsClient.getPackageName(activity, null) ?: return
-        CustomTabsClient.bindCustomTabsService(
-            activity,
-            browserPackage,
-            object : CustomTabsServiceConnection() {
-                override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
-                    client.warmup(0L)
+        val connection = object : CustomTabsServiceConnection() {
+            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
+                client.warmup(0L)
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {}
+        }
+        if (!CustomTabsClient.bindCustomTabsService(activity, browserPackage, connection)) return
+        activity.application.registerActivityLifecycleCallbacks(
+            object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityDestroyed(destroyed: Activity) {
+                    if (destroyed !== activity) return
+                    activity.unbindService(connection)
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
                 }
 
-                override fun onServiceDisconnected(name: ComponentName?) {}
+                override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
+
+                override fun onActivityStarted(started: Activity) {}
+
+                override fun onActivityResumed(resumed: Activity) {}
+
+                override fun onActivityPaused(paused: Activity) {}
+
+                override fun onActivityStopped(stopped: Activity) {}
+
+                override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
             },
         )
     }
