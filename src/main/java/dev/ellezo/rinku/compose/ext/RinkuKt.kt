@@ -3,6 +3,7 @@ package dev.ellezo.rinku.compose.ext
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import dev.ellezo.rinku.Rinku
 import androidx.core.util.Consumer
 import android.content.Intent
@@ -43,7 +44,9 @@ fun ComponentActivity.Rinku(
 
     // Handles the intent that launched the activity; later intents arrive through the listener
     // below.
-    handleDeepLink(intent, deepLinkFilter, deepLinkMapper)
+    LaunchedEffect(Unit) {
+        handleDeepLink(intent, deepLinkFilter, deepLinkMapper)
+    }
 
     // Keyed on Unit, so the listener is registered once per composition and keeps the filter and
     // mapper from that first run.
