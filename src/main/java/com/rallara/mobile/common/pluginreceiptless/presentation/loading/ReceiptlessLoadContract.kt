@@ -5,7 +5,7 @@ import com.rallara.mobile.common.util.presentation.mvi.MviIntent
 import com.rallara.mobile.common.util.presentation.mvi.MviReduceAction
 import com.rallara.mobile.common.util.presentation.mvi.MviState
 
-/** The receiptless offer to check in at, under the receipt id, for the user (none: nothing is done). */
+/** The receiptless offer to check in at, under the receipt id, for the user (none: the check-in fails). */
 data class ReceiptlessLoadArgs(val receiptId: String, val offerId: String, val userId: String?)
 
 data object ReceiptlessLoadState : MviState
