@@ -59,7 +59,7 @@ internal fun DigitalPaymentMethodItemContent(
                     24.dp,
                     16.dp,
                 )
-                .alignByBaseline()
+                .align(Alignment.CenterVertically)
         )
         // Keeps the text a fixed distance from the icon, so labels line up across items.
         Spacer(Modifier.width(Dimens.iconSpacing))
