@@ -4,17 +4,24 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.call
+import com.rallara.mobile.common.composeRoots
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.leaveContent
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.waitFor
 import com.rallara.mobile.common.wallet.presentation.paymentselector.Navigator
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentMethodItem
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelector
@@ -122,5 +129,41 @@ class PaymentSelectorSheetTest {
             PaymentSelector(DefaultComponentContext(LifecycleRegistry()), true, true, false, navigator, sheet, PaymentSelectorParams("offer-1", "site-1"), {}, {})
         }
         assertTrue(idleUntil(step = 50) { sheet.getSheetValue() == UpsideBottomSheetState.SheetValue.Hidden })
+    }
+}
+
+/** The payment selector's sheet for a wallet with no card yet (one Compose test a class). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentSelectorEmptyWalletTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        leaveContent()
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun aWalletWithNoCardOffersToAddOne() {
+        server.startRewrite(server.register())
+        var adding = 0
+        val navigator = object : Navigator {
+            override fun openAddPaymentMethod() { adding++ }
+            override fun reenterPaymentMethod(paymentMethodId: String) = Unit
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val sheet = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Expanded, skipHalfExpanded = true)
+            PaymentSelector(DefaultComponentContext(LifecycleRegistry()), true, true, false, navigator, sheet, PaymentSelectorParams("offer-1", "site-1"), {}, {})
+        }
+        val add = activity.getString(R.string.addPaymentMethod)
+        waitFor(add) {
+            composeRoots().flatMap { it.second.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .first { SemanticsActions.OnClick in it.config && add in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil { adding == 1 })
     }
 }
