@@ -1,10 +1,10 @@
-package com.pelleza.link.internal
+package com.plaid.link.internal
 
 import android.app.Activity
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import com.pelleza.link.configuration.LinkPublicKeyConfiguration
-import com.pelleza.link.event.LinkEvent
+import com.plaid.link.configuration.LinkPublicKeyConfiguration
+import com.plaid.link.event.LinkEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
