@@ -43,17 +43,13 @@ public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends androidx.viewbi
 
   private boolean disableGetContextFix;
 
-  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
-    return componentManager_2();
-  }
-
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager_2().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -103,7 +99,7 @@ public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends androidx.viewbi
    * Double-checked locking on a volatile field creates the component manager at most once across
    * threads.
    */
-  public final FragmentComponentManager componentManager_2() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
