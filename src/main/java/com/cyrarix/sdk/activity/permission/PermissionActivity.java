@@ -132,12 +132,10 @@ public class PermissionActivity extends Activity {
         // next.
         return;
       }
-      PermissionEventHub eventHub = PermissionEventHub.Holder.INSTANCE;
-      int resultCount = grantResults.length;
       int permissionRequestCode = request.requestCode;
-      PermissionEventHub.Dispatcher dispatcher = eventHub.dispatcher;
+      PermissionEventHub.Dispatcher dispatcher = PermissionEventHub.Holder.INSTANCE.dispatcher;
       // An empty grantResults array counts as denied.
-      if (resultCount > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         dispatcher.onPermissionGranted(new PermissionGranted(permissionRequestCode));
       } else {
         dispatcher.onPermissionDenied(permissionRequestCode);
