@@ -84,13 +84,13 @@ class CashOutRemoteDataSourceTest {
 
         assertEquals(listOf("get user-1 TRANSFER PAYPAL"), api.calls)
         assertEquals(true, prefs.isVerificationEnabled)
-        val d = destinations.single()
-        assertEquals(CashOutDestinationStatus.VALID, d.status)
-        assertEquals("a@b.c", d.configuration.email)
+        val destination = destinations.single()
+        assertEquals(CashOutDestinationStatus.VALID, destination.status)
+        assertEquals("a@b.c", destination.configuration.email)
         // The API speaks seconds; the app keeps dates.
-        assertEquals(1_600_000_000_000L, d.createdAt.time)
-        assertEquals(1_600_000_100_000L, d.verifiedAt!!.time)
-        assertNull(d.verificationSentAt)
+        assertEquals(1_600_000_000_000L, destination.createdAt.time)
+        assertEquals(1_600_000_100_000L, destination.verifiedAt!!.time)
+        assertNull(destination.verificationSentAt)
     }
 
     @Test
