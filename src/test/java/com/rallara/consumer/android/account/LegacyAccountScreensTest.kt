@@ -227,7 +227,7 @@ class LegacyAccountScreensTest {
         assertEquals(address, ChooseCashOutAmountFragmentArgs.fromBundle(home.currentBackStackEntry!!.arguments!!).params.cashOutArguments)
     }
 
-    /** The cash-out list of a user with no expiring bonus shows no expiring bonus banner (it was an empty card, whose details crashed on that state). */
+    /** The cash-out list of a user with no expiring bonus shows no expiring bonus banner. */
     @Test
     fun theCashOutListShowsNoExpiringBonusBannerWithoutABonus() {
         ShadowChoreographer.setPaused(true)
