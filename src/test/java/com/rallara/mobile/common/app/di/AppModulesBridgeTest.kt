@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import zendesk.support.Request
 import zendesk.support.Support
 
-/** What the rewrite's start now wires: the bridge's values for the claim reminders, and Zendesk Support for privacy requests. */
+/** What the rewrite's start wires: the bridge's values for the claim reminders, and Zendesk Support for privacy requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppModulesBridgeTest {
