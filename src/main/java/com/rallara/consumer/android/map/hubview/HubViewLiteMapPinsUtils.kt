@@ -205,8 +205,8 @@ class HubViewLiteMapPinsUtils(
                     .target(pin.position ?: throw NullPointerException("location must not be null."))
                     .zoom(Const.DEFAULT_ZOOM)
                     .build()
-            // hf.c_2.c and googleMap.j are used as they stand; together they move the camera to
-            // the pin position at the default zoom.
+            // CameraUpdateFactory.newCameraPosition and googleMap.moveCamera together move the
+            // camera to the pin position at the default zoom.
             val locationScreenPosition = CameraUpdateFactory.newCameraPosition(mapPosition)
             googleMap.moveCamera(locationScreenPosition)
         }
