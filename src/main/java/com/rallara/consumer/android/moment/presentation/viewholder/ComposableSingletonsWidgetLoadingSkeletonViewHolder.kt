@@ -10,7 +10,7 @@ import com.rallara.consumer.android.view.compose.ui.ReferralWidgetSkeleton
 object ComposableSingletonsWidgetLoadingSkeletonViewHolder {
 
     // Shows the referral widget skeleton while the widget content is loading
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val referralWidgetSkeletonLambda: @Composable () -> Unit = {
         ReferralWidgetSkeleton()
     }
 }

@@ -8,15 +8,15 @@ object ComposableSingletons {
      * Each skeleton is wrapped in a stored lambda, so all callers share one instance and
      * recomposition sees a stable value.
      */
-    internal val lambda_1: @Composable () -> Unit = { YourGiftCardProgressTrackerSkeleton() }
+    internal val progressTrackerSkeletonLambda: @Composable () -> Unit = { YourGiftCardProgressTrackerSkeleton() }
 
-    internal val lambda_2: @Composable () -> Unit = { YourGiftCardHeaderSkeleton() }
+    internal val headerSkeletonLambda: @Composable () -> Unit = { YourGiftCardHeaderSkeleton() }
 
-    internal val lambda_3: @Composable () -> Unit = { YourGiftCardCardViewSkeleton() }
+    internal val cardViewSkeletonLambda: @Composable () -> Unit = { YourGiftCardCardViewSkeleton() }
 
-    internal val lambda_4: @Composable () -> Unit = { YourGiftCardFooterSkeleton() }
+    internal val footerSkeletonLambda: @Composable () -> Unit = { YourGiftCardFooterSkeleton() }
 
-    internal val lambda_5: @Composable () -> Unit = { YourGiftCardCtaSkeleton() }
+    internal val ctaSkeletonLambda: @Composable () -> Unit = { YourGiftCardCtaSkeleton() }
 
-    internal val lambda_6: @Composable () -> Unit = { PayWithAppLabelSkeleton() }
+    internal val payWithAppLabelSkeletonLambda: @Composable () -> Unit = { PayWithAppLabelSkeleton() }
 }
