@@ -52,14 +52,14 @@ import java.math.BigDecimal;
         if (obj == null || getClass() != obj.getClass())
             return false;
 
-        GasPrice gasPrice2 = (GasPrice) obj;
+        GasPrice other = (GasPrice) obj;
 
         // Null-safe comparison: two null fields count as equal.
-        if (siteUuid != null ? !siteUuid.equals(gasPrice2.siteUuid) : gasPrice2.siteUuid != null)
+        if (siteUuid != null ? !siteUuid.equals(other.siteUuid) : other.siteUuid != null)
             return false;
-        if (gasType != null ? !gasType.equals(gasPrice2.gasType) : gasPrice2.gasType != null)
+        if (gasType != null ? !gasType.equals(other.gasType) : other.gasType != null)
             return false;
-        return gasPrice != null ? gasPrice.equals(gasPrice2.gasPrice) : gasPrice2.gasPrice == null;
+        return gasPrice != null ? gasPrice.equals(other.gasPrice) : other.gasPrice == null;
 
     }
 
