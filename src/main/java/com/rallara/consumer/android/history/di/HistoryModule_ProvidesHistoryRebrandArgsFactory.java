@@ -21,8 +21,8 @@ public final class HistoryModule_ProvidesHistoryRebrandArgsFactory implements Fa
 
   public static HistoryRebrandArgs providesHistoryRebrandArgs() {
     HistoryRebrandArgs args = HistoryModule.INSTANCE.providesHistoryRebrandArgs();
-    // Preconditions.c receives the module result before it is returned, so whatever it enforces happens
-    // here and not at the point of use.
+    // Preconditions.checkNotNullFromProvides receives the module result before it is returned, so a
+    // null result fails here and not at the point of use.
     Preconditions.checkNotNullFromProvides(args);
     return args;
   }

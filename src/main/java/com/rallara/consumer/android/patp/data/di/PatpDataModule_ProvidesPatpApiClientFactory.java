@@ -29,7 +29,7 @@ public final class PatpDataModule_ProvidesPatpApiClientFactory implements Factor
     }
 
     /**
-     * The module's result goes through Preconditions.c before it is returned, and callers receive the
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, and callers receive the
      * object that was passed there.
      */
     public static PatpApiClient providesPatpApiClient(MobileUIClientSupplier apiSupplier, ValueSupplier<String> valueSupplier) {

@@ -37,7 +37,7 @@ public final class PatpDataModule_ProvidesPayAtThePumpDataSourceFactory implemen
     }
 
     /**
-     * All four dependencies go straight to the module method, and its result goes through Preconditions.c
+     * All four dependencies go straight to the module method, and its result goes through Preconditions.checkNotNullFromProvides
      * before it is returned. Reordering the module parameters means changing this call as well.
      */
     public static PayAtThePumpDataSource providesPayAtThePumpDataSource(PatpApiClient patpApiClient, Context context, CoroutineDispatcher ioDispatcher, AppMonitorInterface appMonitorInterface) {

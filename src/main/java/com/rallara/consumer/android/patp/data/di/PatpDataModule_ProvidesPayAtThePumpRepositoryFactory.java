@@ -24,7 +24,7 @@ public final class PatpDataModule_ProvidesPayAtThePumpRepositoryFactory implemen
     }
 
     /**
-     * The module's repository goes through Preconditions.c before it is returned.
+     * The module's repository goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PayAtThePumpRepository providesPayAtThePumpRepository(PayAtThePumpDataSource payAtThePumpDataSource) {
         PayAtThePumpRepository repository = PatpDataModule.INSTANCE.providesPayAtThePumpRepository(payAtThePumpDataSource);

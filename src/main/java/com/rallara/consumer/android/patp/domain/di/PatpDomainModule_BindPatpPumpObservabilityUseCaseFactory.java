@@ -29,7 +29,7 @@ public final class PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory impl
 
     /**
      * The repository and dispatcher are passed to the module in that order, and the resulting use
-     * case goes through Preconditions.c before it is returned.
+     * case goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PatpPumpObservabilityUseCase bindPatpPumpObservabilityUseCase(PayAtThePumpRepository payAtThePumpRepository, CoroutineDispatcher ioDispatcher) {
         PatpPumpObservabilityUseCase useCase = PatpDomainModule.INSTANCE.bindPatpPumpObservabilityUseCase(payAtThePumpRepository, ioDispatcher);

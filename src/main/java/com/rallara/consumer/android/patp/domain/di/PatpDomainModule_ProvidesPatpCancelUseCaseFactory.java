@@ -23,7 +23,7 @@ public final class PatpDomainModule_ProvidesPatpCancelUseCaseFactory implements 
     }
 
     /**
-     * The module's result goes through Preconditions.c and is then returned unchanged.
+     * The module's result goes through Preconditions.checkNotNullFromProvides and is then returned unchanged.
      */
     public static PatpCancelUseCase providesPatpCancelUseCase(PayAtThePumpRepository payAtThePumpRepository) {
         PatpCancelUseCase useCase = PatpDomainModule.INSTANCE.providesPatpCancelUseCase(payAtThePumpRepository);

@@ -23,7 +23,7 @@ public final class PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory implem
     }
 
     /**
-     * The module's result goes through Preconditions.c and is then returned unchanged.
+     * The module's result goes through Preconditions.checkNotNullFromProvides and is then returned unchanged.
      */
     public static PatpPumpOptionsUseCase providesPatpPumpOptionsUseCase(PayAtThePumpRepository payAtThePumpRepository) {
         PatpPumpOptionsUseCase useCase = PatpDomainModule.INSTANCE.providesPatpPumpOptionsUseCase(payAtThePumpRepository);

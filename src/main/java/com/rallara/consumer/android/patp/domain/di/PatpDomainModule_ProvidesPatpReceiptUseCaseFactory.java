@@ -23,7 +23,7 @@ public final class PatpDomainModule_ProvidesPatpReceiptUseCaseFactory implements
     }
 
     /**
-     * The module's result goes through Preconditions.c and is then returned unchanged.
+     * The module's result goes through Preconditions.checkNotNullFromProvides and is then returned unchanged.
      */
     public static PatpReceiptUseCase providesPatpReceiptUseCase(PayAtThePumpRepository payAtThePumpRepository) {
         PatpReceiptUseCase useCase = PatpDomainModule.INSTANCE.providesPatpReceiptUseCase(payAtThePumpRepository);

@@ -23,7 +23,7 @@ public final class PatpDomainModule_ProvidesReservePumpUseCaseFactory implements
     }
 
     /**
-     * The module's result goes through Preconditions.c and is then returned unchanged.
+     * The module's result goes through Preconditions.checkNotNullFromProvides and is then returned unchanged.
      */
     public static ReservePumpUseCase providesReservePumpUseCase(PayAtThePumpRepository payAtThePumpRepository) {
         ReservePumpUseCase useCase = PatpDomainModule.INSTANCE.providesReservePumpUseCase(payAtThePumpRepository);

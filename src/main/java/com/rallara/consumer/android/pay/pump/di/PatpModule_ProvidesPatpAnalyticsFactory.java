@@ -35,7 +35,7 @@ public final class PatpModule_ProvidesPatpAnalyticsFactory implements Factory<Pa
       GlobalAnalyticTracker globalAnalyticTracker) {
     // The module is reached through its INSTANCE singleton rather than a new module object.
     PatpAnalyticsTracker patpAnalyticsTracker = PatpModule.INSTANCE.providesPatpAnalytics(globalAnalyticTracker);
-    // The module result goes through Preconditions.c before it is handed out, and the same reference is
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is handed out, and the same reference is
     // returned afterwards.
     Preconditions.checkNotNullFromProvides(patpAnalyticsTracker);
     return patpAnalyticsTracker;

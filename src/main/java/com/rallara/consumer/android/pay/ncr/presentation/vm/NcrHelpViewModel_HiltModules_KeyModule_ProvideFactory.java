@@ -16,7 +16,7 @@ public final class NcrHelpViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = NcrHelpViewModel_HiltModules.KeyModule.provide();
-    // Passes the key through Preconditions.c before returning it unchanged.
+    // Passes the key through Preconditions.checkNotNullFromProvides before returning it unchanged.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -21,8 +21,8 @@ public final class PatpExplainerViewModel_HiltModules_KeyModule_ProvideFactory i
     // Reads the key from KeyModule each time instead of caching it, so both always return the same
     // literal.
     String key = PatpExplainerViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to Preconditions.c before being returned, so any check that call makes applies to
-    // every lookup.
+    // The key is passed to Preconditions.checkNotNullFromProvides before being returned, so a null key
+    // fails on every lookup.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

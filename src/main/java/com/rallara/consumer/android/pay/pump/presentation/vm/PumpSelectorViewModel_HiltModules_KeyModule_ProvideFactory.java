@@ -19,7 +19,7 @@ public final class PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = PumpSelectorViewModel_HiltModules.KeyModule.provide();
-    // The key passes through Preconditions.c before it is returned; callers get the same string they would
+    // The key passes through Preconditions.checkNotNullFromProvides before it is returned; callers get the same string they would
     // get from KeyModule.provide().
     Preconditions.checkNotNullFromProvides(key);
     return key;

@@ -35,7 +35,7 @@ public final class PrivacyDataInfoModule_ProvidesPrivacyDataInfoAnalyticsFactory
     // The module singleton decides which tracker implementation is returned; this factory only
     // forwards the global tracker to it.
     PrivacyDataInfoAnalyticsTracker tracker = PrivacyDataInfoModule.INSTANCE.providesPrivacyDataInfoAnalytics(globalAnalyticTracker);
-    // The module's result passes through Preconditions.c before it is handed out.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out.
     Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }

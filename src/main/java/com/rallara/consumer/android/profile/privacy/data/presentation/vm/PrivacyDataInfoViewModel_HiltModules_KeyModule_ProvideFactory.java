@@ -19,7 +19,7 @@ public final class PrivacyDataInfoViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = PrivacyDataInfoViewModel_HiltModules.KeyModule.provide();
-    // The key passes through Preconditions.c before it is returned.
+    // The key passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }
