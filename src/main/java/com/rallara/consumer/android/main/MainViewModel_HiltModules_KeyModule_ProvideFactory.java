@@ -16,7 +16,7 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   /**
-   * The key is passed to s0_2.c before being returned. The returned value is always the KeyModule
+   * The key is passed to Preconditions.checkNotNullFromProvides before being returned. The returned value is always the KeyModule
    * string.
    */
   public static String provide() {

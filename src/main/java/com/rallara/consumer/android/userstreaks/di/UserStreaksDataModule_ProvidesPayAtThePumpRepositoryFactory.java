@@ -38,7 +38,7 @@ public final class UserStreaksDataModule_ProvidesPayAtThePumpRepositoryFactory i
 
   public static UserStreaksRepository providesPayAtThePumpRepository(
       UserStreaksRemoteDataSource remoteDataSource, UserStreaksLocalDataSource localDataSource) {
-    // The module's result is passed to s0_2.c before it is returned; the providing method goes
+    // The module's result is passed to Preconditions.checkNotNullFromProvides before it is returned; the providing method goes
     // through the module singleton rather than a constructor.
     UserStreaksRepository instance = UserStreaksDataModule.INSTANCE.providesPayAtThePumpRepository(remoteDataSource, localDataSource);
     Preconditions.checkNotNullFromProvides(instance);

@@ -39,7 +39,7 @@ public final class UserStreaksDataModule_ProvidesUserStreaksApiClientFactory imp
 
   public static UserStreaksApiClient providesUserStreaksApiClient(MobileUIClientSupplier apiSupplier,
       ValueSupplier<String> userUuid) {
-    // The module builds the instance, and s0_2.c is applied to it before returning.
+    // The module builds the instance, and Preconditions.checkNotNullFromProvides is applied to it before returning.
     UserStreaksApiClient instance = UserStreaksDataModule.INSTANCE.providesUserStreaksApiClient(apiSupplier, userUuid);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

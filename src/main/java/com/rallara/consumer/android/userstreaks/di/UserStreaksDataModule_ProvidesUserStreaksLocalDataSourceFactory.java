@@ -39,7 +39,7 @@ public final class UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFacto
 
   public static UserStreaksLocalDataSource providesUserStreaksLocalDataSource(
       AppDependencyProvider appDependencyProvider, CoroutineDispatcher ioDispatcher) {
-    // The module builds the instance, and s0_2.c is applied to it before returning.
+    // The module builds the instance, and Preconditions.checkNotNullFromProvides is applied to it before returning.
     UserStreaksLocalDataSource instance = UserStreaksDataModule.INSTANCE.providesUserStreaksLocalDataSource(appDependencyProvider, ioDispatcher);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

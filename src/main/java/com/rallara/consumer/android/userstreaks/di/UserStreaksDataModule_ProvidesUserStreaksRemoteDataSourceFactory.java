@@ -54,7 +54,7 @@ public final class UserStreaksDataModule_ProvidesUserStreaksRemoteDataSourceFact
   public static UserStreaksRemoteDataSource providesUserStreaksRemoteDataSource(
       UserStreaksApiClient apiClient, Context context, CoroutineDispatcher ioDispatcher,
       AppMonitorInterface appMonitorInterface) {
-    // The module builds the instance, and s0_2.c is applied to it before returning.
+    // The module builds the instance, and Preconditions.checkNotNullFromProvides is applied to it before returning.
     UserStreaksRemoteDataSource instance = UserStreaksDataModule.INSTANCE.providesUserStreaksRemoteDataSource(apiClient, context, ioDispatcher, appMonitorInterface);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

@@ -32,7 +32,7 @@ public final class UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardCon
 
   public static GetUserStreaksCardContentUseCase providesGetUserStreaksCardContentUseCase(
       UserStreaksRepository repository) {
-    // The module builds the instance, and s0_2.c is applied to it before returning.
+    // The module builds the instance, and Preconditions.checkNotNullFromProvides is applied to it before returning.
     GetUserStreaksCardContentUseCase instance = UserStreaksDomainFragmentModule.INSTANCE.providesGetUserStreaksCardContentUseCase(repository);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

@@ -38,7 +38,7 @@ public final class UserStreaksDomainFragmentModule_ProvidesSyncUserStreaksCardCo
 
   public static SyncUserStreaksCardContentUseCase providesSyncUserStreaksCardContentUseCase(
       UserStreaksRepository repository, HistoryOffersPrefs historyOffersPrefs) {
-    // The module builds the instance, and s0_2.c is applied to it before returning.
+    // The module builds the instance, and Preconditions.checkNotNullFromProvides is applied to it before returning.
     SyncUserStreaksCardContentUseCase instance = UserStreaksDomainFragmentModule.INSTANCE.providesSyncUserStreaksCardContentUseCase(repository, historyOffersPrefs);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

@@ -31,7 +31,7 @@ public final class UserStreaksDomainModule_ProvidesGetUserStreaksCardContentUseC
      */
     public static GetUserStreaksCardContentUseCase providesGetUserStreaksCardContentUseCase(UserStreaksRepository UserStreaksRepository) {
         GetUserStreaksCardContentUseCase useCase = UserStreaksDomainModule.INSTANCE.providesGetUserStreaksCardContentUseCase(UserStreaksRepository);
-        // Runs the module result through s0_2.c before it is returned, so both get() and direct
+        // Runs the module result through Preconditions.checkNotNullFromProvides before it is returned, so both get() and direct
         // callers go through the same check.
         Preconditions.checkNotNullFromProvides(useCase);
         return useCase;

@@ -34,7 +34,7 @@ public final class HistoryModule_ProvidesHistoryAnalyticTrackerFactory implement
   public static HistoryAnalyticTracker providesHistoryAnalyticTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {
     HistoryAnalyticTracker tracker = HistoryModule.INSTANCE.providesHistoryAnalyticTracker(globalAnalyticTracker);
-    // s0_2.c runs on the module result before anyone receives it.
+    // Preconditions.checkNotNullFromProvides runs on the module result before anyone receives it.
     Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }

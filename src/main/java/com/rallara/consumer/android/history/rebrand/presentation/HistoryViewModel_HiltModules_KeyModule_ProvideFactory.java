@@ -19,7 +19,7 @@ public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = HistoryViewModel_HiltModules.KeyModule.provide();
-    // s0_2.c runs on the key before it is returned.
+    // Preconditions.checkNotNullFromProvides runs on the key before it is returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }
