@@ -97,8 +97,8 @@ public class GasPriceHelper {
         realmGasPrice.setGasType(gasPrice.getGasType());
 
         Pair<Double, String> priceWithCurrency = ModelParser.parseCashAmountResponse(gasPrice.getGasPrice());
-        realmGasPrice.setGasPrice((Double) priceWithCurrency.first);
-        realmGasPrice.setGasPriceCurrency((String) priceWithCurrency.second);
+        realmGasPrice.setGasPrice(priceWithCurrency.first);
+        realmGasPrice.setGasPriceCurrency(priceWithCurrency.second);
 
         return realmGasPrice;
     }
