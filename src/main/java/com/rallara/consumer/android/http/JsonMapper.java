@@ -19,7 +19,6 @@ public class JsonMapper {
     public static String getBodyForRefreshTokenRequest(String userUuid,
                                                        String cognitoIdentity,
                                                        String refreshToken) {
-        String result;
         JSONObject object = new JSONObject();
         try {
             object.put("userUuid", userUuid);
@@ -28,8 +27,7 @@ public class JsonMapper {
         } catch (JSONException e) {
             return null;
         }
-        result = object.toString();
-        return result;
+        return object.toString();
     }
 
     /**

@@ -110,8 +110,7 @@ class ReceiptUtils {
         receipt: ReceiptModel,
     ): Int {
         // The result is the number of configured types that have at least one receipt attached.
-        val receiptsOrdinal = getReceiptTypesWithAttachedReceipts(receiptUploadConfig = receiptUploadConfig, receipts = receipts).count()
-       return receiptsOrdinal
+        return getReceiptTypesWithAttachedReceipts(receiptUploadConfig = receiptUploadConfig, receipts = receipts).count()
     }
 
     fun getReceiptPartOrdinalCountAllReceiptPartsPair(

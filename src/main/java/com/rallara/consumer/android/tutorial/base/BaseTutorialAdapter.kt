@@ -14,8 +14,7 @@ open class BaseTutorialAdapter(itemList: List<BaseTutorialScreen>, isInfinite: B
     override fun inflateView(viewType: Int, container: ViewGroup, listPosition: Int): View {
         // The parent is passed for layout params but attachToRoot is false, so the pager adds the
         // view itself.
-        val v = LayoutInflater.from(container.context).inflate(itemListResource, container, false)
-        return v
+        return LayoutInflater.from(container.context).inflate(itemListResource, container, false)
     }
 
     override fun bindView(convertView: View, listPosition: Int, viewType: Int) {

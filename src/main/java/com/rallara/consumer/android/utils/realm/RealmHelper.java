@@ -231,16 +231,14 @@ public class RealmHelper {
      * Retrieves a default realm instance. Note: you must call close() on the realm instance.
      */
     public synchronized Realm getDefaultInstance() {
-        Realm instance = Realm.getDefaultInstance();
-        return instance;
+        return Realm.getDefaultInstance();
     }
 
     /**
      * Retrieves a realm instance for this helper's configuration. Note: you must call close() on the realm instance.
      */
     public synchronized Realm getInstance() {
-        Realm instance = Realm.getInstance(mConfig);
-        return instance;
+        return Realm.getInstance(mConfig);
     }
 
     public RealmConfiguration getConfigs() {
