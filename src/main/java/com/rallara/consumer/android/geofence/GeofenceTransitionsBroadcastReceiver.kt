@@ -61,14 +61,14 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
                         val event = intent?.let { GeofencingEvent.fromIntent(it) }
                         when {
                             event == null -> {
-                                val s = "Geofencing event is NULL"
-                                trackError(context, s)
-                                Timber.e(s)
+                                val errorMessage = "Geofencing event is NULL"
+                                trackError(context, errorMessage)
+                                Timber.e(errorMessage)
                             }
                             event.hasError() -> {
-                                val s = getErrorString(event.errorCode)
-                                trackError(context, s)
-                                Timber.e(s)
+                                val errorMessage = getErrorString(event.errorCode)
+                                trackError(context, errorMessage)
+                                Timber.e(errorMessage)
                             }
                             else -> {
                                 val transition = event.geofenceTransition
@@ -76,8 +76,8 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
                                         transition == Geofence.GEOFENCE_TRANSITION_DWELL) {
                                     handleMonitorGeofence(context, event)
                                 } else {
-                                    val s = "Unknown transition type"
-                                    trackError(context, s)
+                                    val errorMessage = "Unknown transition type"
+                                    trackError(context, errorMessage)
                                     Timber.e("Geofence transition error: invalid transition type = %d", transition)
                                 }
                             }

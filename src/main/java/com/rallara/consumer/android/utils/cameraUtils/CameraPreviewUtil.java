@@ -93,8 +93,8 @@ public class CameraPreviewUtil {
         Camera.Size candidate = null;
         min = Double.MAX_VALUE;
         for (Camera.Size size : candidatesSet) {
-            double r2 = size.width * size.height;
-            double delta = Math.abs(ratio - r2);
+            double candidateArea = size.width * size.height;
+            double delta = Math.abs(ratio - candidateArea);
             if (QTUtils.doubleGrater(min, delta)) {
                 min = delta;
                 candidate = size;

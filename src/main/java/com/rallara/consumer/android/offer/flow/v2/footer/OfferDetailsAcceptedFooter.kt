@@ -74,7 +74,7 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
     }
 
     override fun initWithOfferDetails(offer: Offer, offerCategoryType: OfferCategory) {
-        val s = Utils.buildOfferLocationAddress(offer, true, false, false, false)
+        val address = Utils.buildOfferLocationAddress(offer, true, false, false, false)
         vTopDivider.setBackgroundColor(resources.getColor(if (Utils.isReceiptlessAvailableForOffer(offer)) R.color.blue_dark else R.color.deep_green_2))
 
         // make visible/invisible min amount spent
@@ -92,7 +92,7 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
         }
 
         // Set valid at text
-        tvAddress.text = context.getString(R.string.valid_at_address, s)
+        tvAddress.text = context.getString(R.string.valid_at_address, address)
 
         // calculate time period in which the purchase has to be made
         val timeInSeconds = Utils.getOfferAcceptedAtDateForSureInSeconds(offer)
