@@ -64,12 +64,12 @@ internal class ReceiptUploadUtils {
                     mapForThisOfferUuid[blob.transactionUuid] = mutableListOf()
                 }
 
-                val t = mapForThisOfferUuid[blob.transactionUuid]!!
+                val receiptsForTransaction = mapForThisOfferUuid[blob.transactionUuid]!!
 
                 // A receipt is added once per offer and transaction, compared by uuid, even when
                 // it lists the same pair in more than one type.
-                if (t.filter { it.uuid == receipt.uuid }.isEmpty()) {
-                    t.add(receipt.copy())
+                if (receiptsForTransaction.filter { it.uuid == receipt.uuid }.isEmpty()) {
+                    receiptsForTransaction.add(receipt.copy())
                 }
             }
         }
