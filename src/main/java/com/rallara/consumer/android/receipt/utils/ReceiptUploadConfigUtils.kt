@@ -153,7 +153,7 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
         val metadata = mutableListOf<ReceiptUploadConfigReceiptMetadataModel>()
         val transactionUuid = UUID.randomUUID().toString().lowercase()
         // Users with enough cleanly reconciled retail offers get a single optional entry
-        if (offerHandler.getReconciledOffersByTypeCount(realm, "RETAIL") > 3 &&
+        if (offerHandler.getReconciledOffersByTypeCount(realm, "RETAIL") > NEW_FLOW_MIN_RECONCILED_RETAIL_OFFERS_AMOUNT &&
             !offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(realm, "RETAIL")
         ) {
             metadata.add(

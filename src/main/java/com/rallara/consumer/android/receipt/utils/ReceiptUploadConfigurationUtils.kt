@@ -915,7 +915,7 @@ class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvid
                     .offerHandler.getReconciledOffersByTypeCount(
                     realm,
                     OfferCategory.GROCERY.name
-                ) <= 3 || this@ReceiptUploadConfigurationUtils.offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(
+                ) <= NEW_FLOW_MIN_RECONCILED_GROCERY_OFFERS_AMOUNT || this@ReceiptUploadConfigurationUtils.offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(
                     realm, OfferCategory.GROCERY.name
                 ))
             ) {
