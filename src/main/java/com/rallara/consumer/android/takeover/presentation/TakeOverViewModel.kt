@@ -45,8 +45,8 @@ class TakeOverViewModel(
                 // Runs only after a successful refresh; on failure the first pass stays on screen
                 // and the error is only logged.
                 setupUiState()
-            }.onFailure { th ->
-                Timber.e(th)
+            }.onFailure { throwable ->
+                Timber.e(throwable)
             }
         }
     }
