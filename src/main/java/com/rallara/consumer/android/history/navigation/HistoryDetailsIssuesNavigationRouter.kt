@@ -18,7 +18,7 @@ class HistoryDetailsIssuesNavigationRouter(
 
     fun route(event: HistoryDetailsIssuesNavigationEvent) {
         when (event) {
-            // r() is called on the nav controller for Back; what it does is not shown here.
+            // Back pops the nav controller's back stack.
             HistoryDetailsIssuesNavigationEvent.Back -> navController.popBackStack()
             is HistoryDetailsIssuesNavigationEvent.OpenHistoryDetails -> {
                 // Passes the offer UUID and the close-behaviour flag through the generated
