@@ -48,7 +48,7 @@ data class WalletFragmentArgs(
         } else if (Serializable::class.java.isAssignableFrom(WalletFragment.Mode::class.java)) {
             // SavedStateHandle accepts both kinds directly, so this branch stores the value under
             // its own type without a Bundle-specific writer.
-            result.set("mode", this.mode as WalletFragment.Mode?)
+            result.set("mode", this.mode)
         }
         if (Parcelable::class.java.isAssignableFrom(WalletEntryPoint::class.java)) {
             result.set("source", this.source as Parcelable?)

@@ -106,7 +106,7 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
         val startTime: String = sdf.format(Date(acceptedDateLong * 1000))
         val completePurchaseTime: Long = acceptedDateLong + offer.durationToCompletePurchase
         val endTime: String = sdf.format(Date(completePurchaseTime * 1000))
-        (tvTimePeriod as TextView).text =
+        tvTimePeriod.text =
                 context.getString(R.string.purchase_between_time_period, *arrayOf<Any>(
                         startTime.lowercase(java.util.Locale.getDefault()),
                         endTime.lowercase(java.util.Locale.getDefault()))
@@ -133,7 +133,7 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
         } else {
             context.getString(R.string.upload_receipt)
         }
-        (bAddReceipt as Button).setTextColor(resources.getColor(if (Utils.isReceiptlessAvailableForOffer(offer)) R.color.bright_blue else R.color.green))
+        bAddReceipt.setTextColor(resources.getColor(if (Utils.isReceiptlessAvailableForOffer(offer)) R.color.bright_blue else R.color.green))
         bAddReceipt.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
                 if (Utils.isReceiptlessAvailableForOffer(offer)) {
