@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, so callers reach the layout root through the
-   * a_2 contract rather than a field.
+   * ViewBinding contract rather than a field.
    */
   @NonNull
   private final CoordinatorLayout rootView;

@@ -112,9 +112,9 @@ public final class ItemOfferDetailsUpsideCreditRedeemBinding implements ViewBind
   }
 
   /**
-   * Resolves each required child in a fixed order. It stops at the first one for which b_2.a
-   * returns null. The resulting exception names that id's resource, so only the first missing view
-   * is ever reported.
+   * Resolves each required child in a fixed order. It stops at the first one for which
+   * ViewBindings.findChildViewById returns null. The resulting exception names that id's
+   * resource, so only the first missing view is ever reported.
    */
   @NonNull
   public static ItemOfferDetailsUpsideCreditRedeemBinding bind(@NonNull View rootView) {

@@ -73,7 +73,7 @@ public final class ItemOfferFilterCategoryTabBinding implements ViewBinding {
   /**
    * The root is cast before any lookups, so a wrong root type fails with ClassCastException before
    * a missing child is reported. After that, the children are checked in order, and the first null
-   * result from b_2.a ends the block.
+   * result from ViewBindings.findChildViewById ends the block.
    */
   @NonNull
   public static ItemOfferFilterCategoryTabBinding bind(@NonNull View rootView) {

@@ -75,8 +75,8 @@ public final class ItemProgressStepBinding implements ViewBinding {
 
   /**
    * The views are checked in declaration order: active, completed, future, past, then label. The
-   * first null result from b_2.a decides which id the exception names. The root cast happens last,
-   * so it only runs after all the children are found.
+   * first null result from ViewBindings.findChildViewById decides which id the exception names.
+   * The root cast happens last, so it only runs after all the children are found.
    */
   @NonNull
   public static ItemProgressStepBinding bind(@NonNull View rootView) {
