@@ -67,8 +67,9 @@ public final class DiscoverVMModule_ProvideDiscoverOfferDetailsUIModelMapperFact
      */
     public static DiscoverOfferDetailsUIModelMapper provideDiscoverOfferDetailsUIModelMapper(DiscoverVMModule module, Context context, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverOfferRedemptionStateMapper discoverOfferRedemptionStateMapper, DiscoverOffersTimerUiModelMapper discoverOffersTimerUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverPostClaimNotificationUiModelMapper discoverPostClaimNotificationUiModelMapper, DiscoverPwGCMapper discoverPwGCMapper, ConfigProvider configProvider, AppSession appSession) {
         DiscoverOfferDetailsUIModelMapper uiModelMapper = module.provideDiscoverOfferDetailsUIModelMapper(context, discoverOfferDetailsMarkerProvider, discoverOfferRedemptionStateMapper, discoverOffersTimerUiModelMapper, discoverFreemiumMapper, discoverPostClaimNotificationUiModelMapper, discoverPwGCMapper, configProvider, appSession);
-        // The module's result passes through Preconditions.c before it is returned. Keep this call between
-        // building and returning so every path through this factory goes through it.
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is
+        // returned. Keep this call between building and returning so every path through this
+        // factory goes through it.
         Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }

@@ -64,8 +64,8 @@ public final class DiscoverVMModule_ProvidesDiscoverOffersUiModelMapperFactory i
      */
     public static DiscoverOffersUiModelMapper providesDiscoverOffersUiModelMapper(DiscoverVMModule module, Context context, DiscoverMarkerProvider discoverMarkerProvider, DiscoverImageProvider discoverImageProvider, DiscoverOffersRedemptionUiModelMapper discoverOffersRedemptionUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverAtSiteOffersRedemptionUiModelMapper discoverAtSiteOffersRedemptionUiModelMapper, DiscoverVerticalFiltersUiMapper discoverVerticalFiltersUiMapper, ConfigProvider configProvider) {
         DiscoverOffersUiModelMapper uiModelMapper = module.providesDiscoverOffersUiModelMapper(context, discoverMarkerProvider, discoverImageProvider, discoverOffersRedemptionUiModelMapper, discoverFreemiumMapper, discoverOfferDetailsMarkerProvider, discoverAtSiteOffersRedemptionUiModelMapper, discoverVerticalFiltersUiMapper, configProvider);
-        // The mapper passes through Preconditions.c before it is handed back. Keep this step ahead of the
-        // return.
+        // The mapper passes through Preconditions.checkNotNullFromProvides before it is handed
+        // back. Keep this step ahead of the return.
         Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }

@@ -55,8 +55,8 @@ public final class DiscoveryAppModule_ProvideDiscoverOffersRemoteDataSourceFacto
      */
     public static DiscoverOffersRemoteDataSource provideDiscoverOffersRemoteDataSource(DiscoveryAppModule module, Context appContext, CoroutineDispatcher ioDispatcher, DiscoverClientSupplier discoverClientSupplier, ValueSupplier<String> userUuidSupplier, AppBuildConfiguration buildConfiguration, AppMonitor appMonitor) {
         DiscoverOffersRemoteDataSource dataSource = module.provideDiscoverOffersRemoteDataSource(appContext, ioDispatcher, discoverClientSupplier, userUuidSupplier, buildConfiguration, appMonitor);
-        // The data source goes through Preconditions.c before being returned. Keep this step ahead of the
-        // return.
+        // The data source goes through Preconditions.checkNotNullFromProvides before being
+        // returned. Keep this step ahead of the return.
         Preconditions.checkNotNullFromProvides(dataSource);
         return dataSource;
     }

@@ -30,7 +30,7 @@ public final class DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFacto
      */
     public static DiscoverOfferExpiryRepository providesDiscoverOfferExpiryRepository(DiscoveryAppModule module, ConfigProvider configProvider) {
         DiscoverOfferExpiryRepository repository = module.providesDiscoverOfferExpiryRepository(configProvider);
-        // The repository passes through Preconditions.c before it is returned.
+        // The repository passes through Preconditions.checkNotNullFromProvides before it is returned.
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }

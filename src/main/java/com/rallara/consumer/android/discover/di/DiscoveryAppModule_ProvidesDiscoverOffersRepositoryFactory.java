@@ -31,7 +31,7 @@ public final class DiscoveryAppModule_ProvidesDiscoverOffersRepositoryFactory im
      */
     public static DiscoverOffersRepository providesDiscoverOffersRepository(DiscoveryAppModule module, DiscoverOffersRemoteDataSource dataSource) {
         DiscoverOffersRepository repository = module.providesDiscoverOffersRepository(dataSource);
-        // The module's result goes through Preconditions.c before it is returned.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }

@@ -63,8 +63,8 @@ public final class DiscoveryDIModule_ProvideDiscoverOfferDetailsUIModelMapperFac
      */
     public static DiscoverOfferDetailsUIModelMapper provideDiscoverOfferDetailsUIModelMapper(DiscoveryDIModule instance, Context context, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverOfferRedemptionStateMapper discoverOfferRedemptionStateMapper, DiscoverOffersTimerUiModelMapper discoverOffersTimerUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverPostClaimNotificationUiModelMapper discoverPostClaimNotificationUiModelMapper, DiscoverPwGCMapper discoverPwGCMapper, ConfigProvider configProvider, AppSession appSession) {
         DiscoverOfferDetailsUIModelMapper uiModelMapper = instance.provideDiscoverOfferDetailsUIModelMapper(context, discoverOfferDetailsMarkerProvider, discoverOfferRedemptionStateMapper, discoverOffersTimerUiModelMapper, discoverFreemiumMapper, discoverPostClaimNotificationUiModelMapper, discoverPwGCMapper, configProvider, appSession);
-        // The module's result goes through Preconditions.c before it is returned. Callers receive the same
-        // reference the module produced.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is
+        // returned. Callers receive the same reference the module produced.
         Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }

@@ -27,7 +27,7 @@ public final class DiscoveryDIModule_ProvidesDiscoverOfferRedemptionRepositoryFa
 
     /**
      * Static path for callers that already hold an AppDependencyProvider. The module's result
-     * passes through Preconditions.c and is returned unchanged.
+     * passes through Preconditions.checkNotNullFromProvides and is returned unchanged.
      */
     public static DiscoverOfferRedemptionRepository providesDiscoverOfferRedemptionRepository(DiscoveryDIModule instance, AppDependencyProvider appDependencyProvider) {
         DiscoverOfferRedemptionRepository repository = instance.providesDiscoverOfferRedemptionRepository(appDependencyProvider);

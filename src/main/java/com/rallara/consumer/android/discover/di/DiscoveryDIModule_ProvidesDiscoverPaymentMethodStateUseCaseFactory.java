@@ -27,7 +27,7 @@ public final class DiscoveryDIModule_ProvidesDiscoverPaymentMethodStateUseCaseFa
 
     /**
      * Static path for callers that already hold a PaymentMethodsRepository. The module's use case
-     * passes through Preconditions.c before it is returned.
+     * passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DiscoverPaymentMethodStateUseCase providesDiscoverPaymentMethodStateUseCase(DiscoveryDIModule instance, PaymentMethodsRepository paymentMethodsRepository) {
         DiscoverPaymentMethodStateUseCase useCase = instance.providesDiscoverPaymentMethodStateUseCase(paymentMethodsRepository);

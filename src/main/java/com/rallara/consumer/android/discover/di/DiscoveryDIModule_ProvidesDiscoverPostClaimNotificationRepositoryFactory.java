@@ -27,7 +27,7 @@ public final class DiscoveryDIModule_ProvidesDiscoverPostClaimNotificationReposi
 
     /**
      * Static path for callers that already hold a scheduler. The repository from the module passes
-     * through Preconditions.c and is returned as is.
+     * through Preconditions.checkNotNullFromProvides and is returned as is.
      */
     public static DiscoverPostClaimNotificationRepository providesDiscoverPostClaimNotificationRepository(DiscoveryDIModule instance, DiscoverPostClaimWorkScheduler discoverPostClaimWorkScheduler) {
         DiscoverPostClaimNotificationRepository repository = instance.providesDiscoverPostClaimNotificationRepository(discoverPostClaimWorkScheduler);

@@ -27,8 +27,8 @@ public final class DiscoveryDIModule_ProvidesDiscoverPostClaimWorkSchedulerFacto
     }
 
     /**
-     * Static path taking a resolved Context. The module's scheduler passes through Preconditions.c before
-     * it is returned.
+     * Static path taking a resolved Context. The module's scheduler passes through
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DiscoverPostClaimWorkScheduler providesDiscoverPostClaimWorkScheduler(DiscoveryDIModule instance, Context context) {
         DiscoverPostClaimWorkScheduler scheduler = instance.providesDiscoverPostClaimWorkScheduler(context);

@@ -27,7 +27,7 @@ public final class DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory imple
 
     /**
      * Static path for callers holding an AppDependencyProvider. The module's prefs pass through
-     * Preconditions.c and are returned unchanged.
+     * Preconditions.checkNotNullFromProvides and are returned unchanged.
      */
     public static OneStepRedemptionPrefs providesOneStepRedemptionPrefs(DiscoveryDIModule instance, AppDependencyProvider appDependencyProvider) {
         OneStepRedemptionPrefs prefs = instance.providesOneStepRedemptionPrefs(appDependencyProvider);

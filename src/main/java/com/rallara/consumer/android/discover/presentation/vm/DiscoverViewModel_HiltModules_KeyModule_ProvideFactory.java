@@ -22,8 +22,8 @@ public final class DiscoverViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * Reads the key from KeyModule and passes it to Preconditions.c before returning it. The same string
-   * object is returned unchanged.
+   * Reads the key from KeyModule and passes it to Preconditions.checkNotNullFromProvides before
+   * returning it. The same string object is returned unchanged.
    */
   public static String provide() {
     String key = DiscoverViewModel_HiltModules.KeyModule.provide();

@@ -18,7 +18,7 @@ public final class OnboardingFlowViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    // The key is passed to Preconditions.c before being returned.
+    // The key is passed to Preconditions.checkNotNullFromProvides before being returned.
     String key = OnboardingFlowViewModel_HiltModules.KeyModule.provide();
     Preconditions.checkNotNullFromProvides(key);
     return key;
