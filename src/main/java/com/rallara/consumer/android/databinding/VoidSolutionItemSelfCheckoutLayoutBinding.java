@@ -56,7 +56,7 @@ public final class VoidSolutionItemSelfCheckoutLayoutBinding implements ViewBind
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -48,7 +48,7 @@ public final class VoidSolutionItemSubmitTicketLayoutBinding implements ViewBind
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -39,7 +39,7 @@ public final class WalletAddCardItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

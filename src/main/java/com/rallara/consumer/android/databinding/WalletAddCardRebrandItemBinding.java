@@ -37,7 +37,7 @@ public final class WalletAddCardRebrandItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public SecondaryButton getRoot() {
         return this.rootView;
     }

@@ -101,7 +101,7 @@ public final class WalletCardItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public SwipeLayout getRoot() {
         return this.rootView;
     }

@@ -67,7 +67,7 @@ public final class WalletCardRebrandItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public SwipeLayout getRoot() {
         return this.rootView;
     }

@@ -47,7 +47,7 @@ public final class WalletGooglePayItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -63,7 +63,7 @@ public final class WalletSelectPaymentMethodSomethingWentWrongGenericBinding imp
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // n7.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
