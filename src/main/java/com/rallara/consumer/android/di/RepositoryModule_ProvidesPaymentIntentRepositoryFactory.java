@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvidesPaymentIntentRepositoryFactory imple
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public PaymentIntentRepository get() {
         // Asks both providers for their values again on every call. This factory caches nothing,
         // so each get() reaches the module method again.

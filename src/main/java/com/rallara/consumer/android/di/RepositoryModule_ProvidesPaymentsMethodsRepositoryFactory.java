@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory imp
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public PaymentMethodsRepository get() {
         // Nothing is cached here: each get() resolves both providers and calls the module again.
         return providesPaymentsMethodsRepository(this.appDependencyProvider.get(), this.ioDispatcherProvider.get());

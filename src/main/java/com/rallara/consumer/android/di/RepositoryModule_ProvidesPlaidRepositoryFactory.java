@@ -44,7 +44,7 @@ public final class RepositoryModule_ProvidesPlaidRepositoryFactory implements Fa
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public PlaidRepository get() {
         // All three providers are resolved on every call, and the result is not cached by this
         // factory.

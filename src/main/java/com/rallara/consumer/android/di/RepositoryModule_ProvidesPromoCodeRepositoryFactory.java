@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvidesPromoCodeRepositoryFactory implement
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public PromoCodeRepository get() {
         // Each call resolves the provider and calls the module again. No instance is kept here.
         return providesPromoCodeRepository(this.dependencyProvider.get());

@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvidesReceiptUploadConfigRepositoryFactory
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public ReceiptUploadConfigRepository get() {
         // The data source is fetched from its provider on every call, and this factory stores
         // nothing between calls.

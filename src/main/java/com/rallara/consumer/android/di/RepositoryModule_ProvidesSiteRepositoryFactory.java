@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvidesSiteRepositoryFactory implements Fac
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public SiteRepository get() {
         // Each get() resolves the provider and calls the module again.
         return providesSiteRepository(this.siteLocalDataSourceProvider.get());

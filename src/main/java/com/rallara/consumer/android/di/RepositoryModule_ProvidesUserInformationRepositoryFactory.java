@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvidesUserInformationRepositoryFactory imp
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public UserInformationRepository get() {
         // Nothing is cached: each call resolves the provider and calls the module.
         return providesUserInformationRepository(this.dependencyProvider.get());

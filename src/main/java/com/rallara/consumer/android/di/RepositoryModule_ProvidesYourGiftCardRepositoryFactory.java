@@ -51,7 +51,7 @@ public final class RepositoryModule_ProvidesYourGiftCardRepositoryFactory implem
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public YourGiftCardRepository get() {
         // All five providers are resolved on every call, and this factory caches nothing.
         return providesYourGiftCardRepository(this.configProvider.get(), this.mobileUiClientProvider.get(), this.appMonitorProvider.get(), this.ioDispatcherProvider.get(), this.ioSchedulerProvider.get());

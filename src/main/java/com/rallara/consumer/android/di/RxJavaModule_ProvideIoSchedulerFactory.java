@@ -39,7 +39,7 @@ public final class RxJavaModule_ProvideIoSchedulerFactory implements Factory<Sch
         return scheduler;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public Scheduler get() {
         return provideIoScheduler();
     }

@@ -39,7 +39,7 @@ public final class RxJavaModule_ProvideMainSchedulerFactory implements Factory<S
         return scheduler;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public Scheduler get() {
         return provideMainScheduler();
     }

@@ -38,7 +38,7 @@ public final class UtilsModule_ProvideCashOutUtilsFactory implements Factory<Cas
         return utils;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public CashOutUtils get() {
         return provideCashOutUtils();
     }

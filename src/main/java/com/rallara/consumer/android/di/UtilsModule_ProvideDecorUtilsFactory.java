@@ -32,7 +32,7 @@ public final class UtilsModule_ProvideDecorUtilsFactory implements Factory<Decor
         return utils;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DecorUtils get() {
         // The Context is resolved anew on every call, and the module method runs every time.
         return provideDecorUtils(this.contextProvider.get());

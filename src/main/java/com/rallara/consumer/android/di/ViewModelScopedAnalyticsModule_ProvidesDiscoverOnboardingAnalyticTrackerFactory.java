@@ -33,7 +33,7 @@ public final class ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnal
         return tracker;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOnboardingAnalyticTracker get() {
         // Each call resolves the global tracker and calls the module again, because nothing is
         // cached here.

@@ -32,7 +32,7 @@ public final class ViewModelScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyt
         return tracker;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public GasTypeSelectionAnalyticsTracker get() {
         // No caching here: every get() resolves the provider and calls the module again.
         return providesGasTypeSelectionAnalyticsTracker(this.globalAnalyticTrackerProvider.get());

@@ -29,7 +29,7 @@ public final class OfferDetailsAnalyticsTrackerImpl_Factory implements Factory<O
         return new OfferDetailsAnalyticsTrackerImpl(globalAnalyticTracker);
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public OfferDetailsAnalyticsTrackerImpl get() {
         // The tracker provider is resolved on each call, so whatever scope that provider has
         // carries over to the tracker.

@@ -74,7 +74,7 @@ public final class DiscoverVMModule_ProvideDiscoverOfferDetailsUIModelMapperFact
         return uiModelMapper;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOfferDetailsUIModelMapper get() {
         // Every provider is resolved in this one call, in argument order, each time get() runs. A
         // provider that throws stops the mapper from being built.

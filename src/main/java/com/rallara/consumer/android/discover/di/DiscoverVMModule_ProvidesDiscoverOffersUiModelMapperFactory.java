@@ -70,7 +70,7 @@ public final class DiscoverVMModule_ProvidesDiscoverOffersUiModelMapperFactory i
         return uiModelMapper;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOffersUiModelMapper get() {
         // All nine providers are resolved on each get(), left to right. Any scoping of the
         // mapper's parts comes from those providers, not from this class.

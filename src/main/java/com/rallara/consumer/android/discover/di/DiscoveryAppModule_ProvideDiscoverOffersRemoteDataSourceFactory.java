@@ -61,7 +61,7 @@ public final class DiscoveryAppModule_ProvideDiscoverOffersRemoteDataSourceFacto
         return dataSource;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOffersRemoteDataSource get() {
         // Each get() resolves every provider again and asks the module for a data source. Any
         // reuse depends on the scope applied outside this class.

@@ -35,7 +35,7 @@ public final class DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFacto
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOfferExpiryRepository get() {
         return providesDiscoverOfferExpiryRepository(this.module, this.configProvider.get());
     }

@@ -36,7 +36,7 @@ public final class DiscoveryAppModule_ProvidesDiscoverOffersRepositoryFactory im
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOffersRepository get() {
         // The data source provider is resolved on each get(). Without a scoped provider, each
         // repository gets its own data source.
