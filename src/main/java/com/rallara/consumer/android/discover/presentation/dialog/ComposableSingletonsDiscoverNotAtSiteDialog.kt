@@ -8,7 +8,7 @@ import com.rallara.consumer.android.view.compose.ui.NotAtSiteMapSkeletonDiscover
  */
 object ComposableSingletonsDiscoverNotAtSiteDialogKt {
   // Composable content that renders the not-at-site map skeleton
-  internal var lambda_1: @Composable () -> Unit = {
+  internal var notAtSiteMapSkeletonLambda: @Composable () -> Unit = {
     NotAtSiteMapSkeletonDiscoveryV2()
   }
 

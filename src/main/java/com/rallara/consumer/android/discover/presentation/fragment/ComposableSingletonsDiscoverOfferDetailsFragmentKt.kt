@@ -6,14 +6,14 @@ import com.rallara.consumer.android.view.compose.ui.OfferDetailsSkeletonDiscover
 
 // Shared composable lambdas showing the offer details skeletons.
 object ComposableSingletonsDiscoverOfferDetailsFragmentKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val offerDetailsSkeletonLambda: @Composable () -> Unit = {
         OfferDetailsSkeletonDiscoveryV2()
     }
 
     /**
-     * Same as lambda_1, but emits the map variant of the skeleton.
+     * Same as offerDetailsSkeletonLambda, but emits the map variant of the skeleton.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val offerDetailsMapSkeletonLambda: @Composable () -> Unit = {
         OfferDetailsMapSkeletonDiscoveryV2()
     }
 }
