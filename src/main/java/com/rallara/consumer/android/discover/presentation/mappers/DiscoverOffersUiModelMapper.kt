@@ -806,17 +806,17 @@ class DiscoverOffersUiModelMapper(
         isCStore: Boolean,
     ) = when (discount) {
         is FuelDiscountModel -> {
-            val str = context.getString(
+            val cashBackText = context.getString(
                 R.string.num_gal_cash_back,
                 discount.discountPerGallon.amount?.toDouble()?.formatUsdAmount(),
             )
-            val hasLabel =
+            val gasLabelSuffix =
                 context.getString(R.string.num_gal_cash_back_suffix, discount.primaryGasLabel)
             // The boost markup length is the length of the amount string alone, so only the
             // cash-back amount is highlighted and the gas label suffix after it stays unstyled.
             DiscountTextWithBoostMarkup(
-                str + hasLabel,
-                str.length,
+                cashBackText + gasLabelSuffix,
+                cashBackText.length,
             )
         }
 
