@@ -222,20 +222,20 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             if (Utils.getCurrentDayOfWeek() == hoursByDay.getDay()) {
                 isToday = true;
             }
-            String str = null;
+            String hoursText = null;
             String dayOfWeekStr = Utils.getDayOfWeekStr(hoursByDay.getDay());
             if (hoursByDay.isOpen24Hours()) {
-                str = getString(R.string.open_24_hours);
-                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, str, isToday));
+                hoursText = getString(R.string.open_24_hours);
+                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, hoursText, isToday));
             } else if (!hoursByDay.isHoursAvailable()) {
-                str = getString(R.string.no_hours_information);
-                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, str, isToday));
+                hoursText = getString(R.string.no_hours_information);
+                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, hoursText, isToday));
             }  else if (hoursByDay.isHoursAvailable() && hoursByDay.getHours() !=null && hoursByDay.getHours().getStartHour() < 0 && hoursByDay.getHours().getEndHour() < 0) {
-                str = getString(R.string.closed);
-                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, str, isToday));
+                hoursText = getString(R.string.closed);
+                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, hoursText, isToday));
             } else {
-                str = SiteHoursUtilsKt.getOpeningClosingHoursText(hoursByDay, requireContext());
-                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, str, isToday));
+                hoursText = SiteHoursUtilsKt.getOpeningClosingHoursText(hoursByDay, requireContext());
+                containerLl.addView(inflateAndBindWorkingHoursView(containerLl, dayOfWeekStr, hoursText, isToday));
             }
         }
     }
