@@ -106,14 +106,14 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      * result makes validateEmail return false and shows the alert.
      */
     private void onContinueClick() {
-        String str;
+        String email;
         String trimmed = String.valueOf(this.binding.etPaypalEmail.getText()).trim();
         if (!TextUtils.isEmpty(trimmed)) {
-            str = trimmed;
+            email = trimmed;
         } else {
-            str = Editable.Factory.getInstance().newEditable("").toString();
+            email = Editable.Factory.getInstance().newEditable("").toString();
         }
-        if (validateEmail(str)) {
+        if (validateEmail(email)) {
             cacheCashOutForm();
             showCashOutSummary(trimmed);
             return;
@@ -138,10 +138,10 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      * Shows progress, then after a fixed 1000 ms delay opens the amount screen with the trimmed
      * email at index 0.
      */
-    private void showCashOutSummary(final String str) {
+    private void showCashOutSummary(final String email) {
         this.binding.progressBarFl.getRoot().setVisibility(0);
         final ArrayList arrayList = new ArrayList();
-        arrayList.add(str);
+        arrayList.add(email);
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(arrayList, l), th -> handleCashOutSummaryError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         timer.subscribe(observer);
@@ -210,9 +210,9 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
     /**
      * An empty string is rejected before the validator is called.
      */
-    public boolean validateEmail(String str) {
-        if (str.length() > 0) {
-            return EmailValidator.validateAndAutocorrect(str).passedValidation;
+    public boolean validateEmail(String email) {
+        if (email.length() > 0) {
+            return EmailValidator.validateAndAutocorrect(email).passedValidation;
         }
         return false;
     }
