@@ -134,14 +134,14 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
      * Shows progress, then after a fixed 1000 ms delay opens the amount screen with the five
      * address fields in index order.
      */
-    private void showCashOutAmount(final String str, final String str2, final String str3, final String str4, final String str5) {
+    private void showCashOutAmount(final String name, final String street, final String city, final String state, final String zipCode) {
         this.binding.progressBarFl.getRoot().setVisibility(0);
         final ArrayList arrayList = new ArrayList();
-        arrayList.add(str);
-        arrayList.add(str2);
-        arrayList.add(str3);
-        arrayList.add(str4);
-        arrayList.add(str5);
+        arrayList.add(name);
+        arrayList.add(street);
+        arrayList.add(city);
+        arrayList.add(state);
+        arrayList.add(zipCode);
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutAmountReady(arrayList, l), th -> handleCashOutAmountError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         timer.subscribe(observer);
