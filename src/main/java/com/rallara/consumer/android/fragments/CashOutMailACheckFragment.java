@@ -96,7 +96,7 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
     private void handleCashOutAmountReady(ArrayList arrayList, Long l) throws Exception {
         // The progress overlay is hidden even when the fragment is detached, so it is not left
         // showing.
-        this.binding.progressBarFl.getRoot().setVisibility(8);
+        this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         // The timer can fire after the fragment is detached, so navigation only happens while it
         // is added.
         if (isAdded()) {
@@ -135,7 +135,7 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
      * address fields in index order.
      */
     private void showCashOutAmount(final String name, final String street, final String city, final String state, final String zipCode) {
-        this.binding.progressBarFl.getRoot().setVisibility(0);
+        this.binding.progressBarFl.getRoot().setVisibility(View.VISIBLE);
         final ArrayList arrayList = new ArrayList();
         arrayList.add(name);
         arrayList.add(street);
@@ -231,7 +231,7 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
     }
 
     private void handleCashOutAmountError(Throwable th) throws Exception {
-        this.binding.progressBarFl.getRoot().setVisibility(8);
+        this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         Timber.e(th);
     }
 }

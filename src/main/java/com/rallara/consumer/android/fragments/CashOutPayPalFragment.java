@@ -86,7 +86,7 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
     }
 
     private void handleCashOutSummaryReady(ArrayList arrayList, Long l) throws Exception {
-        this.binding.progressBarFl.getRoot().setVisibility(8);
+        this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         // The timer can fire after the fragment is detached, so navigation only happens while it
         // is added.
         if (isAdded()) {
@@ -139,7 +139,7 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      * email at index 0.
      */
     private void showCashOutSummary(final String email) {
-        this.binding.progressBarFl.getRoot().setVisibility(0);
+        this.binding.progressBarFl.getRoot().setVisibility(View.VISIBLE);
         final ArrayList arrayList = new ArrayList();
         arrayList.add(email);
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
@@ -222,7 +222,7 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
     }
 
     private void handleCashOutSummaryError(Throwable th) throws Exception {
-        this.binding.progressBarFl.getRoot().setVisibility(8);
+        this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         Timber.e(th);
     }
 }
