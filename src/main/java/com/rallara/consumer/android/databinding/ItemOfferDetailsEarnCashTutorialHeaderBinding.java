@@ -30,11 +30,11 @@ public final class ItemOfferDetailsEarnCashTutorialHeaderBinding implements View
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemOfferDetailsEarnCashTutorialHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemOfferDetailsEarnCashTutorialHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the layout params come from the parent but the view is
         // added at most once, by the explicit addView below.
         View inflate = layoutInflater.inflate(R.layout.item_offer_details_earn_cash_tutorial_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

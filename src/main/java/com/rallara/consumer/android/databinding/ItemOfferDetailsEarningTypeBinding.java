@@ -38,11 +38,11 @@ public final class ItemOfferDetailsEarningTypeBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemOfferDetailsEarningTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Passing false keeps inflate from attaching; attachment is done by addView only when z is
-        // true, which requires a non-null viewGroup.
+    public static ItemOfferDetailsEarningTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Passing false keeps inflate from attaching; attachment is done by addView only when
+        // attachToParent is true, which requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.item_offer_details_earning_type, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,11 +37,11 @@ public final class ItemOfferDetailsEarningsSectionBinding implements ViewBinding
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemOfferDetailsEarningsSectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is never attached here; if z is true it is added once via addView, and a null
-        // viewGroup with z true throws.
+    public static ItemOfferDetailsEarningsSectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is never attached here; if attachToParent is true it is added once via
+        // addView, and a null viewGroup with attachToParent true throws.
         View inflate = layoutInflater.inflate(R.layout.item_offer_details_earnings_section, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -46,11 +46,11 @@ public final class ItemOfferDetailsGasEarningsSectionBinding implements ViewBind
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemOfferDetailsGasEarningsSectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflation never attaches to the parent directly; attaching only through addView when z
-        // is true avoids adding the view twice.
+    public static ItemOfferDetailsGasEarningsSectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflation never attaches to the parent directly; attaching only through addView when
+        // attachToParent is true avoids adding the view twice.
         View inflate = layoutInflater.inflate(R.layout.item_offer_details_gas_earnings_section, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

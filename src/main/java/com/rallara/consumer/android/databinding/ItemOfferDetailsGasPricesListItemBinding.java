@@ -46,11 +46,11 @@ public final class ItemOfferDetailsGasPricesListItemBinding implements ViewBindi
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemOfferDetailsGasPricesListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Not attached during inflation; z true adds it once via addView and needs a non-null
-        // viewGroup.
+    public static ItemOfferDetailsGasPricesListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Not attached during inflation; attachToParent true adds it once via addView and needs a
+        // non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.item_offer_details_gas_prices_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -48,11 +48,11 @@ public final class ItemOfferDetailsSiteTitleAddressBinding implements ViewBindin
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemOfferDetailsSiteTitleAddressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Attachment happens only through the explicit addView when z is true, never inside
-        // inflate, so the view is added at most once.
+    public static ItemOfferDetailsSiteTitleAddressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Attachment happens only through the explicit addView when attachToParent is true, never
+        // inside inflate, so the view is added at most once.
         View inflate = layoutInflater.inflate(R.layout.item_offer_details_site_title_address, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
