@@ -23,9 +23,7 @@ public class GiftCardsFragment extends BaseFragment
 
 public static GiftCardsFragment newInstance() {
 
-    GiftCardsFragment result = new GiftCardsFragment();
-
-    return result;
+    return new GiftCardsFragment();
 }
 
 /* *****************************************************************************

@@ -95,8 +95,7 @@ class RewriteDecisionHelper(
      */
     private fun getPreAuthId(): String? {
         val traits = segmentAnalytics.analyticsContext
-        val deviceId = traits.getValueMap("device", AnalyticsContext.Device::class.java).getString(SEGMENT_ANALYTICS_DEVICE_ID_KEY)
-        return deviceId
+        return traits.getValueMap("device", AnalyticsContext.Device::class.java).getString(SEGMENT_ANALYTICS_DEVICE_ID_KEY)
     }
 
     /**

@@ -913,8 +913,7 @@ class DiscoverOffersUiModelMapper(
     }
 
     private fun getPlaceholderByFeatureFlag(offerCategory: String): Int {
-        val logoImagePlaceholder = logoImagePlaceholder(offerCategory)
-        return logoImagePlaceholder
+        return logoImagePlaceholder(offerCategory)
     }
 
     private fun toMapPinMarkerUIModel(mapViewPinModel: MapViewPinModel): DiscoverMapPinMarkerUIModel {
