@@ -94,8 +94,8 @@ class RewriteDecisionHelper(
      * Reads the device id that Segment analytics keeps in its "device" context.
      */
     private fun getPreAuthId(): String? {
-        val traits = segmentAnalytics.analyticsContext
-        return traits.getValueMap("device", AnalyticsContext.Device::class.java).getString(SEGMENT_ANALYTICS_DEVICE_ID_KEY)
+        val analyticsContext = segmentAnalytics.analyticsContext
+        return analyticsContext.getValueMap("device", AnalyticsContext.Device::class.java).getString(SEGMENT_ANALYTICS_DEVICE_ID_KEY)
     }
 
     /**
