@@ -103,15 +103,15 @@ class DiscoverOfferDetailsMarkerProvider(
             ViewCompat.requireViewById<TextView>(customMarkerView, R.id.discover_offer_details_map_distance_pin_tv)
         markerTextView.text = distanceString
 
-        val b = IconGenerator(context)
-        b.setColor(Color.TRANSPARENT)
-        b.setBackground(ColorDrawable(Color.TRANSPARENT))
-        b.setContentView(customMarkerView)
+        val iconGenerator = IconGenerator(context)
+        iconGenerator.setColor(Color.TRANSPARENT)
+        iconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
+        iconGenerator.setContentView(customMarkerView)
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_map_pin_offer_details_distance_remaining)
 
         // The width and height come from the pin drawable's intrinsic size, not from the rendered
         // icon. They fall back to 0 when the drawable cannot be resolved.
-        return BitmapWithDimensions(BitmapDescriptorFactory.fromBitmap(b.makeIcon()), drawable?.intrinsicWidth ?: 0, drawable?.intrinsicHeight ?: 0)
+        return BitmapWithDimensions(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()), drawable?.intrinsicWidth ?: 0, drawable?.intrinsicHeight ?: 0)
     }
 
     private fun generateSitePinBitmap(siteLogoImageUrl: String?, offerCategory: String, usePlaceholder: Boolean): BitmapWithDimensions {
@@ -136,13 +136,13 @@ class DiscoverOfferDetailsMarkerProvider(
             sitePinImageView.setPlaceholderImage(offerCategory)
         }
 
-        val b = IconGenerator(context)
-        b.setColor(Color.TRANSPARENT)
-        b.setBackground(ColorDrawable(Color.TRANSPARENT))
-        b.setContentView(customMarkerView)
+        val iconGenerator = IconGenerator(context)
+        iconGenerator.setColor(Color.TRANSPARENT)
+        iconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
+        iconGenerator.setContentView(customMarkerView)
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_map_pin_offer_details)
 
-        return BitmapWithDimensions(BitmapDescriptorFactory.fromBitmap(b.makeIcon()), drawable?.intrinsicWidth ?: 0, drawable?.intrinsicHeight ?: 0)
+        return BitmapWithDimensions(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()), drawable?.intrinsicWidth ?: 0, drawable?.intrinsicHeight ?: 0)
     }
 
     private fun isIncrementalTransactFlowEnabled(): Boolean = configProvider.isIncrementalTransactFlowEnabled
