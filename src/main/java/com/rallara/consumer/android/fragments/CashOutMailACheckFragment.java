@@ -93,14 +93,14 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
         onSubmitClick();
     }
 
-    private void handleCashOutAmountReady(ArrayList arrayList, Long l) throws Exception {
+    private void handleCashOutAmountReady(ArrayList cashOutArguments, Long l) throws Exception {
         // The progress overlay is hidden even when the fragment is detached, so it is not left
         // showing.
         this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         // The timer can fire after the fragment is detached, so navigation only happens while it
         // is added.
         if (isAdded()) {
-            ChooseCashOutAmountParams chooseCashOutAmountParams = new ChooseCashOutAmountParams(CashOutDestinationOldStyleType.CHECK, this.userBalanceAmount, arrayList);
+            ChooseCashOutAmountParams chooseCashOutAmountParams = new ChooseCashOutAmountParams(CashOutDestinationOldStyleType.CHECK, this.userBalanceAmount, cashOutArguments);
             this.navigationRouter.route(new CashOutMailACheckNavigationEvent.OpenChooseCashOutAmount(chooseCashOutAmountParams));
         }
     }
@@ -136,14 +136,14 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
      */
     private void showCashOutAmount(final String name, final String street, final String city, final String state, final String zipCode) {
         this.binding.progressBarFl.getRoot().setVisibility(View.VISIBLE);
-        final ArrayList arrayList = new ArrayList();
-        arrayList.add(name);
-        arrayList.add(street);
-        arrayList.add(city);
-        arrayList.add(state);
-        arrayList.add(zipCode);
+        final ArrayList cashOutArguments = new ArrayList();
+        cashOutArguments.add(name);
+        cashOutArguments.add(street);
+        cashOutArguments.add(city);
+        cashOutArguments.add(state);
+        cashOutArguments.add(zipCode);
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutAmountReady(arrayList, l), th -> handleCashOutAmountError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutAmountReady(cashOutArguments, l), error -> handleCashOutAmountError(error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         timer.subscribe(observer);
         // The observer is disposed together with the view, so the callbacks never touch a null
         // binding.
@@ -214,14 +214,14 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
         this.userBalanceAmount = App.getPrefsManager().getUserBalance().getAmount();
         SafeClickListenerKt.setSafeClickListener(this.binding.cashOutMailACheckContinueB, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                handleSubmitClick(view2);
+            public final void onClick(View clickedView) {
+                handleSubmitClick(clickedView);
             }
         });
         SafeClickListenerKt.setSafeClickListener(this.binding.ivCloseCashOutMailACheck, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                handleCloseClick(view2);
+            public final void onClick(View clickedView) {
+                handleCloseClick(clickedView);
             }
         });
     }
@@ -230,8 +230,8 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
         onCloseClick();
     }
 
-    private void handleCashOutAmountError(Throwable th) throws Exception {
+    private void handleCashOutAmountError(Throwable error) throws Exception {
         this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
-        Timber.e(th);
+        Timber.e(error);
     }
 }

@@ -85,14 +85,14 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         onContinueClick();
     }
 
-    private void handleCashOutSummaryReady(ArrayList arrayList, Long l) throws Exception {
+    private void handleCashOutSummaryReady(ArrayList cashOutArguments, Long l) throws Exception {
         this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         // The timer can fire after the fragment is detached, so navigation only happens while it
         // is added.
         if (isAdded()) {
             // Unlike the check flow, the balance is read here when the timer fires rather than
             // when the view is created.
-            ChooseCashOutAmountParams chooseCashOutAmountParams = new ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL, App.getPrefsManager().getUserBalance().getAmount(), arrayList, checkEmailForAutoCorrectSuggestions());
+            ChooseCashOutAmountParams chooseCashOutAmountParams = new ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL, App.getPrefsManager().getUserBalance().getAmount(), cashOutArguments, checkEmailForAutoCorrectSuggestions());
             this.navigationRouter.route(new CashOutPayPalNavigationEvent.OpenChooseCashOutAmount(chooseCashOutAmountParams));
         }
     }
@@ -140,10 +140,10 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      */
     private void showCashOutSummary(final String email) {
         this.binding.progressBarFl.getRoot().setVisibility(View.VISIBLE);
-        final ArrayList arrayList = new ArrayList();
-        arrayList.add(email);
+        final ArrayList cashOutArguments = new ArrayList();
+        cashOutArguments.add(email);
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(arrayList, l), th -> handleCashOutSummaryError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(cashOutArguments, l), error -> handleCashOutSummaryError(error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         timer.subscribe(observer);
         // Disposing the observer with the view keeps the callbacks from using a null binding.
         unsubscribeOnDestroyView(observer);
@@ -195,14 +195,14 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         populateCashOutFormFromCache();
         SafeClickListenerKt.setSafeClickListener(this.binding.cashOutPaypalContinueB, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                handleContinueClick(view2);
+            public final void onClick(View clickedView) {
+                handleContinueClick(clickedView);
             }
         });
         SafeClickListenerKt.setSafeClickListener(this.binding.ivCloseCashOutPaypal, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                handleCloseClick(view2);
+            public final void onClick(View clickedView) {
+                handleCloseClick(clickedView);
             }
         });
     }
@@ -221,8 +221,8 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         onCloseClick();
     }
 
-    private void handleCashOutSummaryError(Throwable th) throws Exception {
+    private void handleCashOutSummaryError(Throwable error) throws Exception {
         this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
-        Timber.e(th);
+        Timber.e(error);
     }
 }
