@@ -567,7 +567,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     }
 
     private void showAdditionalOffers(boolean anyOfferRemains, boolean showFlatBonus) {
-        Realm realm = ((MainActivity) getMainActivity()).getRealm();
+        Realm realm = getMainActivity().getRealm();
         List<Offer> offers = mOfferHandler.getOffersGroupByOffer(realm, mOffer);
         // Grouped offers (more than one) never show additional offers.
         boolean isGrouped = offers.size() > 1;
@@ -627,7 +627,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         binding.offerDetailsYourOffersContainerLl.setVisibility(View.VISIBLE);
         binding.offerDetailsYourOffersContainerLl.removeAllViews();
 
-        Realm realm = ((MainActivity) getMainActivity()).getRealm();
+        Realm realm = getMainActivity().getRealm();
         List<Offer> offers = mOfferHandler.getOffersGroupByOffer(realm, mOffer);
 
         double offerBonusAmount = Utils.getTotalReferralBonusAmount();
@@ -690,7 +690,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     }
 
     private void showNonGasOffers(Offer offerItem, boolean isFlatBonus) {
-        Realm realm = ((MainActivity) getMainActivity()).getRealm();
+        Realm realm = getMainActivity().getRealm();
         OfferLocalState status = OfferLocalState.from(mOffer.getState() == null ? null : mOffer.getState().getStatus());
         View earningSection = LayoutInflater
                 .from(binding.offerDetailsYourOffersContainerLl.getContext())
@@ -977,7 +977,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         // The footer notice uses a 20-minute window (1,200,000 ms), while the popup dialog uses 24
         // hours.
         String checkedInRecentlyTimeStr = mOfferHandler.getTimeStrIfCheckedInRecently(
-                ((MainActivity) getMainActivity()).getRealm(), mOffer, 1200000L);
+                getMainActivity().getRealm(), mOffer, 1200000L);
 
         if (!isCreated || TextUtils.isEmpty(checkedInRecentlyTimeStr)) {
             binding.offerDetailsFooterCheckedInRecentlyContainerLl.getRoot().setVisibility(View.GONE);
@@ -1318,13 +1318,13 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     }
 
     private boolean isUserAtAnotherSite(Offer offer) {
-        String siteUuid = Utils.getSiteUserLocatedAt(((MainActivity) getMainActivity()).getRealm());
+        String siteUuid = Utils.getSiteUserLocatedAt(getMainActivity().getRealm());
         return siteUuid != null && !TextUtils.isEmpty(siteUuid) &&
                 !offer.getSiteUuid().equals(siteUuid);
     }
 
     private boolean isUserAtAnotherWrongSite(Offer offer) {
-        String siteUuid = Utils.getWrongSiteUserLocatedAt(((MainActivity) getMainActivity()).getRealm());
+        String siteUuid = Utils.getWrongSiteUserLocatedAt(getMainActivity().getRealm());
         return  siteUuid != null && !TextUtils.isEmpty(siteUuid);
     }
 
@@ -1371,7 +1371,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     private void showCheckedInRecentlyDialogIfNecessary() {
         if (isShowCheckedInRecentlyDialogPopup) {
             String checkedInRecentlyTimeStr = mOfferHandler.getTimeStrIfCheckedInRecently(
-                    ((MainActivity) getMainActivity()).getRealm(), mOffer,
+                    getMainActivity().getRealm(), mOffer,
                     86400000L);
 
             if (!TextUtils.isEmpty(checkedInRecentlyTimeStr)) {
@@ -1648,7 +1648,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mHandler = new Handler();
-        Realm realm = ((MainActivity) getMainActivity()).getRealm();
+        Realm realm = getMainActivity().getRealm();
         App.getInstance().getRealmHelper().syncRealm(realm);
 
         getLifecycle().addObserver(offerDetailsV2ViewModel);
@@ -1739,7 +1739,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 DetailOfferViewEventParams eventInParams = new DetailOfferViewEventParams(
                         mSourceCameFrom,
                         mOffer.getType(),
-                        Utils.getTrackingParamsFromOffer(((MainActivity) getMainActivity()).getRealm(),
+                        Utils.getTrackingParamsFromOffer(getMainActivity().getRealm(),
                                 mOffer.getUuid(),
                                 true,
                                 false,
@@ -2079,7 +2079,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         if (mOffer == null)
             return;
         if(mConfigProvider.isFeatureFlagOn("shouldAllowTapsOnStaticStreetView")) {
-            ((MainActivity) getMainActivity()).setGoogleMapStreetViewPreview(mOffer.getSiteUuid());
+            getMainActivity().setGoogleMapStreetViewPreview(mOffer.getSiteUuid());
         }
     }
 
@@ -2087,7 +2087,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         if (offerUuid != null) {
             mOffer = offerDetailsV2ViewModel.refreshOffer();
             if (mOffer != null && mOffer.isValid()) {
-                Realm realm = ((MainActivity) getMainActivity()).getRealm();
+                Realm realm = getMainActivity().getRealm();
                 App.getInstance().getRealmHelper().syncRealm(realm);
                 String siteUuid = mOffer.getSiteUuid();
                 SiteOfferLimitSettings limitSettings = RealmUtilsKt.offersLimitSettingsBySiteUuid(realm, siteUuid);
@@ -2183,7 +2183,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             return;
         }
 
-        final Realm realm = ((MainActivity) getMainActivity()).getRealm();
+        final Realm realm = getMainActivity().getRealm();
         List<Offer> offers = mOfferHandler.getOffersGroupByOffer(realm, mOffer);
         boolean isGrouped = offers.size() > 1;
 
@@ -2371,7 +2371,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         Offer offer = mOffer;
         if (offer == null || !offer.isValid())
             return;
-        if (OfferCategory.from(offer.getType()) == OfferCategory.GAS && mOfferHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(((MainActivity) getMainActivity()).getRealm(), offer.getType())) {
+        if (OfferCategory.from(offer.getType()) == OfferCategory.GAS && mOfferHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(getMainActivity().getRealm(), offer.getType())) {
             showUploadReceiptTutorialGif();
         } else {
             getMainActivity().checkCameraPermission();
