@@ -85,14 +85,14 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         onContinueClick();
     }
 
-    private void handleCashOutSummaryReady(ArrayList arrayList, Long l) throws Exception {
-        this.binding.progressBarFl.getRoot().setVisibility(8);
+    private void handleCashOutSummaryReady(ArrayList cashOutArguments, Long l) throws Exception {
+        this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
         // The timer can fire after the fragment is detached, so navigation only happens while it
         // is added.
         if (isAdded()) {
             // Unlike the check flow, the balance is read here when the timer fires rather than
             // when the view is created.
-            ChooseCashOutAmountParams chooseCashOutAmountParams = new ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL, App.getPrefsManager().getUserBalance().getAmount(), arrayList, checkEmailForAutoCorrectSuggestions());
+            ChooseCashOutAmountParams chooseCashOutAmountParams = new ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL, App.getPrefsManager().getUserBalance().getAmount(), cashOutArguments, checkEmailForAutoCorrectSuggestions());
             this.navigationRouter.route(new CashOutPayPalNavigationEvent.OpenChooseCashOutAmount(chooseCashOutAmountParams));
         }
     }
@@ -106,14 +106,14 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      * result makes validateEmail return false and shows the alert.
      */
     private void onContinueClick() {
-        String str;
+        String email;
         String trimmed = String.valueOf(this.binding.etPaypalEmail.getText()).trim();
         if (!TextUtils.isEmpty(trimmed)) {
-            str = trimmed;
+            email = trimmed;
         } else {
-            str = Editable.Factory.getInstance().newEditable("").toString();
+            email = Editable.Factory.getInstance().newEditable("").toString();
         }
-        if (validateEmail(str)) {
+        if (validateEmail(email)) {
             cacheCashOutForm();
             showCashOutSummary(trimmed);
             return;
@@ -138,12 +138,12 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      * Shows progress, then after a fixed 1000 ms delay opens the amount screen with the trimmed
      * email at index 0.
      */
-    private void showCashOutSummary(final String str) {
-        this.binding.progressBarFl.getRoot().setVisibility(0);
-        final ArrayList arrayList = new ArrayList();
-        arrayList.add(str);
+    private void showCashOutSummary(final String email) {
+        this.binding.progressBarFl.getRoot().setVisibility(View.VISIBLE);
+        final ArrayList cashOutArguments = new ArrayList();
+        cashOutArguments.add(email);
         Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(arrayList, l), th -> handleCashOutSummaryError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(cashOutArguments, l), error -> handleCashOutSummaryError(error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         timer.subscribe(observer);
         // Disposing the observer with the view keeps the callbacks from using a null binding.
         unsubscribeOnDestroyView(observer);
@@ -195,14 +195,14 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         populateCashOutFormFromCache();
         SafeClickListenerKt.setSafeClickListener(this.binding.cashOutPaypalContinueB, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                handleContinueClick(view2);
+            public final void onClick(View clickedView) {
+                handleContinueClick(clickedView);
             }
         });
         SafeClickListenerKt.setSafeClickListener(this.binding.ivCloseCashOutPaypal, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                handleCloseClick(view2);
+            public final void onClick(View clickedView) {
+                handleCloseClick(clickedView);
             }
         });
     }
@@ -210,9 +210,9 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
     /**
      * An empty string is rejected before the validator is called.
      */
-    public boolean validateEmail(String str) {
-        if (str.length() > 0) {
-            return EmailValidator.validateAndAutocorrect(str).passedValidation;
+    public boolean validateEmail(String email) {
+        if (email.length() > 0) {
+            return EmailValidator.validateAndAutocorrect(email).passedValidation;
         }
         return false;
     }
@@ -221,8 +221,8 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         onCloseClick();
     }
 
-    private void handleCashOutSummaryError(Throwable th) throws Exception {
-        this.binding.progressBarFl.getRoot().setVisibility(8);
-        Timber.e(th);
+    private void handleCashOutSummaryError(Throwable error) throws Exception {
+        this.binding.progressBarFl.getRoot().setVisibility(View.GONE);
+        Timber.e(error);
     }
 }

@@ -64,13 +64,13 @@ public final class DiscoverVMModule_ProvidesDiscoverOffersUiModelMapperFactory i
      */
     public static DiscoverOffersUiModelMapper providesDiscoverOffersUiModelMapper(DiscoverVMModule module, Context context, DiscoverMarkerProvider discoverMarkerProvider, DiscoverImageProvider discoverImageProvider, DiscoverOffersRedemptionUiModelMapper discoverOffersRedemptionUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverAtSiteOffersRedemptionUiModelMapper discoverAtSiteOffersRedemptionUiModelMapper, DiscoverVerticalFiltersUiMapper discoverVerticalFiltersUiMapper, ConfigProvider configProvider) {
         DiscoverOffersUiModelMapper uiModelMapper = module.providesDiscoverOffersUiModelMapper(context, discoverMarkerProvider, discoverImageProvider, discoverOffersRedemptionUiModelMapper, discoverFreemiumMapper, discoverOfferDetailsMarkerProvider, discoverAtSiteOffersRedemptionUiModelMapper, discoverVerticalFiltersUiMapper, configProvider);
-        // The mapper passes through Preconditions.c before it is handed back. Keep this step ahead of the
-        // return.
+        // The mapper passes through Preconditions.checkNotNullFromProvides before it is handed
+        // back. Keep this step ahead of the return.
         Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOffersUiModelMapper get() {
         // All nine providers are resolved on each get(), left to right. Any scoping of the
         // mapper's parts comes from those providers, not from this class.

@@ -55,13 +55,13 @@ public final class DiscoveryAppModule_ProvideDiscoverOffersRemoteDataSourceFacto
      */
     public static DiscoverOffersRemoteDataSource provideDiscoverOffersRemoteDataSource(DiscoveryAppModule module, Context appContext, CoroutineDispatcher ioDispatcher, DiscoverClientSupplier discoverClientSupplier, ValueSupplier<String> userUuidSupplier, AppBuildConfiguration buildConfiguration, AppMonitor appMonitor) {
         DiscoverOffersRemoteDataSource dataSource = module.provideDiscoverOffersRemoteDataSource(appContext, ioDispatcher, discoverClientSupplier, userUuidSupplier, buildConfiguration, appMonitor);
-        // The data source goes through Preconditions.c before being returned. Keep this step ahead of the
-        // return.
+        // The data source goes through Preconditions.checkNotNullFromProvides before being
+        // returned. Keep this step ahead of the return.
         Preconditions.checkNotNullFromProvides(dataSource);
         return dataSource;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOffersRemoteDataSource get() {
         // Each get() resolves every provider again and asks the module for a data source. Any
         // reuse depends on the scope applied outside this class.

@@ -31,12 +31,12 @@ public final class DiscoveryAppModule_ProvidesDiscoverOffersRepositoryFactory im
      */
     public static DiscoverOffersRepository providesDiscoverOffersRepository(DiscoveryAppModule module, DiscoverOffersRemoteDataSource dataSource) {
         DiscoverOffersRepository repository = module.providesDiscoverOffersRepository(dataSource);
-        // The module's result goes through Preconditions.c before it is returned.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public DiscoverOffersRepository get() {
         // The data source provider is resolved on each get(). Without a scoped provider, each
         // repository gets its own data source.
