@@ -13,10 +13,10 @@ class ApiUrlBuilder(
 ) : Function2<URLBuilder, URLBuilder, Unit> {
     // Configures the request URL with the given host and path
     override fun invoke(url: URLBuilder, other: URLBuilder) {
-        // Protocol is set before the host so the built URL carries the scheme taken from j_2.
+        // Protocol is set before the host so the built URL carries the HTTPS scheme.
         url.protocol = URLProtocol.HTTPS
         url.host = host
-        // The path is applied through h_2 rather than on the builder directly.
+        // The path is applied through the encodedPath extension rather than a builder member.
         url.encodedPath = path
     }
 }
