@@ -28,9 +28,9 @@ val referralPresentationModule = module {
         scoped<ReferralStore> {
             val storeFactory: StoreFactory = get()
             // The dispatchers are read once, when the store is created, not on each use.
-            val session = get<DispatchersProvider>().main()
-            val clock = get<DispatchersProvider>().io()
-            ReferralStoreImpl(storeFactory, session, clock, get(), get())
+            val mainContext = get<DispatchersProvider>().main()
+            val ioContext = get<DispatchersProvider>().io()
+            ReferralStoreImpl(storeFactory, mainContext, ioContext, get(), get())
         }
     }
 }
