@@ -10,5 +10,5 @@ internal class MomentsIntentHandler(
     /**
      * Passes each intent straight to the view model.
      */
-    override fun invoke(p0: MomentsIntent) { viewModel.onIntent(p0) }
+    override fun invoke(intent: MomentsIntent) { viewModel.onIntent(intent) }
 }

@@ -8,7 +8,7 @@ public class PaymentMethodsIndexedItem(
         index: Any?,
     ): Any? {
         // The index must be a Number within the list's range; any other type fails the cast.
-        val arg0 = items.get((index as Number).toInt())
-        return itemContent(arg0)
+        val item = items.get((index as Number).toInt())
+        return itemContent(item)
     }
 }
