@@ -6,7 +6,7 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.encodedPath
 
 /**
- * Like the fixed host and path configurers, but also lets the caller adjust url.j; the second
+ * Like the fixed host and path configurers, but also lets the caller adjust url.parameters; the second
  * URLBuilder is unused.
  */
 class UrlWithBlockConfigurer(private val host: String, private val path: String, private val block: ParametersBuilder.() -> Unit) : (URLBuilder, URLBuilder) -> Unit {
