@@ -5,7 +5,6 @@ import android.net.Uri
 import android.provider.Settings
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCase
@@ -35,7 +34,7 @@ import org.koin.dsl.module
 val pluginReceiptfulModule = module {
     factory<GetReceiptUploadConfigUseCase> {
         GetReceiptUploadConfigUseCaseImpl(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
             get(),
         )
     }

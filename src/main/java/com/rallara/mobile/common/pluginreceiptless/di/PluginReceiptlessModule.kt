@@ -5,7 +5,6 @@ import com.rallara.consumer.android.discover.data.repository.DiscoverPostClaimNo
 import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
 import com.rallara.consumer.android.discover.data.workmanager.DiscoverPostClaimWorkSchedulerImpl
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.location.domain.usecase.LastKnownLocationUseCase
@@ -26,7 +25,7 @@ import org.koin.dsl.module
 val pluginReceiptlessModule = module {
     single<CheckInOfferRepository> {
         PluginReceiptlessRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
             get(),
         )
     }

@@ -3,7 +3,6 @@ package com.rallara.mobile.common.takeover.di
 import android.content.Intent
 import android.net.Uri
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.takeover.data.api.TakeOverApi
@@ -22,7 +21,7 @@ import org.koin.dsl.module
 val takeOverModule = module {
     single<TakeOverApi> {
         TakeOverRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) },
             get()
         )
     }

@@ -2,7 +2,6 @@ package com.rallara.mobile.plugin.patp.di
 
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.plugin.patp.data.PatpRestApi
@@ -30,7 +29,7 @@ import org.koin.dsl.module
 /** Pay at the pump: the service's client, the use cases on it and the view models of its screens. */
 val patpModule = module {
     single {
-        PatpRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Patp) } as ApiClientProvider) }, get())
+        PatpRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Patp) }) }, get())
     }
     factory<GetSiteDetailsUseCase> {
         val api = get<PatpRestApi>()

@@ -2,7 +2,6 @@ package com.rallara.mobile.common.cashout.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.cashout.data.api.CashoutApi as CashoutDataSource
@@ -18,7 +17,7 @@ val cashoutDataModule = module {
     single<CashoutGateway> {
         CashoutRepositoryImpl(
             api = get<CashoutDataSource>(),
-            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) },
             getUserUuidUseCase = get()
         )
     }
@@ -26,7 +25,7 @@ val cashoutDataModule = module {
     single<CashoutDataSource> {
         CashoutRestApi(
             // The RestApi instance is resolved with parameters built from the cashout service definition
-            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) },
             getUserUuidUseCase = get()
         )
     }

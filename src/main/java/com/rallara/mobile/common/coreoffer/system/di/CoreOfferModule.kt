@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.coreoffer.system.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.coreoffer.system.data.api.CoreOfferApi
@@ -47,7 +46,7 @@ import org.koin.dsl.module
 val coreOfferModule = module {
     single<CoreOfferApi> {
         CoreOfferApiImpl(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
             get(),
         )
     }

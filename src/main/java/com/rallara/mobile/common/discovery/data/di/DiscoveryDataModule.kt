@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.discovery.data.di
 
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
@@ -38,7 +37,7 @@ val discoveryDataModule = module {
     // The RestApi instance is resolved with parameters built from the API client provider
     single<OffersDataSource> {
         OffersRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
             get<GetUserUuidUseCase>()
         )
     }

@@ -4,7 +4,6 @@ import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsCompone
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStoreProvider
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsComponent
@@ -44,7 +43,7 @@ val inviteFriendsPresentationModule = module {
     }
     // The referral program is read from the user's account under the cash-out service.
     single<ReferralApi> {
-        ReferralRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) }, get())
+        ReferralRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) }, get())
     }
     factory<GetReferralInviteMessageUseCase> { GetReferralInviteMessageUseCaseImpl(get()) }
     single<ShareProvider> { AndroidShareProvider(androidContext()) }

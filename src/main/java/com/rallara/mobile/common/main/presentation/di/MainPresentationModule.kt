@@ -5,7 +5,6 @@ import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.main.presentation.main.store.MainStoreFactory
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.offerhistory.data.api.OfferHistoryRestApi
@@ -35,7 +34,7 @@ internal val mainPresentationModule = module {
     // The history tab's offer history (shown when the offer history flag is on), through the offers service.
     scope<OfferHistoryScope> {
         scoped { params ->
-            val restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) }
+            val restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) }
             OfferHistoryViewModel(params.get(), Dispatchers.IO, GetOfferHistoryUseCase(OfferHistoryRestApi(restApi, get())))
         }
     }

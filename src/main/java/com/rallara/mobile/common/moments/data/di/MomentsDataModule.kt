@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.moments.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.moments.data.api.MomentsRestApi
@@ -37,7 +36,7 @@ public val momentsDataModule: Module = module {
     single<MomentsApi> {
         MomentsRestApi(
             // RestApi is resolved with the offers service's base URL as its API client provider
-            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
             getUserUuidUseCase = get(),
         )
     }

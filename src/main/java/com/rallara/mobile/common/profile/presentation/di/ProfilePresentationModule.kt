@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.profile.presentation.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.profile.data.api.GasTypeRestApi
@@ -88,7 +87,7 @@ val profilePresentationModule = module {
     factory<ReferralUseCase> { ReferralUseCaseImpl(get()) }
     // The account is updated under the cash-out service, as the user service reads it.
     factory<SaveGasTypeUseCase> {
-        SaveGasTypeUseCaseImpl(GasTypeRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) }, get()))
+        SaveGasTypeUseCaseImpl(GasTypeRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) }, get()))
     }
 
     // Everything scoped here is created once per ProfileComponentDefault scope and reused by every
@@ -236,6 +235,6 @@ val profilePresentationModule = module {
     factory<CcpaSubmitUseCase> { CcpaSubmitUseCaseImpl(get()) }
     factory<CcpaConfirmUseCase> { CcpaConfirmUseCaseImpl(get()) }
     factory<CcpaAddCommentUseCase> {
-        CcpaMapiAddCommentUseCaseDefault(CcpaMapiRepositoryImpl(CcpaRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) })))
+        CcpaMapiAddCommentUseCaseDefault(CcpaMapiRepositoryImpl(CcpaRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) })))
     }
 }

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.promocode.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.promocode.data.api.PromoCodeApi
@@ -27,7 +26,7 @@ val promoCodeDataModule = module {
     single<PromoCodeApi> {
         // The RestApi instance is resolved with the cashout service's base URL
         PromoCodeRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) },
             get()
         )
     }

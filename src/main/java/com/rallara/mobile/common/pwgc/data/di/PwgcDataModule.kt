@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.pwgc.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.pwgc.data.api.PwgcRestApi
@@ -13,6 +12,6 @@ import com.rallara.mobile.common.pwgc.data.api.PwgcApi
 val pwgcDataModule = module {
     single<PwgcApi> {
         // The REST client is resolved with the pay-with-gift-card service's base URL.
-        PwgcRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Pwgc) } as ApiClientProvider) }, get())
+        PwgcRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Pwgc) }) }, get())
     }
 }

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.transactreceipt.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.transactreceipt.data.api.TransactReceiptRestApi
@@ -21,7 +20,7 @@ internal val transactReceiptDataModule =
         single<TransactReceiptRepository> {
             // The REST client is resolved with the offer service's base URL.
             TransactReceiptRestApi(
-                restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+                restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
                 getUserUuidUseCase = get(),
             )
         }

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.user.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.user.data.api.UserRestApi
@@ -61,7 +60,7 @@ val userDataModule = module {
     // Binds UserRestApi as the UserDataStore; the user's account is served by the cash-out service.
     single<UserDataStore> {
         UserRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) }) },
             get()
         )
     }

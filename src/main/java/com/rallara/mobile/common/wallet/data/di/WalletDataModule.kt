@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.wallet.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.wallet.data.api.WalletRestApi
@@ -14,7 +13,7 @@ val walletDataModule = module {
     single<PaymentMethodRepository> {
         // The RestApi is resolved with the wallet service's base URL as its ApiClientProvider.
         WalletRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Wallet) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Wallet) }) },
             get()
         )
     }

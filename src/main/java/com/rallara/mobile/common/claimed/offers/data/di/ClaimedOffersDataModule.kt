@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.claimed.offers.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.claimed.offers.data.api.ClaimedOffersRestApi
@@ -24,7 +23,7 @@ val claimedOffersDataModule = module {
         val getUserUuidUseCase = get<GetUserUuidUseCase>()
         // The RestApi is resolved with the offers service's base URL as its ApiClientProvider.
         ClaimedOffersRestApi(
-            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) }) },
             getUserUuidUseCase,
         )
     }
