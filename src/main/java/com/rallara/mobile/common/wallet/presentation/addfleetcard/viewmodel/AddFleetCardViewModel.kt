@@ -88,7 +88,7 @@ internal class AddFleetCardViewModel(
   suspend fun checkDuplicateAndAddFleetCard(): AddFleetCardAction {
     // Reads the latest state rather than capturing it at intent time, so the values submitted are
     // those present after Submit was reduced.
-    val state = stateFlow.value as AddFleetCardState
+    val state = stateFlow.value
     val cardNumber = state.cardNumber.text
     val expiryDate = state.expiryDate.text
     when (val result = UseCaseRunner.run(getPaymentMethodsUseCase, scope, ioContext).await()) {

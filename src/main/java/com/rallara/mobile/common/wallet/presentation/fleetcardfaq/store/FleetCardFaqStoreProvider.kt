@@ -42,10 +42,9 @@ class FleetCardFaqStoreProvider(
      */
     private inner class IntentExecutor : CoroutineExecutor<Intent, Unit, FleetCardFaqStore.State, Msg, Nothing>(mainContext) {
         override fun executeIntent(intent: Intent, getState: () -> FleetCardFaqStore.State) {
-            // The cast keeps the when exhaustive over the sealed Intent type; a new Intent
-            // subclass must get a branch here.
-            @Suppress("USELESS_CAST")
-            when (val exIntent = intent as Intent) {
+            // The when is exhaustive over the sealed Intent type; a new Intent subclass must get
+            // a branch here.
+            when (val exIntent = intent) {
                 is Intent.ExpandChangeIntent -> dispatch(
                     Msg.UpdateExpandState(
                         cardType = exIntent.cardType,
