@@ -40,7 +40,7 @@ internal class DevLocationStoreImpl(
         onIntent<DevLocationStore.Intent> { intent ->
             when (intent) {
                 is DevLocationStore.Intent.ToggleMockLocation -> launch {
-                    val enabled = (intent as DevLocationStore.Intent.ToggleMockLocation).enabled
+                    val enabled = intent.enabled
                     // Each toggle is persisted before the message is dispatched, so the state
                     // changes only after the update call returns. If the update throws, the state
                     // never changes.
@@ -49,7 +49,7 @@ internal class DevLocationStoreImpl(
                 }
 
                 is DevLocationStore.Intent.UpdateMockLatitude -> launch {
-                    with(intent as DevLocationStore.Intent.UpdateMockLatitude) {
+                    with(intent) {
                         val enteredValue = latitude.text
                         val newLatitude = enteredValue.toDoubleOrNull()
                         // A latitude is saved and shown only when it parses and lies within -90 to
@@ -57,7 +57,7 @@ internal class DevLocationStoreImpl(
                         // its previous value.
                         if (newLatitude != null && newLatitude in -90.0..90.0) {
                             provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(latitude = newLatitude))
-                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLatitude((intent as DevLocationStore.Intent.UpdateMockLatitude).latitude))
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLatitude(intent.latitude))
                         } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
                             // Partial input is shown but not saved
                             dispatch(DevLocationStoreProvider.Msg.ChangeMockLatitude(latitude))
@@ -66,14 +66,14 @@ internal class DevLocationStoreImpl(
                 }
 
                 is DevLocationStore.Intent.UpdateMockLongitude -> launch {
-                    with(intent as DevLocationStore.Intent.UpdateMockLongitude) {
+                    with(intent) {
                         val enteredValue = longitude.text
                         val newLongitude = enteredValue.toDoubleOrNull()
                         // The longitude range is -180 to 180 inclusive. "181" or "abc" is dropped
                         // entirely, and the text field does not change.
                         if (newLongitude != null && newLongitude in -180.0..180.0) {
                             provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(longitude = newLongitude))
-                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLongitude((intent as DevLocationStore.Intent.UpdateMockLongitude).longitude))
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLongitude(intent.longitude))
                         } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
                             // Partial input is shown but not saved
                             dispatch(DevLocationStoreProvider.Msg.ChangeMockLongitude(longitude))
@@ -82,13 +82,13 @@ internal class DevLocationStoreImpl(
                 }
 
                 is DevLocationStore.Intent.ToggleMockNorthboundMovement -> launch {
-                    val enabled = (intent as DevLocationStore.Intent.ToggleMockNorthboundMovement).enabled
+                    val enabled = intent.enabled
                     provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(active = enabled))
                     dispatch(DevLocationStoreProvider.Msg.ToggleMockNorthboundMovement(enabled))
                 }
 
                 is DevLocationStore.Intent.UpdateMockMovementSpeed -> launch {
-                    with(intent as DevLocationStore.Intent.UpdateMockMovementSpeed) {
+                    with(intent) {
                         val enteredValue = speed.text
                         val newSpeed = enteredValue.toDoubleOrNull()
                         // The speed must be strictly positive, so "0" or "-5" is rejected. Unlike
@@ -96,7 +96,7 @@ internal class DevLocationStoreImpl(
                         // no negative speed can ever be saved.
                         if (newSpeed != null && newSpeed > 0) {
                             provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(speed = newSpeed))
-                            dispatch(DevLocationStoreProvider.Msg.ChangeMockMovementSpeed((intent as DevLocationStore.Intent.UpdateMockMovementSpeed).speed))
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockMovementSpeed(intent.speed))
                         } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
                             // Partial input is shown but not saved
                             dispatch(DevLocationStoreProvider.Msg.ChangeMockMovementSpeed(speed))
