@@ -45,24 +45,24 @@ internal fun VerifyAccountContent(
     val defaultNav1 = uiState.value.verificationRequested
 
     VerifyAccountScaffold(
-        ctaText = ctaText1,
-        includeLeadingIconOnCTA = includeLeadingIconOnCTA1,
+        email = ctaText1,
+        isLoading = includeLeadingIconOnCTA1,
         error = error1,
-        defaultNav = defaultNav1,
-        onRefreshClick = {
+        verificationRequested = defaultNav1,
+        onBackClick = {
             navigator.onBackPress()
         },
         onCtaClick = { ctaText ->
             onCtaClick(scope, model, sheetState, uiState, ctaText)
         },
         // Verifying later leaves the screen, as its back does.
-        onDismiss = {
+        onVerifyLaterClick = {
             navigator.onBackPress()
         },
-        navigateBack = {
+        onSuccessDialogDismiss = {
             model.onIntent(VerifyAccountIntent.Retry)
         },
-        topBarActionHandler = { error ->
+        onTryAgainClick = { error ->
             model.onIntent(VerifyAccountIntent.Failed(error, uiState.value.email))
         },
     )

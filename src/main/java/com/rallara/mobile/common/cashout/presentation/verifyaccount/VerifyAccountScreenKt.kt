@@ -108,15 +108,15 @@ internal fun VerifyAccScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun VerifyAccountScaffold(
-    ctaText: String?,
-    includeLeadingIconOnCTA: Boolean,
+    email: String?,
+    isLoading: Boolean,
     error: VerifyAccountError?,
-    defaultNav: Boolean = false,
-    onRefreshClick: () -> Unit = {},
+    verificationRequested: Boolean = false,
+    onBackClick: () -> Unit = {},
     onCtaClick: (String) -> Unit = {},
-    onDismiss: () -> Unit = {},
-    navigateBack: () -> Unit = {},
-    topBarActionHandler: (VerifyAccountError) -> Unit = {},
+    onVerifyLaterClick: () -> Unit = {},
+    onSuccessDialogDismiss: () -> Unit = {},
+    onTryAgainClick: (VerifyAccountError) -> Unit = {},
 ) {
     // The title bar collapses as the content scrolls and expands again only at the top.
     val scrollBehaviour = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -127,17 +127,17 @@ internal fun VerifyAccountScaffold(
             UpsideTopAppBar(
                 title = localizedString(Strings.verifyAccountTitle),
                 scrollBehavior = scrollBehaviour,
-                onBackClick = onRefreshClick,
+                onBackClick = onBackClick,
             )
         },
         bottomBar = {
             // Hidden while an error is shown or while loading
-            if (error == null && !includeLeadingIconOnCTA) {
+            if (error == null && !isLoading) {
                 // Verify later: VerifyAccountContent leaves the screen with it.
                 PrimaryButton(
                     text = localizedString(Strings.verifyAccountBottomButton),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onDismiss,
+                    onClick = onVerifyLaterClick,
                 )
             }
         },
@@ -152,14 +152,14 @@ internal fun VerifyAccountScaffold(
                 ErrorAction(
                     localizedString(Strings.tryAgain),
                     null,
-                    { topBarActionHandler(error) },
+                    { onTryAgainClick(error) },
                 ),
                 screenName = "VerifyAccount",
             )
-        } else if (ctaText != null) {
+        } else if (email != null) {
             // Nothing renders in the body while there is no error and the email is still null.
             EmailSection(
-                email = ctaText,
+                email = email,
                 onButtonClick = onCtaClick,
                 modifier =
                     Modifier.padding(
@@ -169,13 +169,13 @@ internal fun VerifyAccountScaffold(
             )
         }
         // The overlay is drawn after the body so it covers whichever content is showing.
-        if (includeLeadingIconOnCTA) {
+        if (isLoading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { LoadingIndicator() }
         }
     }
     // Placed outside the scaffold, so the dialog shows over the whole screen, error state
     // included.
-    VerifyScreenSuccessDialog(defaultNav, navigateBack)
+    VerifyScreenSuccessDialog(verificationRequested, onSuccessDialogDismiss)
 }
 
 @Composable
