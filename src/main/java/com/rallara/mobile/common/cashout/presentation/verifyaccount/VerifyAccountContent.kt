@@ -39,16 +39,11 @@ internal fun VerifyAccountContent(
 ) {
     // Every field is read from uiState.value, so this composable recomposes whenever the state
     // changes.
-    val ctaText1: String? = uiState.value.email
-    val includeLeadingIconOnCTA1: Boolean = uiState.value.loading
-    val error1 = uiState.value.error
-    val defaultNav1 = uiState.value.verificationRequested
-
     VerifyAccountScaffold(
-        email = ctaText1,
-        isLoading = includeLeadingIconOnCTA1,
-        error = error1,
-        verificationRequested = defaultNav1,
+        email = uiState.value.email,
+        isLoading = uiState.value.loading,
+        error = uiState.value.error,
+        verificationRequested = uiState.value.verificationRequested,
         onBackClick = {
             navigator.onBackPress()
         },
