@@ -66,7 +66,7 @@ internal fun VerifyAccScreen(
 
     // Before the email loads this is an empty string; the sheet gets that until the state fills
     // in.
-    val ctaText: String = uiState.value.email.orEmpty()
+    val email: String = uiState.value.email.orEmpty()
 
     val onSheetConfirm =
         { text: String ->
@@ -89,9 +89,9 @@ internal fun VerifyAccScreen(
 
     VerifyAccountBottomSheet(
         sheetState,
-        ctaText,
-        { onSheetConfirm(ctaText) },
-        { onSheetDismiss(ctaText) },
+        email,
+        { onSheetConfirm(email) },
+        { onSheetDismiss(email) },
     ) {
         // The screen content sits inside the bottom sheet host so the sheet can slide over it.
         VerifyAccountContent(
