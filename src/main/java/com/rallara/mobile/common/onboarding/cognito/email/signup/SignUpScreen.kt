@@ -198,30 +198,29 @@ fun SignUpContent(
     val error = uiState.error
     // An empty message only occurs while the dialog is hidden.
     val message = error?.toDisplayMessage() ?: ""
-    SubmitButton(
-        enabled = error != null,
-        text = message,
-        onClick = {
+    SignUpErrorDialog(
+        visible = error != null,
+        message = message,
+        onDismiss = {
             onIntent(SignUpIntent.UserAtOfferSiteParams)
         },
     )
 }
 
 /**
- * Despite the name, this renders the error alert dialog, not a button; confirm and dismiss share
- * one handler.
+ * Renders the error alert dialog; confirm and dismiss share one handler.
  */
 @Composable
-fun SubmitButton(
-    enabled: Boolean,
-    text: String,
-    onClick: () -> Unit,
+fun SignUpErrorDialog(
+    visible: Boolean,
+    message: String,
+    onDismiss: () -> Unit,
 ) {
     SimpleAlertDialog(
-        visible = enabled,
+        visible = visible,
         title = stringResource(CcpaStrings.errorTitle),
-        message = text,
-        primaryCta = DialogButton(stringResource(CcpaStrings.ok), null, onClick),
-        onDismissRequest = onClick,
+        message = message,
+        primaryCta = DialogButton(stringResource(CcpaStrings.ok), null, onDismiss),
+        onDismissRequest = onDismiss,
     )
 }
