@@ -87,7 +87,7 @@ class EmailOnboardingTest {
         val vm = SignUpViewModel(context(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
         val events = mutableListOf<SignUpEvent>()
         MainScope().launch { vm.event.collect { events += it } }
-        send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue(email)), SignUpIntent.DismissIntent(TextFieldValue(password)), SignUpIntent.Submit)
+        send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue(email)), SignUpIntent.PasswordChangedIntent(TextFieldValue(password)), SignUpIntent.Submit)
         pump { events.isNotEmpty() || vm.stateFlow.value.error != null }
         return vm to events
     }
@@ -184,7 +184,7 @@ class EmailOnboardingTest {
         onboarding.signUp()
         val vm = koin.createScope<SignUpScope>("sign-up").get<SignUpViewModel> { parametersOf(active().componentContext) }
         MainScope().launch { vm.event.collect { (it as? SignUpEvent.AccountExists)?.let { e -> onboarding.openAccountExists(e.code) } } }
-        send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue("taken2@mail.com")), SignUpIntent.DismissIntent(TextFieldValue("Abcdefgh1!")), SignUpIntent.Submit)
+        send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue("taken2@mail.com")), SignUpIntent.PasswordChangedIntent(TextFieldValue("Abcdefgh1!")), SignUpIntent.Submit)
         pump { active() is OnboardingRootComponent.Screen.AccountExists }
         val screen = active() as OnboardingRootComponent.Screen.AccountExists
         assertEquals(AccountExistsCode.Email, screen.args.accountType)

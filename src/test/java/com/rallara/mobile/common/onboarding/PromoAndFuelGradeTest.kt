@@ -88,7 +88,7 @@ class PromoAndFuelGradeTest {
         val signUp = koin.createScope<SignUpScope>("sign-up").get<SignUpViewModel> { parametersOf(active().componentContext) }
         // As the sign-up screen does with its events.
         MainScope().launch { signUp.event.collect { if (it == SignUpEvent.SignedUp) onboarding.openOnboarding() } }
-        send(signUp::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue("fuel@mail.com")), SignUpIntent.DismissIntent(TextFieldValue("Abcdefgh1!")), SignUpIntent.Submit)
+        send(signUp::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue("fuel@mail.com")), SignUpIntent.PasswordChangedIntent(TextFieldValue("Abcdefgh1!")), SignUpIntent.Submit)
         pump { active() is OnboardingRootComponent.Screen.PromoAndFuelGrade }
         assertEquals(1, root.getScreenStack().value.items.size)
 

@@ -114,7 +114,7 @@ fun SignUpContent(
                 EmailAuthEvent.SecondaryCTAButtonClick -> onIntent(SignUpIntent.SubmitIntentInit)
                 EmailAuthEvent.TogglePasswordVisibility -> isPasswordVisible = !isPasswordVisible
                 is EmailAuthEvent.EmailChanged -> onIntent(SignUpIntent.EmailChangedIntent(event.value))
-                is EmailAuthEvent.PasswordChanged -> onIntent(SignUpIntent.DismissIntent(event.value))
+                is EmailAuthEvent.PasswordChanged -> onIntent(SignUpIntent.PasswordChangedIntent(event.value))
             }
         },
     ) {
@@ -202,7 +202,7 @@ fun SignUpContent(
         visible = error != null,
         message = message,
         onDismiss = {
-            onIntent(SignUpIntent.UserAtOfferSiteParams)
+            onIntent(SignUpIntent.ClearErrorIntent)
         },
     )
 }

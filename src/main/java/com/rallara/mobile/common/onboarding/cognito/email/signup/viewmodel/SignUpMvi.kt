@@ -29,13 +29,13 @@ data class SignUpState(
 sealed interface SignUpIntent : MviIntent {
     data class EmailChangedIntent(val email: TextFieldValue) : SignUpIntent
     /** The password field changed. */
-    data class DismissIntent(val password: TextFieldValue) : SignUpIntent
+    data class PasswordChangedIntent(val password: TextFieldValue) : SignUpIntent
     data object SubmitIntentInit : SignUpIntent
     data class EmailFocusIntent(val isFocused: Boolean) : SignUpIntent
     /** Checks the email typed so far. */
     data object SubmitIntent : SignUpIntent
     /** The error was dismissed. */
-    data object UserAtOfferSiteParams : SignUpIntent
+    data object ClearErrorIntent : SignUpIntent
     data object Submit : SignUpIntent
 }
 

@@ -112,7 +112,7 @@ public class SignUpViewModel(
                 }
             }
 
-            is SignUpIntent.DismissIntent -> {
+            is SignUpIntent.PasswordChangedIntent -> {
                 emitter.handle(SignUpAction.PasswordChanged(intent.password))
             }
 
@@ -130,7 +130,7 @@ public class SignUpViewModel(
                 emitter.handle(SignUpAction.SetEmailValid(EmailValidator.isValid(stateFlow.value.email.text)))
             }
 
-            is SignUpIntent.UserAtOfferSiteParams -> {
+            is SignUpIntent.ClearErrorIntent -> {
                 emitter.handle(SignUpAction.ClearError)
             }
 
