@@ -39,30 +39,25 @@ internal fun VerifyAccountContent(
 ) {
     // Every field is read from uiState.value, so this composable recomposes whenever the state
     // changes.
-    val ctaText1: String? = uiState.value.email
-    val includeLeadingIconOnCTA1: Boolean = uiState.value.loading
-    val error1 = uiState.value.error
-    val defaultNav1 = uiState.value.verificationRequested
-
     VerifyAccountScaffold(
-        ctaText = ctaText1,
-        includeLeadingIconOnCTA = includeLeadingIconOnCTA1,
-        error = error1,
-        defaultNav = defaultNav1,
-        onRefreshClick = {
+        email = uiState.value.email,
+        isLoading = uiState.value.loading,
+        error = uiState.value.error,
+        verificationRequested = uiState.value.verificationRequested,
+        onBackClick = {
             navigator.onBackPress()
         },
         onCtaClick = { ctaText ->
             onCtaClick(scope, model, sheetState, uiState, ctaText)
         },
         // Verifying later leaves the screen, as its back does.
-        onDismiss = {
+        onVerifyLaterClick = {
             navigator.onBackPress()
         },
-        navigateBack = {
+        onSuccessDialogDismiss = {
             model.onIntent(VerifyAccountIntent.Retry)
         },
-        topBarActionHandler = { error ->
+        onTryAgainClick = { error ->
             model.onIntent(VerifyAccountIntent.Failed(error, uiState.value.email))
         },
     )
