@@ -18,7 +18,7 @@ public final class ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    // The key is passed to s0_2.c before being returned.
+    // The key is checked non-null by Preconditions.checkNotNullFromProvides before being returned.
     String key = ClaimedOfferViewModel_HiltModules.KeyModule.provide();
     Preconditions.checkNotNullFromProvides(key);
     return key;
