@@ -20,7 +20,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     String key = LoginViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to Preconditions.c before it is returned, so every caller gets the key only after
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned, so every caller gets the key only after
     // that call.
     Preconditions.checkNotNullFromProvides(key);
     return key;

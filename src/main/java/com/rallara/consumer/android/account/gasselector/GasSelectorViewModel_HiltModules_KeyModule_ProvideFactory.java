@@ -18,7 +18,7 @@ public final class GasSelectorViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * Fetches the key and passes it through Preconditions.c before returning it unchanged.
+   * Fetches the key and passes it through Preconditions.checkNotNullFromProvides before returning it unchanged.
    */
   public static String provide() {
     String key = GasSelectorViewModel_HiltModules.KeyModule.provide();

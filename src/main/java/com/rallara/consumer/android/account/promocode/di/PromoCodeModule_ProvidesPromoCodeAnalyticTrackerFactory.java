@@ -31,7 +31,7 @@ public final class PromoCodeModule_ProvidesPromoCodeAnalyticTrackerFactory imple
   }
 
   /**
-   * Whatever the module returns is passed through Preconditions.c before it is handed out; no other check
+   * Whatever the module returns is passed through Preconditions.checkNotNullFromProvides before it is handed out; no other check
    * is made on it.
    */
   public static PromoCodeAnalyticTracker providesPromoCodeAnalyticTracker(

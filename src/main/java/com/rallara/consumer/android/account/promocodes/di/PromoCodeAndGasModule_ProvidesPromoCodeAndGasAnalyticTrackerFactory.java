@@ -31,7 +31,7 @@ public final class PromoCodeAndGasModule_ProvidesPromoCodeAndGasAnalyticTrackerF
   }
 
   /**
-   * The module's return value goes through Preconditions.c before it is returned; its result is ignored.
+   * The module's return value goes through Preconditions.checkNotNullFromProvides before it is returned; its result is ignored.
    */
   public static PromoCodeAndGasAnalyticTracker providesPromoCodeAndGasAnalyticTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {

@@ -19,7 +19,7 @@ public final class CognitoLandingViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = CognitoLandingViewModel_HiltModules.KeyModule.provide();
-    // The key goes through Preconditions.c before it is handed back to the caller.
+    // The key goes through Preconditions.checkNotNullFromProvides before it is handed back to the caller.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -19,7 +19,7 @@ public final class CognitoLoginViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = CognitoLoginViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to Preconditions.c before it is returned.
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -43,7 +43,7 @@ public final class EmailVerificationModule_ProvidesEmailVerificationAnalyticsTra
   public static EmailVerificationAnalyticsTracker providesEmailVerificationAnalyticsTracker(
       GlobalAnalyticTracker globalAnalyticTracker, PrefsManager prefsManager) {
     EmailVerificationAnalyticsTracker tracker = EmailVerificationModule.INSTANCE.providesEmailVerificationAnalyticsTracker(globalAnalyticTracker, prefsManager);
-    // The result is passed to Preconditions.c before it is returned; the tracker is returned unchanged.
+    // The result is passed to Preconditions.checkNotNullFromProvides before it is returned; the tracker is returned unchanged.
     Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }

@@ -18,7 +18,7 @@ public final class EmailVerificationViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   /**
-   * Reads the key from KeyModule and passes it through Preconditions.c before returning it.
+   * Reads the key from KeyModule and passes it through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static String provide() {
     String key = EmailVerificationViewModel_HiltModules.KeyModule.provide();
