@@ -11,8 +11,7 @@ class ExpiringBonusDetailsNavigationRouter(
 
     fun route(event: ExpiringBonusDetailsNavigationEvent) {
         when (event) {
-            // Back pops this controller's stack; the body of r() is not shown here, so only the
-            // mapping is stated.
+            // Back pops the nav controller's back stack.
             ExpiringBonusDetailsNavigationEvent.Back -> navController.popBackStack()
             // Root goes through the legacy navigator rather than the nav controller.
             ExpiringBonusDetailsNavigationEvent.Root -> legacyNavigator.showRootFragment()
