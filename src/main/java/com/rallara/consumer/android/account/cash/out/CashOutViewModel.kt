@@ -279,11 +279,11 @@ class CashOutViewModel(
         configs: RealmConfiguration
     ): User? {
         return Realm.getInstance(configs).use {
-            val obj = it.where(User::class.java)
+            val user = it.where(User::class.java)
                 .equalTo("uuid", userUuidSupplier.get())
                 .findFirst()
 
-            obj?.let { o -> it.copyFromRealm(o) }
+            user?.let { managedUser -> it.copyFromRealm(managedUser) }
         }
     }
 
