@@ -106,8 +106,8 @@ public class MixpanelAnalyticTracker implements InnerAnalyticTracker {
         mMixpanelApi.trackMap(eventName, properties);
         // This read runs even when the API is opted out. Properties must be non-null here, or this
         // throws.
-        Object obj = properties.get("userUuid");
-        if ((obj instanceof String) && !TextUtils.isEmpty((String) obj)) {
+        Object userUuid = properties.get("userUuid");
+        if ((userUuid instanceof String) && !TextUtils.isEmpty((String) userUuid)) {
             // A non-empty userUuid triggers an empty people update.
             this.mMixpanelApi.getPeople().set(new JSONObject());
         }
