@@ -12,10 +12,10 @@ enum class CashOutDestinationOldStyleType(val type: String) {
 
     companion object {
         @JvmStatic
-        fun from(str: String?) = if (str == null || TextUtils.isEmpty(str)) {
+        fun from(name: String?) = if (name == null || TextUtils.isEmpty(name)) {
             null
         } else {
-            valueOf(str)
+            valueOf(name)
         }
     }
 }
