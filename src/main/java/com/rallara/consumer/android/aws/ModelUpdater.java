@@ -189,8 +189,7 @@ public class ModelUpdater {
 
     // Generated offers are treated as a refresh with no log tag, matching the refreshed-offers
     // path.
-    List<Offer> offers = parseAndStoreOffersAndUpdateSites(realm, getGeneratedOffersResponse.getOffers(), true, "");
-    return offers;
+    return parseAndStoreOffersAndUpdateSites(realm, getGeneratedOffersResponse.getOffers(), true, "");
   }
 
   public static List<GiftCard> parseAndStoreGiftCardsResponse(Realm realm, GetGiftCardsResponse giftCardsResponse) throws EmptyApiResponseException {
@@ -261,8 +260,7 @@ public class ModelUpdater {
         Timber.e(e);
       }
     }
-    List<Offer> offers = parseAndStoreOffersAndUpdateSites(realm, historyOffersResponse.getUserOfferHistory(), false, " history");
-    return offers;
+    return parseAndStoreOffersAndUpdateSites(realm, historyOffersResponse.getUserOfferHistory(), false, " history");
   }
 
   private static Invitation parseAndStoreInvitationResponse(Realm realm, com.rallara.mobile_ui_client.model.Invitation invitationResponse) throws EmptyApiResponseException {
@@ -772,8 +770,7 @@ public class ModelUpdater {
 
     parseAndStoreCarousels(realm, offersResponse.getCarousels(), dependencyProvider.getUserUuidSupplier());
 
-    List<Offer> offers = parseAndStoreOffersAndUpdateSites(realm, offersResponse.getOffers(), true, "");
-    return offers;
+    return parseAndStoreOffersAndUpdateSites(realm, offersResponse.getOffers(), true, "");
   }
 
   public static Invitation parseAndStoreSendInvitedReferralResponse(Realm realm, InvitedContactResponse invitedContactResponse) throws EmptyApiResponseException {
