@@ -112,7 +112,7 @@ class ReceiptPartUploadDataSource(
         // completion, in that order.
         if (Const.IS_DEBUG_AND_TESTING) {
             imageUploaderListener.onUploadProgressed(ReceiptUploadProgress(receipt, receiptPartIndex, 0))
-            imageUploaderListener.onUploadProgressed(ReceiptUploadProgress(receipt, receiptPartIndex, 100))
+            imageUploaderListener.onUploadProgressed(ReceiptUploadProgress(receipt, receiptPartIndex, PERCENTS_100_INT_VAL))
             imageUploaderListener.onUploadComplete(receipt, receiptPartIndex)
         } else {
             if (receipt.types.isNotEmpty()) {
