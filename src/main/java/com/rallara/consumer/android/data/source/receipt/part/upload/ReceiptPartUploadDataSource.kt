@@ -201,8 +201,8 @@ class ReceiptPartUploadDataSource(
                             }, BackpressureStrategy.LATEST)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    { object1 ->
-                                        val progressOr = (object1 as Optional<*>).orNull()
+                                    { transferUpdate ->
+                                        val progressOr = (transferUpdate as Optional<*>).orNull()
                                         // Items are either a TransferState or a pair of byte
                                         // counts; any other content is ignored.
                                         if (progressOr is TransferState) {
