@@ -23,6 +23,6 @@ class CheckinApiClientImpl(private val apiClientSupplier: MobileUIClientSupplier
                 Timber.e("Check in finished with NULL response")
                 throw AuthException(AuthErrorType.NULL_RESPONSE)
             }
-        }, "Check in") as CheckInOfferResponse
+        }, "Check in")
     }
 }
