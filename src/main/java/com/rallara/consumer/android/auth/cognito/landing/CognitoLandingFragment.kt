@@ -93,18 +93,18 @@ class CognitoLandingFragment : Hilt_CognitoLandingFragment() {
     private fun initViews() = binding.apply {
         val termsTextOfService = getString(R.string.terms_of_use)
         val privacyText = getString(R.string.privacy_policy_rebrand)
-        val links = LinkTextView.LinkText(termsTextOfService) {
+        val termsLink = LinkTextView.LinkText(termsTextOfService) {
             viewModel.onTermsOfServicesClicked()
         }
 
-        val links2 = LinkTextView.LinkText(privacyText) {
+        val privacyLink = LinkTextView.LinkText(privacyText) {
             viewModel.onPrivacyPolicyClicked()
         }
         tvPrivacy
             .setLinks(
                 R.color.text_subdued,
                 true,
-                links, links2
+                termsLink, privacyLink
             )
         btnAuthSecondaryCta.setOnClickListener {
             viewModel.onSignInClicked(btnAuthSecondaryCta.getText())
