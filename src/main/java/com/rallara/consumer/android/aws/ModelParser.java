@@ -649,9 +649,9 @@ public class ModelParser {
         gasPrice.setSiteUuid(siteUuid);
         gasPrice.setGasType(gasPriceResponse.getGasType());
 
-        Pair<Double, String> gasPrice1 = parseCashAmountResponse(gasPriceResponse.getGasPrice());
-        gasPrice.setGasPrice(gasPrice1.first);
-        gasPrice.setGasPriceCurrency(gasPrice1.second);
+        Pair<Double, String> amountAndCurrency = parseCashAmountResponse(gasPriceResponse.getGasPrice());
+        gasPrice.setGasPrice(amountAndCurrency.first);
+        gasPrice.setGasPriceCurrency(amountAndCurrency.second);
         return gasPrice;
     }
 
