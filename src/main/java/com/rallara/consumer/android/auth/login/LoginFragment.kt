@@ -129,8 +129,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     /**
-     * Tracked with method "email" and emailChosen false, unlike onEmailSignUpClick, which sends
-     * emailChosen true and a null method.
+     * Tracked with loginMethod "email" and isSignUp false, unlike onEmailSignUpClick, which sends
+     * isSignUp true and a null loginMethod.
      */
     private fun onLogInClick(ctaText: String? = null) {
         ctaText?.let {
