@@ -128,7 +128,7 @@ abstract class CashOutVerificationData {
     }
 
     private fun verifyPositionInRange(position: Int) {
-        // Rejects -1 and anything at or past the end, so getSelectedKey throws when nothing is
+        // Rejects -1 and anything at or past the end, so selectedKey throws when nothing is
         // selected.
         if (position >= size() || position <= UNSELECTED_ITEM_POSITION) {
             throw IllegalArgumentException()
