@@ -112,7 +112,7 @@ class ReceiptPartUploadDataSource(
         // completion, in that order.
         if (Const.IS_DEBUG_AND_TESTING) {
             imageUploaderListener.onUploadProgressed(ReceiptUploadProgress(receipt, receiptPartIndex, 0))
-            imageUploaderListener.onUploadProgressed(ReceiptUploadProgress(receipt, receiptPartIndex, 100))
+            imageUploaderListener.onUploadProgressed(ReceiptUploadProgress(receipt, receiptPartIndex, PERCENTS_100_INT_VAL))
             imageUploaderListener.onUploadComplete(receipt, receiptPartIndex)
         } else {
             if (receipt.types.isNotEmpty()) {
@@ -201,8 +201,8 @@ class ReceiptPartUploadDataSource(
                             }, BackpressureStrategy.LATEST)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    { object1 ->
-                                        val progressOr = (object1 as Optional<*>).orNull()
+                                    { transferUpdate ->
+                                        val progressOr = (transferUpdate as Optional<*>).orNull()
                                         // Items are either a TransferState or a pair of byte
                                         // counts; any other content is ignored.
                                         if (progressOr is TransferState) {
