@@ -21,7 +21,7 @@ public final class ApplicationModule_AppDependencyProviderFactory implements Fac
 
   public static AppDependencyProvider appDependencyProvider() {
     AppDependencyProvider provider = ApplicationModule.INSTANCE.appDependencyProvider();
-    // The module's result goes through s0_2.c before it is returned, so every caller receives the
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so every caller receives the
     // value only after that call.
     Preconditions.checkNotNullFromProvides(provider);
     return provider;

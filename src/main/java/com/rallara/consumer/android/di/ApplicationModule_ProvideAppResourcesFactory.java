@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideAppResourcesFactory implements Facto
   }
 
   /**
-   * The module is called on every invocation, and its result passes through s0_2.c before it is
+   * The module is called on every invocation, and its result passes through Preconditions.checkNotNullFromProvides before it is
    * handed back.
    */
   public static AppResourcesProvider provideAppResources(Context context) {

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideAuthProviderManagerFactory implement
 
   /**
    * Exposed as a static method so the manager can be built without a factory instance. The result
-   * passes through s0_2.c before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AuthProviderManager provideAuthProviderManager(
       AppDependencyProvider dependencyProvider) {

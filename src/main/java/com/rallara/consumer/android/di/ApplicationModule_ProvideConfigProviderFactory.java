@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideConfigProviderFactory implements Fac
 
   /**
    * Each call goes to the module again; nothing is cached here. The returned value passes through
-   * s0_2.c first.
+   * Preconditions.checkNotNullFromProvides first.
    */
   public static ConfigProvider provideConfigProvider(AppDependencyProvider dependencyProvider) {
     ConfigProvider configProvider = ApplicationModule.INSTANCE.provideConfigProvider(dependencyProvider);

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFact
   }
 
   /**
-   * The module's value passes through s0_2.c before it is returned, on both the static path and
+   * The module's value passes through Preconditions.checkNotNullFromProvides before it is returned, on both the static path and
    * the get path.
    */
   public static DiscoverClientSupplier provideMAPIDiscoverOffersClientSupplier(

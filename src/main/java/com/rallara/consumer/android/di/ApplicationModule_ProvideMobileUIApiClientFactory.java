@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideMobileUIApiClientFactory implements 
 
   /**
    * A new module call happens on each invocation, so whether callers share one client is up to the
-   * module. The result goes through s0_2.c.
+   * module. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static MobileUIApiClient provideMobileUIApiClient(AppDependencyProvider dependencyProvider) {
     MobileUIApiClient client = ApplicationModule.INSTANCE.provideMobileUIApiClient(dependencyProvider);

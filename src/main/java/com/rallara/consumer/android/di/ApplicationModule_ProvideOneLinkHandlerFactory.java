@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideOneLinkHandlerFactory implements Fac
   }
 
   /**
-   * The module's handler passes through s0_2.c before it is returned. The same path serves the
+   * The module's handler passes through Preconditions.checkNotNullFromProvides before it is returned. The same path serves the
    * static call and get.
    */
   public static IOneLinkHandler provideOneLinkHandler(AppDependencyProvider dependencyProvider) {

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidePrefsManagerFactory implements Facto
   }
 
   /**
-   * Nothing is cached here. The manager passes through s0_2.c before the caller receives it.
+   * Nothing is cached here. The manager passes through Preconditions.checkNotNullFromProvides before the caller receives it.
    */
   public static PrefsManager providePrefsManager(AppDependencyProvider dependencyProvider) {
     PrefsManager manager = ApplicationModule.INSTANCE.providePrefsManager(dependencyProvider);

@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideScreenshotProtectorFactory implement
   }
 
   /**
-   * Each call goes to the module, and the result passes through s0_2.c before it is returned.
+   * Each call goes to the module, and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ScreenshotProtector provideScreenshotProtector() {
     ScreenshotProtector protector = ApplicationModule.INSTANCE.provideScreenshotProtector();

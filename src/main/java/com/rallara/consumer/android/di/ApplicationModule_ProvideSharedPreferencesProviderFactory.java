@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideSharedPreferencesProviderFactory imp
 
   /**
    * Static entry so the value can be built without a factory. The module result passes through
-   * s0_2.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SharedPreferencesProvider provideSharedPreferencesProvider(
       AppDependencyProvider dependencyProvider) {

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesAnalyticUtilsFactory implements Fac
   }
 
   /**
-   * A new module call happens each time. The result passes through s0_2.c before it is handed
+   * A new module call happens each time. The result passes through Preconditions.checkNotNullFromProvides before it is handed
    * back.
    */
   public static AnalyticUtils providesAnalyticUtils(AppDependencyProvider dependencyProvider) {

@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesAppMonitorFactory implements Factor
   }
 
   /**
-   * The monitor passes through s0_2.c before it is returned, on both the static path and the get
+   * The monitor passes through Preconditions.checkNotNullFromProvides before it is returned, on both the static path and the get
    * path.
    */
   public static AppMonitor providesAppMonitor(AppDependencyProvider dependencyProvider) {

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesAppMonitorInterfaceFactory implemen
 
   /**
    * Whether this returns the same object as providesAppMonitor is decided by the module. The
-   * result passes through s0_2.c before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AppMonitorInterface providesAppMonitorInterface(
       AppDependencyProvider appDependencyProvider) {

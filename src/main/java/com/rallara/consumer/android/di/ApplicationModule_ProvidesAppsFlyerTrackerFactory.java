@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesAppsFlyerTrackerFactory implements 
   }
 
   /**
-   * Each call goes to the module again. The tracker passes through s0_2.c before the caller
+   * Each call goes to the module again. The tracker passes through Preconditions.checkNotNullFromProvides before the caller
    * receives it.
    */
   public static AppsFlyerTrackerV2 providesAppsFlyerTracker(

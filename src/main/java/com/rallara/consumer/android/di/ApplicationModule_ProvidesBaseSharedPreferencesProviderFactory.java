@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesBaseSharedPreferencesProviderFactor
 
   /**
    * A new module call happens on each invocation, and nothing is cached here. The result passes
-   * through s0_2.c before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BaseSharedPreferencesProvider providesBaseSharedPreferencesProvider(
       AppDependencyProvider dependencyProvider) {

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesCashOutApiClientFactory implements 
   }
 
   /**
-   * The supplier passed in is given straight to the module. The client passes through s0_2.c
+   * The supplier passed in is given straight to the module. The client passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static CashOutApiClient providesCashOutApiClient(MobileUIClientSupplier mobileUIClientSupplier) {

@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory im
   }
 
   /**
-   * Static entry for building the tracker directly. The module result passes through s0_2.c before
+   * Static entry for building the tracker directly. The module result passes through Preconditions.checkNotNullFromProvides before
    * it is handed back.
    */
   public static CompositeAnalyticsTracker providesCompositeAnalyticsTracker(

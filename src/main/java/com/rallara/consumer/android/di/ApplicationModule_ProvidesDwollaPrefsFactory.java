@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesDwollaPrefsFactory implements Facto
   }
 
   /**
-   * Each call goes to the module with the given context. The result passes through s0_2.c before
+   * Each call goes to the module with the given context. The result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static DwollaPrefs providesDwollaPrefs(Context context) {

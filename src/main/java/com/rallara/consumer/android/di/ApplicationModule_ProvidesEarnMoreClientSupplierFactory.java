@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesEarnMoreClientSupplierFactory imple
 
     /**
      * Static entry point that skips the Provider, for callers that already hold an
-     * AppDependencyProvider. The result passes through s0_2.c before it is returned.
+     * AppDependencyProvider. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static EarnMoreClientSupplier providesEarnMoreClientSupplier(
             AppDependencyProvider appDependencyProvider) {

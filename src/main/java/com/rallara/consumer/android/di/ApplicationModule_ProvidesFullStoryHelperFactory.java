@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesFullStoryHelperFactory implements F
 
     /**
      * Usable without the factory when the AppDependencyProvider is already at hand. The helper is
-     * handed to s0_2.c before being returned.
+     * handed to Preconditions.checkNotNullFromProvides before being returned.
      */
     public static FullStoryHelper providesFullStoryHelper(
 

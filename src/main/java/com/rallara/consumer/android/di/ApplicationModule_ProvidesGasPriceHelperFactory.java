@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesGasPriceHelperFactory implements Fa
     }
 
     /**
-     * Direct path for callers with a Context. The result goes through s0_2.c before return.
+     * Direct path for callers with a Context. The result goes through Preconditions.checkNotNullFromProvides before return.
      */
     public static GasPriceHelper providesGasPriceHelper(Context context) {
         GasPriceHelper helper = ApplicationModule.INSTANCE.providesGasPriceHelper(context);

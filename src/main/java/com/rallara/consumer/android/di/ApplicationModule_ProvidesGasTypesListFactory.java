@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesGasTypesListFactory implements Fact
     }
 
     /**
-     * The list passes through s0_2.c before it is returned. Whether it may be empty is decided by
+     * The list passes through Preconditions.checkNotNullFromProvides before it is returned. Whether it may be empty is decided by
      * the module, not here.
      */
     public static List<String> providesGasTypesList(Context context) {

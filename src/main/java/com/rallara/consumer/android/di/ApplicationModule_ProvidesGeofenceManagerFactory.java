@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesGeofenceManagerFactory implements F
     }
 
     /**
-     * Static variant for callers already holding the dependency. The manager goes through s0_2.c
+     * Static variant for callers already holding the dependency. The manager goes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static GeofenceManager providesGeofenceManager(

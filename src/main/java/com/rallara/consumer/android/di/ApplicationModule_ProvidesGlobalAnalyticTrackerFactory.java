@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesGlobalAnalyticTrackerFactory implem
 
     /**
      * Lets code build the tracker from a ready AppDependencyProvider. The tracker is passed to
-     * s0_2.c and then returned.
+     * Preconditions.checkNotNullFromProvides and then returned.
      */
     public static GlobalAnalyticTracker providesGlobalAnalyticTracker(
 

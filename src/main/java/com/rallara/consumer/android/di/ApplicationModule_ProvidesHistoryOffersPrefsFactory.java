@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesHistoryOffersPrefsFactory implement
 
     /**
      * Static path used when the AppDependencyProvider is already resolved. The prefs object goes
-     * through s0_2.c before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static HistoryOffersPrefs providesHistoryOffersPrefs(
 

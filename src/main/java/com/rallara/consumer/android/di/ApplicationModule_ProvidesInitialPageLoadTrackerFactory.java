@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesInitialPageLoadTrackerFactory imple
     }
 
     /**
-     * Direct creation from an already resolved dependency. The tracker passes through s0_2.c
+     * Direct creation from an already resolved dependency. The tracker passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static InitialPageLoadTracker providesInitialPageLoadTracker(

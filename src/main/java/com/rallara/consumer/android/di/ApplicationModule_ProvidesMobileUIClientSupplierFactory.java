@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesMobileUIClientSupplierFactory imple
 
     /**
      * Static path called when the dependency is already in hand. The supplier passes through
-     * s0_2.c before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static MobileUIClientSupplier providesMobileUIClientSupplier(AppDependencyProvider appDependencyProvider) {
         MobileUIClientSupplier supplier = ApplicationModule.INSTANCE.providesMobileUIClientSupplier(appDependencyProvider);

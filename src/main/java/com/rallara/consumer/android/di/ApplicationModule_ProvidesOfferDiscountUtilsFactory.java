@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvidesOfferDiscountUtilsFactory implement
 
     /**
      * Entry point for callers that already hold the dependency. The utils object goes through
-     * s0_2.c before return.
+     * Preconditions.checkNotNullFromProvides before return.
      */
     public static OfferDiscountUtils providesOfferDiscountUtils(
 

@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvidesPlaidWrapperFactory implements Fact
     }
 
     /**
-     * Direct path for callers with a Context. The wrapper goes through s0_2.c before it is
+     * Direct path for callers with a Context. The wrapper goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static PlaidWrapper providesPlaidWrapper(Context context) {

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesRadarGeofenceManagerFactory impleme
     }
 
     /**
-     * Static path for callers that already hold the dependency. The manager passes through s0_2.c
+     * Static path for callers that already hold the dependency. The manager passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static RadarGeofenceManager providesRadarGeofenceManager(

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesRealmHelperFactory implements Facto
     }
 
     /**
-     * Builds from a ready AppDependencyProvider. The helper goes through s0_2.c before it is
+     * Builds from a ready AppDependencyProvider. The helper goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static RealmHelper providesRealmHelper(

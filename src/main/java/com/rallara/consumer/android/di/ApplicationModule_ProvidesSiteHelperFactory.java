@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesSiteHelperFactory implements Factor
     }
 
     /**
-     * Static path for callers holding the dependency. The helper passes through s0_2.c before
+     * Static path for callers holding the dependency. The helper passes through Preconditions.checkNotNullFromProvides before
      * return.
      */
     public static SiteHelper providesSiteHelper(

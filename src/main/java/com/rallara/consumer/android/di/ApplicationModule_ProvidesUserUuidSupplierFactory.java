@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesUserUuidSupplierFactory implements 
     }
 
     /**
-     * Direct path from a ready dependency. The supplier goes through s0_2.c before it is returned.
+     * Direct path from a ready dependency. The supplier goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ValueSupplier<String> providesUserUuidSupplier(AppDependencyProvider appDependencyProvider) {
         ValueSupplier<String> supplier = ApplicationModule.INSTANCE.providesUserUuidSupplier(appDependencyProvider);

@@ -31,7 +31,7 @@ public final class BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDe
 
     /**
      * Builds the use case from a repository the caller already holds. The result passes through
-     * s0_2.c before return.
+     * Preconditions.checkNotNullFromProvides before return.
      */
     public static OfferLocalDeleteUseCase provideOfferLocalDeleteUseCase(OfferRepository repository) {
         OfferLocalDeleteUseCase useCase = BindFragmentScopedUseCaseModule.Companion.provideOfferLocalDeleteUseCase(repository);

@@ -31,7 +31,7 @@ public final class DataSourceModule_ProvidesCcpaDataSourceFactory implements Fac
     }
 
     /**
-     * Static path for callers with an MobileUIClientSupplier. The source goes through s0_2.c before it is
+     * Static path for callers with an MobileUIClientSupplier. The source goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static CcpaDataSource providesCcpaDataSource(MobileUIClientSupplier mobileUIClientSupplier) {

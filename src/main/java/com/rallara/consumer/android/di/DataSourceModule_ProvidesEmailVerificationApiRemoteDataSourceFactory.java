@@ -45,7 +45,7 @@ public final class DataSourceModule_ProvidesEmailVerificationApiRemoteDataSource
     // The instance comes from the DataSourceModule singleton. This static method is the only path,
     // so get() and direct callers build it the same way.
     EmailVerificationApiRemoteDataSource source = DataSourceModule.INSTANCE.providesEmailVerificationApiRemoteDataSource(mobileUIClientSupplier, userUuidSupplier);
-    // s0_2.c is run on the module result before it is returned.
+    // Preconditions.checkNotNullFromProvides is run on the module result before it is returned.
     Preconditions.checkNotNullFromProvides(source);
     return source;
   }

@@ -45,7 +45,7 @@ public final class DataSourceModule_ProvidesEmailVerificationStateDataSourceFact
     // An empty Optional is still a non-null argument. Whether empty means "use
     // AuthProviderManager" is decided inside the module.
     EmailVerificationStateDataSource source = DataSourceModule.INSTANCE.providesEmailVerificationStateDataSource(authProviderManager, emulationOverride);
-    // s0_2.c is run on the result before it is returned.
+    // Preconditions.checkNotNullFromProvides is run on the result before it is returned.
     Preconditions.checkNotNullFromProvides(source);
     return source;
   }

@@ -32,7 +32,7 @@ public final class DataSourceModule_ProvidesIntentionRemoteDataSourceFactory imp
 
   public static IntentionDataSource providesIntentionRemoteDataSource(
       AppDependencyProvider dependencyProvider) {
-    // The module builds the source from the dependency provider, and s0_2.c is run on the result
+    // The module builds the source from the dependency provider, and Preconditions.checkNotNullFromProvides is run on the result
     // before returning.
     IntentionDataSource source = DataSourceModule.INSTANCE.providesIntentionRemoteDataSource(dependencyProvider);
     Preconditions.checkNotNullFromProvides(source);

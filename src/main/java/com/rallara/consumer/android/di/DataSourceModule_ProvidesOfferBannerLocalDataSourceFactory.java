@@ -38,7 +38,7 @@ public final class DataSourceModule_ProvidesOfferBannerLocalDataSourceFactory im
 
   public static OfferBannerDataSource providesOfferBannerLocalDataSource(
       AppDependencyProvider dependencyProvider, RealmHelper realmHelper) {
-    // The module builds the source, and s0_2.c is run on it. No caching happens here, so scoping,
+    // The module builds the source, and Preconditions.checkNotNullFromProvides is run on it. No caching happens here, so scoping,
     // if any, is decided by whoever holds this factory.
     OfferBannerDataSource source = DataSourceModule.INSTANCE.providesOfferBannerLocalDataSource(dependencyProvider, realmHelper);
     Preconditions.checkNotNullFromProvides(source);

@@ -39,7 +39,7 @@ public final class DataSourceModule_ProvidesOfferHistoryListEarningsIconLocalDat
 
   public static OfferHistoryListEarningsIconDataSource providesOfferHistoryListEarningsIconLocalDataSource(
       RealmHelper realmHelper, AppDependencyProvider dependencyProvider) {
-    // Built by DataSourceModule. s0_2.c is run on the result before it is returned.
+    // Built by DataSourceModule. Preconditions.checkNotNullFromProvides is run on the result before it is returned.
     OfferHistoryListEarningsIconDataSource source = DataSourceModule.INSTANCE.providesOfferHistoryListEarningsIconLocalDataSource(realmHelper, dependencyProvider);
     Preconditions.checkNotNullFromProvides(source);
     return source;

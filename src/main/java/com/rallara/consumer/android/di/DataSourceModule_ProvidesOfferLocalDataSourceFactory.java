@@ -41,7 +41,7 @@ public final class DataSourceModule_ProvidesOfferLocalDataSourceFactory implemen
 
   public static OfferLocalDataSource providesOfferLocalDataSource(RealmHelper realmHelper,
       ValueSupplier<String> userUuidSupplier) {
-    // s0_2.c is run on the module result before returning.
+    // Preconditions.checkNotNullFromProvides is run on the module result before returning.
     OfferLocalDataSource source = DataSourceModule.INSTANCE.providesOfferLocalDataSource(realmHelper, userUuidSupplier);
     Preconditions.checkNotNullFromProvides(source);
     return source;

@@ -47,7 +47,7 @@ public final class DataSourceModule_ProvidesPaymentMethodRemoteDataSourceFactory
   public static PaymentMethodIntentDataSource providesPaymentMethodRemoteDataSource(
       Context context, AppDependencyProvider dependencyProvider, CoroutineDispatcher ioDispatcher) {
     // The dispatcher is injected rather than fixed, so tests can substitute one. The module builds
-    // the source, and s0_2.c is run on it.
+    // the source, and Preconditions.checkNotNullFromProvides is run on it.
     PaymentMethodIntentDataSource source = DataSourceModule.INSTANCE.providesPaymentMethodRemoteDataSource(context, dependencyProvider, ioDispatcher);
     Preconditions.checkNotNullFromProvides(source);
     return source;

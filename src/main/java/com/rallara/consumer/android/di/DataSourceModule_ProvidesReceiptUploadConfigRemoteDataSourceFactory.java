@@ -46,7 +46,7 @@ public final class DataSourceModule_ProvidesReceiptUploadConfigRemoteDataSourceF
 
   public static ReceiptUploadConfigRemoteDataSource providesReceiptUploadConfigRemoteDataSource(
       Context context, AppDependencyProvider dependencyProvider, CoroutineDispatcher ioDispatcher) {
-    // The module builds the source, and s0_2.c is run on the result before it is returned.
+    // The module builds the source, and Preconditions.checkNotNullFromProvides is run on the result before it is returned.
     ReceiptUploadConfigRemoteDataSource source = DataSourceModule.INSTANCE.providesReceiptUploadConfigRemoteDataSource(context, dependencyProvider, ioDispatcher);
     Preconditions.checkNotNullFromProvides(source);
     return source;

@@ -32,7 +32,7 @@ public final class DataSourceModule_ProvidesReceiptUploadDataSourceFactory imple
 
   public static ReceiptDataSource providesReceiptUploadDataSource(
       AppDependencyProvider dependencyProvider) {
-    // The module builds the source, and s0_2.c is run on it before returning.
+    // The module builds the source, and Preconditions.checkNotNullFromProvides is run on it before returning.
     ReceiptDataSource source = DataSourceModule.INSTANCE.providesReceiptUploadDataSource(dependencyProvider);
     Preconditions.checkNotNullFromProvides(source);
     return source;

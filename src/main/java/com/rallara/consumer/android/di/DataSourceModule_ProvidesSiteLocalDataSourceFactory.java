@@ -31,7 +31,7 @@ public final class DataSourceModule_ProvidesSiteLocalDataSourceFactory implement
   }
 
   public static SiteLocalDataSource providesSiteLocalDataSource(RealmHelper realmHelper) {
-    // s0_2.c is run on the module result before returning.
+    // Preconditions.checkNotNullFromProvides is run on the module result before returning.
     SiteLocalDataSource source = DataSourceModule.INSTANCE.providesSiteLocalDataSource(realmHelper);
     Preconditions.checkNotNullFromProvides(source);
     return source;

@@ -32,7 +32,7 @@ public final class DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactor
 
   public static UnabandonOfferDataSource providesUnabandonOfferRemoteDataSource(
       AppDependencyProvider dependencyProvider) {
-    // The module builds the source, and s0_2.c is run on it before it is returned.
+    // The module builds the source, and Preconditions.checkNotNullFromProvides is run on it before it is returned.
     UnabandonOfferDataSource source = DataSourceModule.INSTANCE.providesUnabandonOfferRemoteDataSource(dependencyProvider);
     Preconditions.checkNotNullFromProvides(source);
     return source;

@@ -38,7 +38,7 @@ public final class DataSourceModule_ProvidesUserInformationLocalDataSourceFactor
 
   public static UserInformationLocalDataSource providesUserInformationLocalDataSource(
       RealmHelper realmHelper, PrefsManager prefsManager) {
-    // s0_2.c is run on the module result before returning.
+    // Preconditions.checkNotNullFromProvides is run on the module result before returning.
     UserInformationLocalDataSource source = DataSourceModule.INSTANCE.providesUserInformationLocalDataSource(realmHelper, prefsManager);
     Preconditions.checkNotNullFromProvides(source);
     return source;

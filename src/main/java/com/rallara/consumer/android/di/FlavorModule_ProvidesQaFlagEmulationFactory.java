@@ -20,7 +20,7 @@ public final class FlavorModule_ProvidesQaFlagEmulationFactory implements Factor
   }
 
   public static QaFlagEmulation providesQaFlagEmulation() {
-    // s0_2.c is run on the module result before returning.
+    // Preconditions.checkNotNullFromProvides is run on the module result before returning.
     QaFlagEmulation emulation = FlavorModule.INSTANCE.providesQaFlagEmulation();
     Preconditions.checkNotNullFromProvides(emulation);
     return emulation;

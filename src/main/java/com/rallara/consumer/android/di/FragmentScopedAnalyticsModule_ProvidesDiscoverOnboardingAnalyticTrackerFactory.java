@@ -33,7 +33,7 @@ public final class FragmentScopedAnalyticsModule_ProvidesDiscoverOnboardingAnaly
   public static DiscoverOnboardingAnalyticTracker providesDiscoverOnboardingAnalyticTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {
     DiscoverOnboardingAnalyticTracker tracker = FragmentScopedAnalyticsModule.INSTANCE.providesDiscoverOnboardingAnalyticTracker(globalAnalyticTracker);
-    // The result of the module method is passed to s0_2.c before it is returned to callers; keep
+    // The result of the module method is passed to Preconditions.checkNotNullFromProvides before it is returned to callers; keep
     // this call between creation and return.
     Preconditions.checkNotNullFromProvides(tracker);
     return tracker;

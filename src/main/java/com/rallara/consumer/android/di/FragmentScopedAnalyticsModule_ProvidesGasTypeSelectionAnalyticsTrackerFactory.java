@@ -33,7 +33,7 @@ public final class FragmentScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyti
   public static GasTypeSelectionAnalyticsTracker providesGasTypeSelectionAnalyticsTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {
     GasTypeSelectionAnalyticsTracker tracker = FragmentScopedAnalyticsModule.INSTANCE.providesGasTypeSelectionAnalyticsTracker(globalAnalyticTracker);
-    // The tracker is handed to s0_2.c before it is returned; keep that order so callers only
+    // The tracker is handed to Preconditions.checkNotNullFromProvides before it is returned; keep that order so callers only
     // receive a value that has gone through it.
     Preconditions.checkNotNullFromProvides(tracker);
     return tracker;

@@ -53,7 +53,7 @@ public final class FragmentScopedDataSourceModule_ProvidesReceiptPartUploadDataS
       FragmentScopedDataSourceModule instance, Context context, AppDependencyProvider dependencyProvider,
       CompositeDisposable compositeDisposable) {
     ReceiptPartDataSource dataSource = instance.providesReceiptPartUploadDataSource(context, dependencyProvider, compositeDisposable);
-    // The created data source goes through s0_2.c before it is returned.
+    // The created data source goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }

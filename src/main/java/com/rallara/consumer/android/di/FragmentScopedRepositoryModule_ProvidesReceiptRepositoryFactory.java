@@ -80,7 +80,7 @@ public final class FragmentScopedRepositoryModule_ProvidesReceiptRepositoryFacto
     // The module instance, not a singleton, creates the repository, so its state and the
     // disposable given here come from the same fragment scope.
     ReceiptRepository repository = instance.providesReceiptRepository(appDependencyProvider, unabandonOfferDataSource, receiptPartDataSource, receiptDataSource, intentionDataSource, compositeDisposable);
-    // The repository goes through s0_2.c before it is returned to the graph.
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is returned to the graph.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

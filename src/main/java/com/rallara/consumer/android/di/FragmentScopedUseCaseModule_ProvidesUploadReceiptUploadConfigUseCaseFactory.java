@@ -40,7 +40,7 @@ public final class FragmentScopedUseCaseModule_ProvidesUploadReceiptUploadConfig
     // The method name says upload while the type is ReceiptUploadConfigUseCase; both names must
     // stay matched with the module method.
     ReceiptUploadConfigUseCase useCase = instance.providesUploadReceiptUploadConfigUseCase(repository);
-    // The use case is passed to s0_2.c before it is returned.
+    // The use case is passed to Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }

@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvidesCashOutRepositoryFactory implements 
       AppDependencyProvider appDependencyProvider) {
     // The singleton module receives the AppDependencyProvider resolved for this call.
     CashOutRepository repository = RepositoryModule.INSTANCE.providesCashOutRepository(appDependencyProvider);
-    // The result passes through s0_2.c before it is returned.
+    // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

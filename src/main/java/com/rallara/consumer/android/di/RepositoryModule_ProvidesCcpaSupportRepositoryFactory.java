@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvidesCcpaSupportRepositoryFactory impleme
     // The argument order, user information first and then CCPA, follows the module method
     // signature.
     CcpaSupportRepository repository = RepositoryModule.INSTANCE.providesCcpaSupportRepository(userInformationLocalDataSource, ccpaDataSource);
-    // The repository goes through s0_2.c before it is returned.
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

@@ -42,9 +42,9 @@ public final class RepositoryModule_ProvidesEmailVerificationRepositoryFactory i
       EmailVerificationStateDataSource emailVerificationStateDataSource,
       EmailVerificationApiRemoteDataSource emailVerificationApiRemoteDataSource) {
     // The RepositoryModule singleton builds the repository; this factory adds only provider lookup
-    // and the s0_2.c call.
+    // and the Preconditions.checkNotNullFromProvides call.
     EmailVerificationRepository repository = RepositoryModule.INSTANCE.providesEmailVerificationRepository(emailVerificationStateDataSource, emailVerificationApiRemoteDataSource);
-    // The repository passes through s0_2.c before any caller can receive it.
+    // The repository passes through Preconditions.checkNotNullFromProvides before any caller can receive it.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvidesLandingRepositoryFactory implements 
   public static LandingRepository providesLandingRepository(CoroutineDispatcher ioDispatcher) {
     // The dispatcher is passed through unchanged to the module method.
     LandingRepository repository = RepositoryModule.INSTANCE.providesLandingRepository(ioDispatcher);
-    // The repository goes through s0_2.c before it is returned.
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

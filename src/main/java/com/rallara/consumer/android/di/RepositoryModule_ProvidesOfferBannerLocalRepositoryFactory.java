@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvidesOfferBannerLocalRepositoryFactory im
       OfferBannerDataSource datasource) {
     // The module singleton wraps the data source resolved for this call.
     OfferBannerRepository repository = RepositoryModule.INSTANCE.providesOfferBannerLocalRepository(datasource);
-    // The repository passes through s0_2.c before it is returned.
+    // The repository passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

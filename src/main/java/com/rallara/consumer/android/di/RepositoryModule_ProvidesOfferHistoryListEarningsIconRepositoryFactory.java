@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvidesOfferHistoryListEarningsIconReposito
       OfferHistoryListEarningsIconDataSource dataSource) {
     // The repository is created by the RepositoryModule singleton from the given data source.
     OfferHistoryListEarningsIconRepository repository = RepositoryModule.INSTANCE.providesOfferHistoryListEarningsIconRepository(dataSource);
-    // The repository goes through s0_2.c before it is returned to callers.
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is returned to callers.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

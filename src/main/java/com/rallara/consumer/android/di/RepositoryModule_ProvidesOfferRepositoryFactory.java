@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvidesOfferRepositoryFactory implements Fa
   public static OfferRepository providesOfferRepository(OfferLocalDataSource offerLocalDataSource) {
     // The singleton module wraps the local data source given for this call.
     OfferRepository repository = RepositoryModule.INSTANCE.providesOfferRepository(offerLocalDataSource);
-    // The repository passes through s0_2.c before it is returned.
+    // The repository passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

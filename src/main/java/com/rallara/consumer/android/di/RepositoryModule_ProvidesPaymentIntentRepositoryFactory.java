@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvidesPaymentIntentRepositoryFactory imple
 
     /**
      * Static entry point that can be called without a factory instance. The result goes through
-     * s0_2.c before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PaymentIntentRepository providesPaymentIntentRepository(PaymentMethodIntentDataSource paymentMethodIntentDataSource, CoroutineDispatcher ioDispatcher) {
         PaymentIntentRepository repository = RepositoryModule.INSTANCE.providesPaymentIntentRepository(paymentMethodIntentDataSource, ioDispatcher);

@@ -28,7 +28,7 @@ public final class RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory imp
     }
 
     /**
-     * Callable without a factory instance. The module's result is passed to s0_2.c before it is
+     * Callable without a factory instance. The module's result is passed to Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static PaymentMethodsRepository providesPaymentsMethodsRepository(AppDependencyProvider appDependencyProvider, CoroutineDispatcher ioDispatcher) {

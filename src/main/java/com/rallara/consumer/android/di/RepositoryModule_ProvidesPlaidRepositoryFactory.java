@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvidesPlaidRepositoryFactory implements Fa
     }
 
     /**
-     * The result passes through s0_2.c before it is returned, whether it is reached through get()
+     * The result passes through Preconditions.checkNotNullFromProvides before it is returned, whether it is reached through get()
      * or called directly.
      */
     public static PlaidRepository providesPlaidRepository(Context context, PlaidWrapper plaidWrapper, CashOutApiClient cashOutApiClient) {

@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvidesPromoCodeRepositoryFactory implement
     }
 
     /**
-     * Callable without a factory instance. The result goes through s0_2.c first.
+     * Callable without a factory instance. The result goes through Preconditions.checkNotNullFromProvides first.
      */
     public static PromoCodeRepository providesPromoCodeRepository(AppDependencyProvider appDependencyProvider) {
         PromoCodeRepository repository = RepositoryModule.INSTANCE.providesPromoCodeRepository(appDependencyProvider);

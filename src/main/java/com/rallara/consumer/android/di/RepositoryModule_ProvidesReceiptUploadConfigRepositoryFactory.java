@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvidesReceiptUploadConfigRepositoryFactory
     }
 
     /**
-     * Callable directly, without a factory. The module's result passes through s0_2.c before it is
+     * Callable directly, without a factory. The module's result passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static ReceiptUploadConfigRepository providesReceiptUploadConfigRepository(ReceiptUploadConfigRemoteDataSource receiptUploadConfigRemoteDataSource) {

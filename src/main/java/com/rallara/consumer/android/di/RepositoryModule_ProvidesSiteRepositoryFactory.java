@@ -23,7 +23,7 @@ public final class RepositoryModule_ProvidesSiteRepositoryFactory implements Fac
     }
 
     /**
-     * Callable without a factory instance. The result goes through s0_2.c first.
+     * Callable without a factory instance. The result goes through Preconditions.checkNotNullFromProvides first.
      */
     public static SiteRepository providesSiteRepository(SiteLocalDataSource siteLocalDataSource) {
         SiteRepository repository = RepositoryModule.INSTANCE.providesSiteRepository(siteLocalDataSource);

@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvidesUserInformationRepositoryFactory imp
     }
 
     /**
-     * Static entry point. The result passes through s0_2.c before it is returned.
+     * Static entry point. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static UserInformationRepository providesUserInformationRepository(AppDependencyProvider appDependencyProvider) {
         UserInformationRepository repository = RepositoryModule.INSTANCE.providesUserInformationRepository(appDependencyProvider);

@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvidesYourGiftCardRepositoryFactory implem
     }
 
     /**
-     * Callable without a factory instance. The result goes through s0_2.c before it is returned.
+     * Callable without a factory instance. The result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static YourGiftCardRepository providesYourGiftCardRepository(ConfigProvider configProvider, MobileUIApiClient mobileUIApiClient, AppMonitor appMonitor, CoroutineDispatcher ioDispatcher, Scheduler ioScheduler) {
         YourGiftCardRepository repository = RepositoryModule.INSTANCE.providesYourGiftCardRepository(configProvider, mobileUIApiClient, appMonitor, ioDispatcher, ioScheduler);

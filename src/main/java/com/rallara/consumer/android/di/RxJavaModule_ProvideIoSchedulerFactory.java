@@ -31,7 +31,7 @@ public final class RxJavaModule_ProvideIoSchedulerFactory implements Factory<Sch
     }
 
     /**
-     * Callable directly. The module's scheduler passes through s0_2.c before it is returned.
+     * Callable directly. The module's scheduler passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Scheduler provideIoScheduler() {
         Scheduler scheduler = RxJavaModule.INSTANCE.provideIoScheduler();

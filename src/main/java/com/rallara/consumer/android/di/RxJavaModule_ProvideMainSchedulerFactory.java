@@ -31,7 +31,7 @@ public final class RxJavaModule_ProvideMainSchedulerFactory implements Factory<S
     }
 
     /**
-     * Callable without a factory. The result goes through s0_2.c first.
+     * Callable without a factory. The result goes through Preconditions.checkNotNullFromProvides first.
      */
     public static Scheduler provideMainScheduler() {
         Scheduler scheduler = RxJavaModule.INSTANCE.provideMainScheduler();

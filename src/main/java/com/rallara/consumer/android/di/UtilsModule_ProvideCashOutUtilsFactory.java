@@ -30,7 +30,7 @@ public final class UtilsModule_ProvideCashOutUtilsFactory implements Factory<Cas
     }
 
     /**
-     * The module result passes through s0_2.c before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CashOutUtils provideCashOutUtils() {
         CashOutUtils utils = UtilsModule.INSTANCE.provideCashOutUtils();

@@ -24,7 +24,7 @@ public final class UtilsModule_ProvideDecorUtilsFactory implements Factory<Decor
     }
 
     /**
-     * Callable directly. The result goes through s0_2.c before it is returned.
+     * Callable directly. The result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DecorUtils provideDecorUtils(Context context) {
         DecorUtils utils = UtilsModule.INSTANCE.provideDecorUtils(context);

@@ -24,7 +24,7 @@ public final class ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnal
     }
 
     /**
-     * Callable without a factory instance. The tracker passes through s0_2.c before it is
+     * Callable without a factory instance. The tracker passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static DiscoverOnboardingAnalyticTracker providesDiscoverOnboardingAnalyticTracker(GlobalAnalyticTracker globalAnalyticTracker) {

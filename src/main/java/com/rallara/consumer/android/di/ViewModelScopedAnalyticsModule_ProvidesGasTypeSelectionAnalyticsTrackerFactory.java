@@ -24,7 +24,7 @@ public final class ViewModelScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyt
     }
 
     /**
-     * Static entry point. The module's result passes through s0_2.c before it is returned.
+     * Static entry point. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static GasTypeSelectionAnalyticsTracker providesGasTypeSelectionAnalyticsTracker(GlobalAnalyticTracker globalAnalyticTracker) {
         GasTypeSelectionAnalyticsTracker tracker = ViewModelScopedAnalyticsModule.INSTANCE.providesGasTypeSelectionAnalyticsTracker(globalAnalyticTracker);
