@@ -87,13 +87,13 @@ class CashoutAmountViewModelTest {
         assertEquals(AmountLimit.Exact(25.0), vm.stateFlow.value.limit)
         assertEquals("Book Store", vm.stateFlow.value.label)
 
-        vm.onIntent(CameraIntent.EmailChangedIntent(20.0))
+        vm.onIntent(CameraIntent.AmountChangedIntent(20.0))
         settle { vm.stateFlow.value.error != null }
         assertEquals(InvalidAmount(25.0, 25.0), vm.stateFlow.value.error)
-        vm.onIntent(CameraIntent.EmailChangedIntent(25.0))
+        vm.onIntent(CameraIntent.AmountChangedIntent(25.0))
         settle { vm.stateFlow.value.error == null }
 
-        vm.onIntent(CameraIntent.EmailFocusIntent)
+        vm.onIntent(CameraIntent.SubmitIntent)
         settle { events.isNotEmpty() }
         assertEquals(CashoutAmountEvent.Confirm(25.0, card), events.single())
         assertEquals(listOf("cash_out_destination_loaded", "cash_out_submitted"), tracked)
@@ -104,7 +104,7 @@ class CashoutAmountViewModelTest {
         val vm = viewModel(CashoutParams.Destination(CashoutDestination.Ach("a1")))
         assertEquals(AmountLimit.Range(5.0, 30.0), vm.stateFlow.value.limit)
         for ((amount, error) in listOf(4.99 to InvalidAmount(5.0, 30.0), 30.01 to InvalidAmount(5.0, 30.0), 12.0 to null)) {
-            vm.onIntent(CameraIntent.EmailChangedIntent(amount))
+            vm.onIntent(CameraIntent.AmountChangedIntent(amount))
             settle { vm.stateFlow.value.amount == amount }
             assertEquals(error, vm.stateFlow.value.error)
         }
@@ -120,7 +120,7 @@ class CashoutAmountViewModelTest {
         assertEquals(SomethingWentWrongError(SomethingWentWrongError.Type.LOAD_DATA), unknown.stateFlow.value.error)
         assertNull(unknown.stateFlow.value.limit)
         // Continuing without a destination shows the load error rather than navigating.
-        unknown.onIntent(CameraIntent.EmailFocusIntent)
+        unknown.onIntent(CameraIntent.SubmitIntent)
         settle()
         assertTrue(events.isEmpty())
     }

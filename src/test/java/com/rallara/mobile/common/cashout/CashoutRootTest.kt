@@ -161,9 +161,9 @@ class CashoutRootTest {
         val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(child.componentContext, child.destination, child.verification)
         activity.setContent { CashoutAmountScreen(child.destination, child.componentContext, root.model, child.verification) }
         until { amount.stateFlow.value.limit != null }
-        amount.onIntent(CameraIntent.EmailChangedIntent(value))
+        amount.onIntent(CameraIntent.AmountChangedIntent(value))
         until { amount.stateFlow.value.amount == value }
-        amount.onIntent(CameraIntent.EmailFocusIntent)
+        amount.onIntent(CameraIntent.SubmitIntent)
         until { root.active() is Child.CashoutSummary }
         return root.active() as Child.CashoutSummary
     }

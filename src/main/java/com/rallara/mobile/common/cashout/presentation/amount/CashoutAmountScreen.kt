@@ -84,7 +84,7 @@ fun CashoutAmountScreen(
                         .fillMaxWidth()
                         .padding(Dimens.horizontalPadding)
                         .testTag("CashoutScreen.AmountScreen.CTA"),
-                    onClick = { onIntent(CameraIntent.EmailFocusIntent) },
+                    onClick = { onIntent(CameraIntent.SubmitIntent) },
                 )
             }
         },
@@ -185,7 +185,7 @@ private fun CashoutAmountContent(
             selectionRule = it,
             isError = uiState.error != null,
             initialValue = TextFieldValue(text = uiState.amount.toWholeCents().toString()),
-            onValueChange = remember(onIntent) { { value -> onIntent(CameraIntent.EmailChangedIntent(value)) } },
+            onValueChange = remember(onIntent) { { value -> onIntent(CameraIntent.AmountChangedIntent(value)) } },
             modifier = Modifier.testTag("CashoutScreen.AmountScreen.Input"),
         )
     }

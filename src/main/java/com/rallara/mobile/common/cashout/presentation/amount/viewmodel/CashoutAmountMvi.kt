@@ -39,10 +39,10 @@ sealed class AmountLimit {
 
 sealed interface CameraIntent : MviIntent {
     data object DismissIntent : CameraIntent
-    data class EmailChangedIntent(val amount: Double) : CameraIntent
-    data object EmailFocusIntent : CameraIntent
-    data class UserAtOfferSiteParams(val params: CashoutParams) : CameraIntent
-    data class SubmitIntentInit(val id: String, val source: String) : CameraIntent
+    data class AmountChangedIntent(val amount: Double) : CameraIntent
+    data object SubmitIntent : CameraIntent
+    data class LoadIntent(val params: CashoutParams) : CameraIntent
+    data class VerifyAccountIntent(val id: String, val source: String) : CameraIntent
 }
 
 sealed class CashoutAmountAction : MviReduceAction {

@@ -39,9 +39,9 @@ class CashoutAmountViewModel(
         // With no initial destination the screen loads amounts straight away. Otherwise the
         // account is verified first, and the load only happens once verification succeeds.
         if (initialDestination == null) {
-            onIntent(CameraIntent.UserAtOfferSiteParams(params))
+            onIntent(CameraIntent.LoadIntent(params))
         } else {
-            onIntent(CameraIntent.SubmitIntentInit(initialDestination.id, initialDestination.source))
+            onIntent(CameraIntent.VerifyAccountIntent(initialDestination.id, initialDestination.source))
         }
     }
 
@@ -86,16 +86,16 @@ class CashoutAmountViewModel(
                     // SomethingWentWrongError reruns account verification, but only if an initial
                     // destination exists; otherwise the error is just cleared.
                     if (error.type == SomethingWentWrongError.Type.LOAD_DATA) {
-                        onIntent(CameraIntent.UserAtOfferSiteParams(params))
+                        onIntent(CameraIntent.LoadIntent(params))
                     } else {
                         initialDestination?.let {
-                            onIntent(CameraIntent.SubmitIntentInit(it.id, it.source))
+                            onIntent(CameraIntent.VerifyAccountIntent(it.id, it.source))
                         }
                     }
                 }
             }
 
-            is CameraIntent.EmailChangedIntent -> {
+            is CameraIntent.AmountChangedIntent -> {
                 val amount = intent.amount
                 val limit = stateFlow.value.limit
                 // A null limit means loading never produced a Loaded action, so the amount cannot
@@ -113,7 +113,7 @@ class CashoutAmountViewModel(
                 }
             }
 
-            is CameraIntent.EmailFocusIntent -> {
+            is CameraIntent.SubmitIntent -> {
                 stateFlow.value.let { state ->
                     state.error?.let {
                         actionHandler.handle(CashoutAmountAction.ShowError(it))
@@ -151,7 +151,7 @@ class CashoutAmountViewModel(
                 }
             }
 
-            is CameraIntent.UserAtOfferSiteParams -> {
+            is CameraIntent.LoadIntent -> {
                 actionHandler.handle(CashoutAmountAction.LoadingStarted)
                 runCatching { getDestinationType(intent.params) }
                     .onSuccess { destination ->
@@ -172,7 +172,7 @@ class CashoutAmountViewModel(
                     }
             }
 
-            is CameraIntent.SubmitIntentInit -> {
+            is CameraIntent.VerifyAccountIntent -> {
                 actionHandler.handle(CashoutAmountAction.LoadingStarted)
                 // The use case runs on ioContext and the result is awaited, so this intent stays
                 // suspended until verification completes.
@@ -183,14 +183,14 @@ class CashoutAmountViewModel(
                     dispatcher = ioContext
                 ).await()
                 // Loading is cleared before the result is checked. On success a fresh
-                // UserAtOfferSiteParams intent starts its own loading cycle.
+                // LoadIntent starts its own loading cycle.
                 actionHandler.handle(CashoutAmountAction.LoadingFinished)
                 when (resultType) {
                     is UseCaseResult.Success -> {
                         fireEvent(CashoutAmountEvent.AccountVerified)
                         // After a successful verification the amounts are loaded for the
                         // constructor params, not for the verified destination.
-                        onIntent(CameraIntent.UserAtOfferSiteParams(params))
+                        onIntent(CameraIntent.LoadIntent(params))
                     }
 
                     is UseCaseResult.Failure -> actionHandler.handle(
@@ -223,7 +223,7 @@ class CashoutAmountViewModel(
                 ).await()
                 when (destination) {
                     is UseCaseResult.Failure -> {
-                        // Rethrowing lets the runCatching in the UserAtOfferSiteParams branch turn
+                        // Rethrowing lets the runCatching in the LoadIntent branch turn
                         // a failed deep-link lookup into a LOAD_DATA error.
                         throw destination.error
                     }
