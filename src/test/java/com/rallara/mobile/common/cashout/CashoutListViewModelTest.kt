@@ -98,7 +98,7 @@ class CashoutListViewModelTest {
         assertTrue(vm.stateFlow.value.hasAffordable)
         vm.onIntent(CashOutListIntent.SelectPayout(vm.stateFlow.value.items[1] as PayoutItem))
         settle { events.isNotEmpty() }
-        assertEquals(ExternalBrowserLauncherIntent.EmailChangedIntent("gc-1"), events.single())
+        assertEquals(ExternalBrowserLauncherIntent.OpenGiftCardAmount("gc-1"), events.single())
     }
 
     @Test

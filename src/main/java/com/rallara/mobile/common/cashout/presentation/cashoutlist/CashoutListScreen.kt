@@ -82,7 +82,7 @@ internal fun CashoutListScreen(
 /** A chosen gift card opens its amount, the bank and PayPal rows their account pickers; the list's other events lead nowhere in this flow yet. */
 private fun onEvent(event: ExternalBrowserLauncherIntent, navigator: CashoutRootComponentModel) {
     when (event) {
-        is ExternalBrowserLauncherIntent.EmailChangedIntent ->
+        is ExternalBrowserLauncherIntent.OpenGiftCardAmount ->
             navigator.openCashoutAmount(CashoutDestination.GiftCard(event.id))
         ExternalBrowserLauncherIntent.OpenAchAccounts -> navigator.openAchSelectAccount()
         ExternalBrowserLauncherIntent.OpenPaypalAccounts -> navigator.openPaypalSelectAccount()

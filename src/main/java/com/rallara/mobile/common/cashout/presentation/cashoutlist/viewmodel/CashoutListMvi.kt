@@ -76,26 +76,26 @@ sealed class AnalyticEvent : MviReduceAction {
     data class LoadSuccess(val cashoutList: CashoutList) : AnalyticEvent()
     data class ShowBanner(val error: StringDesc) : AnalyticEvent()
     data object ClearBanner : AnalyticEvent()
-    data object OpenUserParams : AnalyticEvent()
+    data object ItemValidated : AnalyticEvent()
     data class PayoutSelected(val id: String) : AnalyticEvent()
-    data object EmailFocus : AnalyticEvent()
-    data object Dismiss : AnalyticEvent()
+    data object SelectCharge : AnalyticEvent()
+    data object DeselectCharge : AnalyticEvent()
 }
 
 /** Where the list sends the user next. */
 sealed class ExternalBrowserLauncherIntent : MviEvent {
-    data object UserAtOfferSiteParams : ExternalBrowserLauncherIntent()
-    data class EmailChangedIntent(val id: String) : ExternalBrowserLauncherIntent()
-    data object EmailFocusIntent : ExternalBrowserLauncherIntent()
-    data object DismissIntent : ExternalBrowserLauncherIntent()
+    data object ItemValidated : ExternalBrowserLauncherIntent()
+    data class OpenGiftCardAmount(val id: String) : ExternalBrowserLauncherIntent()
+    data object SelectCharge : ExternalBrowserLauncherIntent()
+    data object DeselectCharge : ExternalBrowserLauncherIntent()
     data object OpenAchAccounts : ExternalBrowserLauncherIntent()
     data object OpenPaypalAccounts : ExternalBrowserLauncherIntent()
 }
 
 /** What the list reports to analytics. */
 sealed class EarningsCashBackFromReferrer {
-    data class NoActionSelectedAction(val total: Double, val items: List<CashoutItem>) : EarningsCashBackFromReferrer()
-    data class PageLoadedAction(val item: CashoutItem) : EarningsCashBackFromReferrer()
+    data class ListSummaryAction(val total: Double, val items: List<CashoutItem>) : EarningsCashBackFromReferrer()
+    data class ItemViewedAction(val item: CashoutItem) : EarningsCashBackFromReferrer()
     data class SubmitFailureAction(val item: CashoutItem) : EarningsCashBackFromReferrer()
     data object SubmitSuccessAction : EarningsCashBackFromReferrer()
     data class ShowErrorAction(val error: String) : EarningsCashBackFromReferrer()

@@ -63,7 +63,7 @@ internal class CashoutListViewModel(
             }
 
             is CashOutListIntent.ValidateItem -> {
-                val action = resolveItemAction(intent.item, AnalyticEvent.OpenUserParams)
+                val action = resolveItemAction(intent.item, AnalyticEvent.ItemValidated)
                 emitter.handle(action)
             }
 
@@ -73,11 +73,11 @@ internal class CashoutListViewModel(
             }
 
             is CashOutListIntent.ToggleCharge -> {
-                // A selected charge maps to Dismiss and an unselected one to EmailFocus; both
+                // A selected charge maps to DeselectCharge and an unselected one to SelectCharge; both
                 // still pass through the validity check first.
                 val action = resolveItemAction(
                     intent.item,
-                    if (intent.item.isSelected) AnalyticEvent.Dismiss else AnalyticEvent.EmailFocus
+                    if (intent.item.isSelected) AnalyticEvent.DeselectCharge else AnalyticEvent.SelectCharge
                 )
                 emitter.handle(action)
             }
@@ -100,7 +100,7 @@ internal class CashoutListViewModel(
         else {
             // Analytics here read stateFlow.value, so totalAmount comes from the latest reduced
             // state and falls back to 0.0 if no list has loaded yet.
-            trackEvent(EarningsCashBackFromReferrer.PageLoadedAction(item))
+            trackEvent(EarningsCashBackFromReferrer.ItemViewedAction(item))
             AnalyticEvent.ShowBanner(item.errorMessage)
         }
 
@@ -164,7 +164,7 @@ internal class CashoutListViewModel(
                 // The list summary is sent from inside reduce, so it fires once per successful
                 // load, built from the mapped items rather than the raw list.
                 trackEvent(
-                    EarningsCashBackFromReferrer.NoActionSelectedAction(
+                    EarningsCashBackFromReferrer.ListSummaryAction(
                         total = cashoutList.balance,
                         items = items
                     )
@@ -183,20 +183,20 @@ internal class CashoutListViewModel(
             AnalyticEvent.ClearBanner ->
                 oldState.copy(banner = null)
             // Reducer cases that only navigate return oldState, so no new state is produced.
-            AnalyticEvent.OpenUserParams -> {
-                fireEvent(ExternalBrowserLauncherIntent.UserAtOfferSiteParams)
+            AnalyticEvent.ItemValidated -> {
+                fireEvent(ExternalBrowserLauncherIntent.ItemValidated)
                 oldState
             }
             is AnalyticEvent.PayoutSelected -> {
-                fireEvent(ExternalBrowserLauncherIntent.EmailChangedIntent(action.id))
+                fireEvent(ExternalBrowserLauncherIntent.OpenGiftCardAmount(action.id))
                 oldState
             }
-            AnalyticEvent.EmailFocus -> {
-                fireEvent(ExternalBrowserLauncherIntent.EmailFocusIntent)
+            AnalyticEvent.SelectCharge -> {
+                fireEvent(ExternalBrowserLauncherIntent.SelectCharge)
                 oldState
             }
-            AnalyticEvent.Dismiss -> {
-                fireEvent(ExternalBrowserLauncherIntent.DismissIntent)
+            AnalyticEvent.DeselectCharge -> {
+                fireEvent(ExternalBrowserLauncherIntent.DeselectCharge)
                 oldState
             }
         }
@@ -210,7 +210,7 @@ internal class CashoutListViewModel(
         val currentState = stateFlow.value
         with(tracker.analytics) {
             when (event) {
-                is EarningsCashBackFromReferrer.NoActionSelectedAction -> trackListSummary(
+                is EarningsCashBackFromReferrer.ListSummaryAction -> trackListSummary(
                     CashOutListSummaryEvent(
                         total = event.total,
                         itemSummaryList = event.items.map { item ->
@@ -223,7 +223,7 @@ internal class CashoutListViewModel(
                     )
                 )
 
-                is EarningsCashBackFromReferrer.PageLoadedAction -> trackItemViewed(
+                is EarningsCashBackFromReferrer.ItemViewedAction -> trackItemViewed(
                     CashOutItemViewedEvent(
                         total = currentState.totalAmount ?: 0.0,
                         cashOutType = CashoutListTracker.cashOutType(event.item),
