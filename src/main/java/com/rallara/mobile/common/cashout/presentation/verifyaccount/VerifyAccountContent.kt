@@ -55,10 +55,10 @@ internal fun VerifyAccountContent(
             navigator.onBackPress()
         },
         onSuccessDialogDismiss = {
-            model.onIntent(VerifyAccountIntent.Retry)
+            model.onIntent(VerifyAccountIntent.DismissSuccessDialog)
         },
         onTryAgainClick = { error ->
-            model.onIntent(VerifyAccountIntent.Failed(error, uiState.value.email))
+            model.onIntent(VerifyAccountIntent.TryAgain(error, uiState.value.email))
         },
     )
 }

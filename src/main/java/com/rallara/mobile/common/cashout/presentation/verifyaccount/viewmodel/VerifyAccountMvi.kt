@@ -18,15 +18,15 @@ enum class VerifyAccountError { EMAIL_NOT_FOUND, VERIFICATION_FAILED }
 
 sealed interface VerifyAccountIntent : MviIntent {
     data object Start : VerifyAccountIntent
-    data object Retry : VerifyAccountIntent
+    data object DismissSuccessDialog : VerifyAccountIntent
     data class SubmitEmail(val email: String) : VerifyAccountIntent
-    data class Failed(val error: VerifyAccountError, val message: String?) : VerifyAccountIntent
+    data class TryAgain(val error: VerifyAccountError, val email: String?) : VerifyAccountIntent
 }
 
 sealed interface VerifyAccountAction : MviReduceAction {
     data object Loading : VerifyAccountAction
     data object Finished : VerifyAccountAction
-    data object Navigate : VerifyAccountAction
+    data object HideSuccessDialog : VerifyAccountAction
     data object VerificationRequested : VerifyAccountAction
     data class ShowError(val error: VerifyAccountError) : VerifyAccountAction
     data class EmailLoaded(val email: String) : VerifyAccountAction

@@ -40,7 +40,7 @@ internal class VerifyAccountViewModel(
         is VerifyAccountAction.Finished -> state.copy(loading = false)
         is VerifyAccountAction.ShowError -> state.copy(loading = false, error = reduceAction.error)
         is VerifyAccountAction.EmailLoaded -> state.copy(email = reduceAction.email, error = null)
-        is VerifyAccountAction.Navigate -> state.copy(verificationRequested = false)
+        is VerifyAccountAction.HideSuccessDialog -> state.copy(verificationRequested = false)
         is VerifyAccountAction.VerificationRequested ->
             state.copy(loading = false, verificationRequested = true, error = null)
     }
@@ -49,7 +49,7 @@ internal class VerifyAccountViewModel(
         emitter: ActionHandler<VerifyAccountAction>,
         intent: VerifyAccountIntent
     ) = when (intent) {
-        is VerifyAccountIntent.Retry -> emitter.handle(VerifyAccountAction.Navigate)
+        is VerifyAccountIntent.DismissSuccessDialog -> emitter.handle(VerifyAccountAction.HideSuccessDialog)
         is VerifyAccountIntent.Start -> {
             // Loading, result, Finished always run in this order, so the spinner is cleared even
             // when the result is ShowError, which already sets loading to false.
@@ -63,13 +63,13 @@ internal class VerifyAccountViewModel(
             emitter.handle(VerifyAccountAction.Finished)
         }
         // Repeats the failed step: reload the email, or resend the verification when an email is known
-        is VerifyAccountIntent.Failed -> when (intent.error) {
+        is VerifyAccountIntent.TryAgain -> when (intent.error) {
             // Retrying goes back through onIntent rather than calling executeIntent directly, so
             // the retry is queued as a fresh Start and gets its own Loading and Finished.
             VerifyAccountError.EMAIL_NOT_FOUND -> onIntent(VerifyAccountIntent.Start)
-            // A null message means there is no email to resend to, so the failure is shown again
+            // A null email means there is no email to resend to, so the failure is shown again
             // instead of retrying.
-            VerifyAccountError.VERIFICATION_FAILED -> intent.message?.let {
+            VerifyAccountError.VERIFICATION_FAILED -> intent.email?.let {
                 onIntent(VerifyAccountIntent.SubmitEmail(it))
             } ?: emitter.handle(VerifyAccountAction.ShowError(VerifyAccountError.VERIFICATION_FAILED))
         }
