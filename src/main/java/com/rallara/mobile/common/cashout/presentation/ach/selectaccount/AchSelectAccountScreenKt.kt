@@ -290,14 +290,14 @@ private fun EventHandler(
     EventWatcher(events) { event ->
         when (event) {
             // Plaid linked a new account: its name on account is next, which adds it.
-            is AchSelectAccountEffect.PageLoadedAction -> navigator.openAchNameOnAccount(event.accountData)
+            is AchSelectAccountEffect.AccountLinkedAction -> navigator.openAchNameOnAccount(event.accountData)
             // A verified account takes the amount next; a pending one is verified first.
-            is AchSelectAccountEffect.SubmitFailureAction -> navigator.openCashoutAmount(CashoutDestination.Ach(event.accountId))
-            is AchSelectAccountEffect.NoActionSelectedAction -> navigator.openVerifyAccount(event.accountId)
+            is AchSelectAccountEffect.AccountChosenAction -> navigator.openCashoutAmount(CashoutDestination.Ach(event.accountId))
+            is AchSelectAccountEffect.AccountPendingAction -> navigator.openVerifyAccount(event.accountId)
             // showSnackbar suspends until the snackbar is dismissed, so it runs in a launched
             // coroutine instead of blocking event handling.
-            AchSelectAccountEffect.ShowErrorAction -> coroutineScope.launch { snackbarHostState.showSnackbar(accountRemovedSnackbar) }
-            AchSelectAccountEffect.ToggleItemAction -> coroutineScope.launch { snackbarHostState.showSnackbar(errorSnackbar) }
+            AchSelectAccountEffect.AccountRemovedAction -> coroutineScope.launch { snackbarHostState.showSnackbar(accountRemovedSnackbar) }
+            AchSelectAccountEffect.RemoveFailedAction -> coroutineScope.launch { snackbarHostState.showSnackbar(errorSnackbar) }
             AchSelectAccountEffect.NoOpAction -> Unit
         }
     }

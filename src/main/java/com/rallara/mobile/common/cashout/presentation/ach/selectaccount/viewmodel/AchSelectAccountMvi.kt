@@ -127,15 +127,15 @@ sealed interface AchSelectAccountEffect : MviEvent {
     /** Plaid Link was left without a link. */
     data object NoOpAction : AchSelectAccountEffect
     /** Plaid linked a new account: its name on account is next. */
-    data class PageLoadedAction(val accountData: AchAccountData) : AchSelectAccountEffect
+    data class AccountLinkedAction(val accountData: AchAccountData) : AchSelectAccountEffect
     /** The removal failed. */
-    data object ToggleItemAction : AchSelectAccountEffect
+    data object RemoveFailedAction : AchSelectAccountEffect
     /** The account was removed. */
-    data object ShowErrorAction : AchSelectAccountEffect
+    data object AccountRemovedAction : AchSelectAccountEffect
     /** The chosen account waits for its verification. */
-    data class NoActionSelectedAction(val accountId: String) : AchSelectAccountEffect
+    data class AccountPendingAction(val accountId: String) : AchSelectAccountEffect
     /** The chosen account can be cashed out to: its amount is next. */
-    data class SubmitFailureAction(val accountId: String) : AchSelectAccountEffect
+    data class AccountChosenAction(val accountId: String) : AchSelectAccountEffect
 }
 
 /** What the picker reports to analytics. */

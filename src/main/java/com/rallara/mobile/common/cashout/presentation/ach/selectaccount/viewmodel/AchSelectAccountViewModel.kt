@@ -104,7 +104,7 @@ internal class AchSelectAccountViewModel(
                 newState = state.copy(accountItems = itemStates.toImmutableList())
             }
             is PageLoaded -> {
-                fireEvent(AchSelectAccountEffect.PageLoadedAction(action.accountData))
+                fireEvent(AchSelectAccountEffect.AccountLinkedAction(action.accountData))
                 newState = state.copy(
                     isLinkingNewAccount = false
                 )
@@ -161,10 +161,10 @@ internal class AchSelectAccountViewModel(
                 )
             }
             is ToggleItem -> {
-                fireEvent(AchSelectAccountEffect.ToggleItemAction)
+                fireEvent(AchSelectAccountEffect.RemoveFailedAction)
             }
             is ShowError -> {
-                fireEvent(AchSelectAccountEffect.ShowErrorAction)
+                fireEvent(AchSelectAccountEffect.AccountRemovedAction)
             }
             is SetNotification -> {
                 newState = state.copy(
@@ -322,9 +322,9 @@ internal class AchSelectAccountViewModel(
                         is AchAccountItem.AccountItem -> {
                             val accountId = selectedItem.id
                             if (selectedItem.isPending) {
-                                fireEvent(AchSelectAccountEffect.NoActionSelectedAction(accountId))
+                                fireEvent(AchSelectAccountEffect.AccountPendingAction(accountId))
                             } else {
-                                fireEvent(AchSelectAccountEffect.SubmitFailureAction(accountId))
+                                fireEvent(AchSelectAccountEffect.AccountChosenAction(accountId))
                             }
                         }
                     }
