@@ -208,7 +208,7 @@ internal fun WalletScreen(
     val paymentMethodAdded = stringResource(Strings.paymentMethodAdded)
     LaunchedEffect(addedPaymentMethod) {
         if (addedPaymentMethod != null) {
-            viewModel.onIntent(WalletIntent.ToggleItemAction)
+            viewModel.onIntent(WalletIntent.Reload)
             snackbarHostState.showSnackbar(AppSnackbarVisuals(paymentMethodAdded, IconResources.ic_success))
         }
     }
@@ -217,7 +217,7 @@ internal fun WalletScreen(
     val paymentMethodReentered = stringResource(Strings.paymentMethodReentered)
     LaunchedEffect(reenteredPaymentMethod) {
         if (reenteredPaymentMethod != null) {
-            viewModel.onIntent(WalletIntent.ToggleItemAction)
+            viewModel.onIntent(WalletIntent.Reload)
             snackbarHostState.showSnackbar(AppSnackbarVisuals(paymentMethodReentered, IconResources.ic_success))
         }
     }

@@ -26,7 +26,7 @@ interface WalletIntent : MviIntent {
     /** The screen opened: loads the cards and records the page view. */
     data object ScreenOpened : WalletIntent
     /** Loads the cards without recording a page view. */
-    data object ToggleItemAction : WalletIntent
+    data object Reload : WalletIntent
     data object TryAgainClicked : WalletIntent
     data class DeleteClicked(val item: PaymentMethodItem) : WalletIntent
     data class ReenterCardClicked(val item: PaymentMethodItem) : WalletIntent

@@ -23,7 +23,7 @@ public class WalletViewModel(
 ) : MviViewModel<WalletState, WalletIntent, WalletAction, AnalyticEvent>(WalletState(), componentContext) {
   init {
     // Load the payment methods as soon as the view model is created.
-    scope.launch { onIntent(WalletIntent.ToggleItemAction) }
+    scope.launch { onIntent(WalletIntent.Reload) }
   }
 
   override fun reduce(state: WalletState, reduceAction: WalletAction): WalletState = when (reduceAction) {
@@ -78,7 +78,7 @@ public class WalletViewModel(
         emitter.handle(deletePaymentMethod(intent.item.id))
       }
 
-      WalletIntent.ToggleItemAction -> {
+      WalletIntent.Reload -> {
         emitter.handle(WalletAction.ShowLoading)
         emitter.handle(getPaymentMethods())
       }
