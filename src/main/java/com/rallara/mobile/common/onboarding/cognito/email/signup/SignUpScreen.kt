@@ -111,7 +111,7 @@ fun SignUpContent(
                 EmailAuthEvent.NavigateBack -> onBackPress()
                 EmailAuthEvent.SubmitCta -> onIntent(SignUpIntent.Submit)
                 // The link under the form leads to sign-in.
-                EmailAuthEvent.SecondaryCTAButtonClick -> onIntent(SignUpIntent.SubmitIntentInit)
+                EmailAuthEvent.SecondaryCTAButtonClick -> onIntent(SignUpIntent.NavigateIntent)
                 EmailAuthEvent.TogglePasswordVisibility -> isPasswordVisible = !isPasswordVisible
                 is EmailAuthEvent.EmailChanged -> onIntent(SignUpIntent.EmailChangedIntent(event.value))
                 is EmailAuthEvent.PasswordChanged -> onIntent(SignUpIntent.PasswordChangedIntent(event.value))

@@ -30,10 +30,10 @@ sealed interface SignUpIntent : MviIntent {
     data class EmailChangedIntent(val email: TextFieldValue) : SignUpIntent
     /** The password field changed. */
     data class PasswordChangedIntent(val password: TextFieldValue) : SignUpIntent
-    data object SubmitIntentInit : SignUpIntent
+    data object NavigateIntent : SignUpIntent
     data class EmailFocusIntent(val isFocused: Boolean) : SignUpIntent
     /** Checks the email typed so far. */
-    data object SubmitIntent : SignUpIntent
+    data object ValidateEmailIntent : SignUpIntent
     /** The error was dismissed. */
     data object ClearErrorIntent : SignUpIntent
     data object Submit : SignUpIntent
@@ -44,7 +44,7 @@ sealed interface SignUpAction : MviReduceAction {
     data class PasswordChanged(val newState: TextFieldValue) : SignUpAction
     data object Loading : SignUpAction
     data class Error(val error: EmailAuthUIError) : SignUpAction
-    data object Dismissed : SignUpAction
+    data object SignedUp : SignUpAction
     data object ClearError : SignUpAction
     data object AccountExists : SignUpAction
     data object Navigate : SignUpAction

@@ -74,7 +74,7 @@ public class SignUpViewModel(
                 state.copy(isLoading = false, error = reduceAction.error)
             }
 
-            is SignUpAction.Dismissed -> {
+            is SignUpAction.SignedUp -> {
                 clearLoginReasonsUseCase.invoke()
                 trackAnalyticsEvent(SignUpAnalyticEvent.Dismissed)
                 fireEvent(SignUpEvent.SignedUp)
@@ -106,7 +106,7 @@ public class SignUpViewModel(
                 emitter.handle(SignUpAction.EmailChanged(intent.email))
 
                 // This only ever sets the flag to true. An invalid email leaves any earlier value
-                // in place; SubmitIntent recomputes it either way.
+                // in place; ValidateEmailIntent recomputes it either way.
                 if (EmailValidator.isValid(intent.email.text)) {
                     emitter.handle(SignUpAction.SetEmailValid(true))
                 }
@@ -116,7 +116,7 @@ public class SignUpViewModel(
                 emitter.handle(SignUpAction.PasswordChanged(intent.password))
             }
 
-            is SignUpIntent.SubmitIntentInit -> {
+            is SignUpIntent.NavigateIntent -> {
                 emitter.handle(SignUpAction.Navigate)
             }
 
@@ -124,8 +124,8 @@ public class SignUpViewModel(
                 emitter.handle(SignUpAction.EmailFocused(isFocused = intent.isFocused))
             }
 
-            is SignUpIntent.SubmitIntent -> {
-                // Recomputed from the stored email text, so submitting can also set the flag back
+            is SignUpIntent.ValidateEmailIntent -> {
+                // Recomputed from the stored email text, so this can also set the flag back
                 // to false.
                 emitter.handle(SignUpAction.SetEmailValid(EmailValidator.isValid(stateFlow.value.email.text)))
             }
@@ -201,9 +201,9 @@ public class SignUpViewModel(
                         authenticationEventWatcher.emit(AuthenticationEvent.SIGNED_IN)
                         analyticsTracker.alias(result.userUuid)
                         analyticsTracker.identify(result.userUuid)
-                        // Dismissed is also the success outcome: its reducer clears login reasons,
+                        // SignedUp is the success outcome: its reducer clears login reasons,
                         // tracks the dismissal and turns loading off.
-                        SignUpAction.Dismissed
+                        SignUpAction.SignedUp
                     }
 
                     is AuthenticationResult.Failure -> {
