@@ -132,9 +132,9 @@ class EmailOnboardingTest {
         register("me@mail.com")
         fun reset(email: String) = ResetPasswordViewModel(context(), Dispatchers.IO, koin.get(), koin.get()).apply {
             send(::onIntent, ResetPasswordIntent.EmailChanged(TextFieldValue(email)), ResetPasswordIntent.Submit)
-            pump { stateFlow.value.showErrorDialog || stateFlow.value.errorMessage != null }
+            pump { stateFlow.value.showSuccess || stateFlow.value.errorMessage != null }
         }.stateFlow.value
-        assertTrue(reset("me@mail.com").errorDialogMessage!!.contains("me@mail.com"))
+        assertTrue(reset("me@mail.com").successMessage!!.contains("me@mail.com"))
         assertEquals("Failed to reset password", reset("who@mail.com").errorMessage)
     }
 

@@ -172,11 +172,11 @@ fun ResetPasswordContent(
         if (uiState.isLoading) {
             LoadingIndicator()
         }
-        // The dialog is always composed. Visibility comes from showErrorDialog (set with the answer's message), so SimpleAlertDialog
+        // The dialog is always composed. Visibility comes from showSuccess (set with the answer's message), so SimpleAlertDialog
         // decides whether anything is drawn.
         SuccessDialog(
-            uiState.showErrorDialog,
-            uiState.errorDialogMessage,
+            uiState.showSuccess,
+            uiState.successMessage,
             { onIntent(ResetPasswordIntent.Back) },
             onTrackAnalyticEvent,
         )

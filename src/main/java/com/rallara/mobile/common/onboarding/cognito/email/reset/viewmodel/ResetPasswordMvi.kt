@@ -12,8 +12,8 @@ data class ResetPasswordState(
     val email: TextFieldValue = TextFieldValue(),
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
-    val errorDialogMessage: String? = null,
-    val showErrorDialog: Boolean = false,
+    val successMessage: String? = null,
+    val showSuccess: Boolean = false,
 ) : MviState
 
 sealed interface ResetPasswordIntent : MviIntent {
@@ -26,7 +26,7 @@ sealed interface ResetPasswordAction : MviReduceAction {
     data class TextChanged(val value: TextFieldValue) : ResetPasswordAction
     data object Loading : ResetPasswordAction
     data object ResetFailed : ResetPasswordAction
-    data class ShowError(val message: String) : ResetPasswordAction
+    data class ShowSuccess(val message: String) : ResetPasswordAction
     data object NavigateBack : ResetPasswordAction
 }
 

@@ -56,17 +56,17 @@ class ResetPasswordViewModel constructor(
                 isLoading = false,
                 errorMessage = "Failed to reset password"
             )
-            is ResetPasswordAction.ShowError -> state.copy(
+            is ResetPasswordAction.ShowSuccess -> state.copy(
                 isLoading = false,
-                errorDialogMessage = action.message,
-                showErrorDialog = true,
+                successMessage = action.message,
+                showSuccess = true,
             )
             ResetPasswordAction.NavigateBack -> {
                 val newState = state.copy(
-                    showErrorDialog = false
+                    showSuccess = false
                 )
                 // This reducer branch also emits a one-off NavigateBack event besides returning
-                // the new state, so the error dialog is hidden when leaving.
+                // the new state, so the success dialog is hidden when leaving.
                 fireEvent(ResetPasswordEvent.NavigateBack)
                 newState
             }
@@ -85,7 +85,7 @@ class ResetPasswordViewModel constructor(
             ).await()
 
             when (result) {
-                is UseCaseResult.Success -> ResetPasswordAction.ShowError(result.data.message)
+                is UseCaseResult.Success -> ResetPasswordAction.ShowSuccess(result.data.message)
                 is UseCaseResult.Failure -> {
                     ResetPasswordAction.ResetFailed
                 }
