@@ -35,22 +35,22 @@ sealed class SubmitDataRequestIntent : MviIntent {
     data class ToggleIntent(val item: CcpaItem) : SubmitDataRequestIntent()
     data class EmailChangedIntent(val email: TextFieldValue) : SubmitDataRequestIntent()
     data class EmailFocusIntent(val hasFocus: Boolean) : SubmitDataRequestIntent()
-    data object FetchEmailIntent : SubmitDataRequestIntent()
-    data object UserAtOfferSiteParams : SubmitDataRequestIntent()
+    data object ValidateEmailIntent : SubmitDataRequestIntent()
+    data object ClearErrorIntent : SubmitDataRequestIntent()
     data object SubmitIntent : SubmitDataRequestIntent()
-    data object SubmitIntentInit : SubmitDataRequestIntent()
+    data object FetchEmailIntent : SubmitDataRequestIntent()
     data object DismissIntent : SubmitDataRequestIntent()
 }
 
 sealed class SubmitDataRequestAction : MviReduceAction {
     data class ToggleItemAction(val item: CcpaItem) : SubmitDataRequestAction()
-    data class PageLoadedAction(val email: TextFieldValue) : SubmitDataRequestAction()
+    data class EmailChangedAction(val email: TextFieldValue) : SubmitDataRequestAction()
     data class EmailLoadedAction(val email: TextFieldValue) : SubmitDataRequestAction()
     data class EmailValidationAction(val isValid: Boolean) : SubmitDataRequestAction()
     data object LoadingAction : SubmitDataRequestAction()
     data object SubmitSuccessAction : SubmitDataRequestAction()
     data object SubmitFailureAction : SubmitDataRequestAction()
     data object NoActionSelectedAction : SubmitDataRequestAction()
-    data object ShowErrorAction : SubmitDataRequestAction()
-    data object NoOpAction : SubmitDataRequestAction()
+    data object DismissAction : SubmitDataRequestAction()
+    data object ClearErrorAction : SubmitDataRequestAction()
 }

@@ -41,7 +41,7 @@ class SubmitDataRequestViewModel(
     init {
         // Sent from init so the email fetch and initial selection start as soon as the view model
         // is created.
-        onIntent(SubmitDataRequestIntent.SubmitIntentInit)
+        onIntent(SubmitDataRequestIntent.FetchEmailIntent)
     }
 
     override suspend fun processIntent(
@@ -58,18 +58,18 @@ class SubmitDataRequestViewModel(
         when (intent) {
             is SubmitDataRequestIntent.ToggleIntent -> emitter.handle(ToggleItemAction(item = intent.item))
 
-            is SubmitDataRequestIntent.EmailChangedIntent -> emitter.handle(PageLoadedAction(email = intent.email))
+            is SubmitDataRequestIntent.EmailChangedIntent -> emitter.handle(EmailChangedAction(email = intent.email))
 
-            SubmitDataRequestIntent.FetchEmailIntent -> emitter.handle(emailValidationAction())
+            SubmitDataRequestIntent.ValidateEmailIntent -> emitter.handle(emailValidationAction())
 
-            SubmitDataRequestIntent.UserAtOfferSiteParams -> emitter.handle(NoOpAction)
+            SubmitDataRequestIntent.ClearErrorIntent -> emitter.handle(ClearErrorAction)
 
             SubmitDataRequestIntent.SubmitIntent -> {
                 emitter.handle(LoadingAction)
                 emitter.handle(submitRequest())
             }
 
-            SubmitDataRequestIntent.SubmitIntentInit -> {
+            SubmitDataRequestIntent.FetchEmailIntent -> {
                 // Loading is set before the email fetch so the form shows progress;
                 // EmailLoadedAction clears it on both success and failure, with a failed fetch
                 // leaving the field empty.
@@ -82,11 +82,11 @@ class SubmitDataRequestViewModel(
                     // Validation on blur is skipped for an empty field so the user is not shown an
                     // invalid-email error before typing anything.
                     !intent.hasFocus && stateFlow.value.email.text.isNotEmpty() -> emailValidationAction()
-                    else -> NoOpAction
+                    else -> ClearErrorAction
                 }
             )
 
-            SubmitDataRequestIntent.DismissIntent -> emitter.handle(ShowErrorAction)
+            SubmitDataRequestIntent.DismissIntent -> emitter.handle(DismissAction)
         }
     }
 
@@ -177,7 +177,7 @@ class SubmitDataRequestViewModel(
                 }.toImmutableList()
             )
 
-            is PageLoadedAction -> state.copy(email = action.email)
+            is EmailChangedAction -> state.copy(email = action.email)
 
             is EmailValidationAction -> state.copy(
                 isLoading = false,
@@ -204,15 +204,15 @@ class SubmitDataRequestViewModel(
 
             // Dismissing clears all three outcome flags so the result dialog does not reappear;
             // loading and the email error are left as they are.
-            ShowErrorAction -> state.copy(
+            DismissAction -> state.copy(
                 noActionSelected = false,
                 isSubmitSuccess = false,
                 isSubmitFailure = false
             )
 
-            // NoOpAction also clears any email error, so refocusing or an unhandled intent removes
+            // ClearErrorAction clears any email error, so refocusing or an unhandled intent removes
             // the invalid-email message.
-            NoOpAction -> state.copy(error = null)
+            ClearErrorAction -> state.copy(error = null)
         }
     }
 
