@@ -169,7 +169,7 @@ class RewritePermissionsTest : RewriteRoot() {
         @Suppress("UNCHECKED_CAST")
         val scopes = ScopeRegistry::class.java.getDeclaredField("_scopes").apply { isAccessible = true }.get(GlobalContext.get().scopeRegistry) as Map<String, Scope>
         val camera = scopes.entries.first { it.key.startsWith("${CameraScope::class.qualifiedName}@") }.value.get<CameraViewModel>()
-        camera.onIntent(CameraIntent.UserAtOfferSiteParams(File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) }.path))
+        camera.onIntent(CameraIntent.ImageCapturedIntent(File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) }.path))
         await("the receipts screen") { "Submit receipt" in it }
     }
 }

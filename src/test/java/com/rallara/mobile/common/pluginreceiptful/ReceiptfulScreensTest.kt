@@ -90,7 +90,7 @@ abstract class ReceiptfulScreens {
 
     internal fun capture(bytes: ByteArray): String {
         val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(bytes) }.path
-        screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>().onIntent(CameraIntent.UserAtOfferSiteParams(image))
+        screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>().onIntent(CameraIntent.ImageCapturedIntent(image))
         return image
     }
 

@@ -116,7 +116,7 @@ internal class ReceiptfulPluginComponent(
         override fun navigateBack() = if (stack.value.backStack.isEmpty()) exit() else navigation.pop()
 
         override fun onEvent(event: CameraEvent) = when (event) {
-            CameraEvent.PageLoadedAction -> navigation.replaceAll(Configuration.Receipts)
+            CameraEvent.ImageSavedAction -> navigation.replaceAll(Configuration.Receipts)
             CameraEvent.CloseAction -> exit()
         }
     }

@@ -79,7 +79,7 @@ fun CameraScreen(
     val uiState by viewModel.stateFlow.collectAsState()
     // A cancelled pick does nothing. Only a picked image reaches the view model.
     val imagePickerLauncher = rememberImagePickerLauncher(
-        { viewModel.onIntent(CameraIntent.DismissIntent(it)) },
+        { viewModel.onIntent(CameraIntent.ImagePickedIntent(it)) },
         {},
     )
     val torchHolder = remember { TorchManagerHolder() }
@@ -143,10 +143,10 @@ internal fun CameraScreenContent(
         PlatformImageCapture(
             {
                 platformTorchManager.torchManager?.setTorchEnabled(false)
-                onIntent(CameraIntent.FetchEmailIntent)
+                onIntent(CameraIntent.CaptureStartedIntent)
             },
-            { onIntent(CameraIntent.UserAtOfferSiteParams(it)) },
-            { onIntent(CameraIntent.EmailChangedIntent) },
+            { onIntent(CameraIntent.ImageCapturedIntent(it)) },
+            { onIntent(CameraIntent.CaptureFailedIntent) },
         )
     }
     var isTorchOn by remember { mutableStateOf(false) }
@@ -253,7 +253,7 @@ internal fun CameraScreenContent(
         isVisible = uiState.isPermissionRationaleVisible,
         onConfirm = {
             onIntent(CameraIntent.CameraPermissionIntent(false))
-            onIntent(CameraIntent.SubmitIntentInit)
+            onIntent(CameraIntent.StartPermissionActivityIntent)
         },
         onDismiss = {
             onAnalyticEvent(CameraAnalyticEvent.CancelEvent)
@@ -266,11 +266,11 @@ internal fun CameraScreenContent(
     ConfirmExitDialog(
         showDialog = uiState.isFlashOn,
         onConfirmClick = {
-            onIntent(CameraIntent.ToggleIntent)
+            onIntent(CameraIntent.HideConfirmExitIntent)
             navigator.onEvent(CameraEvent.CloseAction)
         },
-        onNegativeClick = { onIntent(CameraIntent.ToggleIntent) },
-        onDismiss = { onIntent(CameraIntent.ToggleIntent) },
+        onNegativeClick = { onIntent(CameraIntent.HideConfirmExitIntent) },
+        onDismiss = { onIntent(CameraIntent.HideConfirmExitIntent) },
     )
 }
 

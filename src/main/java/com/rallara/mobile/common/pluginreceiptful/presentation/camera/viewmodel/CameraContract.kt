@@ -19,17 +19,17 @@ data class CameraViewState(
 
 sealed interface CameraIntent : MviIntent {
     data object CheckPermissionIntent : CameraIntent
-    data object EmailChangedIntent : CameraIntent
-    data object FetchEmailIntent : CameraIntent
+    data object CaptureFailedIntent : CameraIntent
+    data object CaptureStartedIntent : CameraIntent
     data object StartCameraIntent : CameraIntent
-    data object SubmitIntentInit : CameraIntent
+    data object StartPermissionActivityIntent : CameraIntent
     /** A picked image (its file path) for the receipt. */
-    data class DismissIntent(val capture: String) : CameraIntent
+    data class ImagePickedIntent(val capture: String) : CameraIntent
     data class CameraPermissionIntent(val isVisible: Boolean) : CameraIntent
     data object CloseIntent : CameraIntent
-    data object ToggleIntent : CameraIntent
+    data object HideConfirmExitIntent : CameraIntent
     /** A captured image (its file path) for the receipt. */
-    data class UserAtOfferSiteParams(val capture: String) : CameraIntent
+    data class ImageCapturedIntent(val capture: String) : CameraIntent
 }
 
 sealed interface CameraAction : MviReduceAction {
@@ -38,12 +38,12 @@ sealed interface CameraAction : MviReduceAction {
     data object ShowPermissionRationaleAction : CameraAction
     data object HidePermissionRationaleAction : CameraAction
     data class PermissionResultAction(val hasPermission: Boolean) : CameraAction
-    data class FlashAction(val isOn: Boolean) : CameraAction
+    data class ConfirmExitAction(val isOn: Boolean) : CameraAction
 }
 
 sealed interface CameraEvent : MviEvent {
     /** The image is saved: the receipt's images are shown next. */
-    data object PageLoadedAction : CameraEvent
+    data object ImageSavedAction : CameraEvent
     data object CloseAction : CameraEvent
 }
 

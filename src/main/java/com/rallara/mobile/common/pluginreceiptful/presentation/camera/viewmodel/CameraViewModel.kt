@@ -45,11 +45,11 @@ class CameraViewModel(
               emitter.handle(CameraAction.PermissionResultAction(permissionStatus == PermissionStatus.GRANTED))
             }
 
-            is CameraIntent.EmailChangedIntent -> {
+            is CameraIntent.CaptureFailedIntent -> {
               emitter.handle(CameraAction.HideLoadingAction)
             }
 
-            is CameraIntent.FetchEmailIntent -> {
+            is CameraIntent.CaptureStartedIntent -> {
               emitter.handle(CameraAction.ShowLoadingAction)
             }
 
@@ -68,13 +68,13 @@ class CameraViewModel(
               trackEvent(CameraAnalyticEvent.PermissionResultEvent(permission))
             }
 
-            is CameraIntent.SubmitIntentInit -> {
+            is CameraIntent.StartPermissionActivityIntent -> {
               settingsLauncher.launch()
             }
 
-            is CameraIntent.DismissIntent -> {
+            is CameraIntent.ImagePickedIntent -> {
               receiptData.addImageToEditingOffer(intent.capture)
-              fireEvent(CameraEvent.PageLoadedAction)
+              fireEvent(CameraEvent.ImageSavedAction)
             }
 
             is CameraIntent.CameraPermissionIntent -> {
@@ -87,23 +87,23 @@ class CameraViewModel(
             }
 
             is CameraIntent.CloseIntent -> {
-              // A non-empty item list turns the flash on rather than closing. Only an empty list
+              // A non-empty item list asks to confirm the exit rather than closing. Only an empty list
               // fires the close event.
               if (receiptData.offers.isNotEmpty()) {
-                emitter.handle(CameraAction.FlashAction(true))
+                emitter.handle(CameraAction.ConfirmExitAction(true))
               } else {
                 fireEvent(CameraEvent.CloseAction)
               }
             }
 
-            is CameraIntent.ToggleIntent -> {
-              emitter.handle(CameraAction.FlashAction(false))
+            is CameraIntent.HideConfirmExitIntent -> {
+              emitter.handle(CameraAction.ConfirmExitAction(false))
             }
 
-            is CameraIntent.UserAtOfferSiteParams -> {
+            is CameraIntent.ImageCapturedIntent -> {
               emitter.handle(CameraAction.HideLoadingAction)
               receiptData.addImageToEditingOffer(intent.capture)
-              fireEvent(CameraEvent.PageLoadedAction)
+              fireEvent(CameraEvent.ImageSavedAction)
             }
           }
   }
@@ -219,7 +219,7 @@ class CameraViewModel(
       is CameraAction.PermissionResultAction -> {
         state.copy(hasPermission = action.hasPermission)
       }
-      is CameraAction.FlashAction -> {
+      is CameraAction.ConfirmExitAction -> {
         state.copy(isFlashOn = action.isOn)
       }
     }

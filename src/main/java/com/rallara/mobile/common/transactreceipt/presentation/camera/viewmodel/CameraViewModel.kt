@@ -53,7 +53,7 @@ class CameraViewModel(
     init {
         // Every new view model starts the permission flow at once, so creating it may show the
         // system camera prompt.
-        onIntent(CameraIntent.SubmitIntent)
+        onIntent(CameraIntent.StartCameraIntent)
     }
 
     override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<CameraAction>, intent: CameraIntent
@@ -74,17 +74,17 @@ class CameraViewModel(
     suspend fun MviViewModel.ActionHandler<CameraAction>.executeIntent(intent: CameraIntent) {
         when (intent) {
 
-            is CameraIntent.UserAtOfferSiteParams -> {
+            is CameraIntent.ImageCapturedIntent -> {
                 handle(CameraAction.Idle)
                 receiptData.getAndClearCaptureSession(intent.capture)
-                fireEvent(CameraEffect.PageLoadedAction)
+                fireEvent(CameraEffect.ImageSavedAction)
             }
 
-            is CameraIntent.FetchEmailIntent -> handle(CameraAction.Loading)
+            is CameraIntent.CaptureStartedIntent -> handle(CameraAction.Loading)
 
-            is CameraIntent.EmailChangedIntent -> handle(CameraAction.Idle)
+            is CameraIntent.CaptureFailedIntent -> handle(CameraAction.Idle)
 
-            is CameraIntent.SubmitIntent -> {
+            is CameraIntent.StartCameraIntent -> {
                 // Returns before any prompt when the camera permission is already granted or
                 // permanently denied, so the prompt and result events are tracked only when a
                 // system dialog can actually be requested.
@@ -99,7 +99,7 @@ class CameraViewModel(
 
             // Re-reads the permission status so the state follows changes made outside the prompt,
             // such as in system settings; any status other than GRANTED counts as not granted.
-            CameraIntent.Monitor -> {
+            CameraIntent.CheckPermissionIntent -> {
                 val status = permissionManager.getPermissionStatus(PermissionType.CAMERA)
                 handle(CameraAction.PermissionResult(status == PermissionStatus.GRANTED))
             }
@@ -108,7 +108,7 @@ class CameraViewModel(
                 settingsLauncher.openSettings()
             }
 
-            is CameraIntent.EmailFocusIntent -> {
+            is CameraIntent.CloseIntent -> {
                 when {
                     // Flash is enabled only when at least one receipt is held; with an empty list
                     // no state changes and only a no-op effect is fired.
@@ -119,21 +119,21 @@ class CameraViewModel(
                 }
             }
 
-            is CameraIntent.ClearFocusIntent -> handle(CameraAction.SetFlash(false))
+            is CameraIntent.HideConfirmExitIntent -> handle(CameraAction.SetFlash(false))
 
-            is CameraIntent.ToggleIntent -> {
-                // ToggleIntent drives the rationale visibility, not the flash.
+            is CameraIntent.CameraPermissionIntent -> {
+                // CameraPermissionIntent drives the rationale visibility, not the flash.
                 when (intent.enabled) {
                     true -> handle(CameraAction.ShowRationale)
                     false -> handle(CameraAction.HideRationale)
                 }
             }
 
-            is CameraIntent.DismissIntent -> {
-                // Same session handling as UserAtOfferSiteParams, but without first moving the
+            is CameraIntent.ImagePickedIntent -> {
+                // Same session handling as ImageCapturedIntent, but without first moving the
                 // state to Idle, so a pending loading flag stays set.
                 receiptData.getAndClearCaptureSession(intent.capture)
-                fireEvent(CameraEffect.PageLoadedAction)
+                fireEvent(CameraEffect.ImageSavedAction)
             }
 
         }
