@@ -142,7 +142,7 @@ class ReceiptfulRetakeTest : ReceiptfulScreens() {
         val item = waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }
 
         // Edit opens the camera again; its image replaces the receipt's first one.
-        receipts.onIntent(ReceiptIntent.ToggleItemIntent(item.id))
+        receipts.onIntent(ReceiptIntent.EditReceiptIntent(item.id))
         capture(byteArrayOf(2))
         waitFor("receipts again") { plugin.stack.value.active.instance as? ReceiptfulPluginComponent.Child.Receipts }
         receipts.onIntent(ReceiptIntent.ContinueIntent)

@@ -72,11 +72,11 @@ internal fun EventHandler(
             ReceiptEvent.UploadFailedAction -> coroutineScope.launch {
                 showSnackbarAndHandleAction(snackbarHostState, message, action, onAction)
             }
-            is ReceiptEvent.ToggleItemAction -> navigator.onUploaded(event.receiptId)
-            ReceiptEvent.ShowErrorAction -> navigator.openCamera()
-            ReceiptEvent.PageLoadedAction -> navigator.back()
-            ReceiptEvent.NoOpAction -> navigator.exit()
-            ReceiptEvent.SubmitFailureAction -> Unit
+            is ReceiptEvent.ReceiptUploadedAction -> navigator.onUploaded(event.receiptId)
+            ReceiptEvent.OpenCameraAction -> navigator.openCamera()
+            ReceiptEvent.BackAction -> navigator.back()
+            ReceiptEvent.CloseAction -> navigator.exit()
+            ReceiptEvent.ReceiptLockedAction -> Unit
         }
     }
 }
@@ -129,7 +129,7 @@ internal fun ReceiptsScreen(
     EventHandler(
         events = model.event,
         navigator = navigator,
-        onAction = { model.onIntent(ReceiptIntent.ReloadIntent) },
+        onAction = { model.onIntent(ReceiptIntent.UploadIntent) },
         snackbarHostState = snackBarHostState
     )
 }
@@ -190,19 +190,19 @@ fun ReceiptsScreenContent(
             missingOffers?.containsConvenienceStore == true -> mokoStringResource(CcpaStrings.missingConvenienceStoreReceipt)
             else -> ""
         },
-        primaryCta = DialogButton(stringResource(id = R.string.upload_receipt), null) { onIntent(ReceiptIntent.ReloadIntent) },
-        secondaryCta = DialogButton(stringResource(id = R.string.receipts_confirmation_cancel), null) { onIntent(ReceiptIntent.ToggleIntent) },
-        onDismissRequest = { onIntent(ReceiptIntent.ToggleIntent) },
+        primaryCta = DialogButton(stringResource(id = R.string.upload_receipt), null) { onIntent(ReceiptIntent.UploadIntent) },
+        secondaryCta = DialogButton(stringResource(id = R.string.receipts_confirmation_cancel), null) { onIntent(ReceiptIntent.HideMissingOffersIntent) },
+        onDismissRequest = { onIntent(ReceiptIntent.HideMissingOffersIntent) },
     )
 
     // Leaving with receipts taken asks first: they are dropped.
     ConfirmExitDialog(
         showDialog = uiState.displayMissingReceipts,
         onConfirmClick = {
-            onIntent(ReceiptIntent.DismissIntent)
+            onIntent(ReceiptIntent.HideConfirmExitIntent)
             navigator.exit()
         },
-        onNegativeClick = { onIntent(ReceiptIntent.DismissIntent) },
-        onDismiss = { onIntent(ReceiptIntent.DismissIntent) },
+        onNegativeClick = { onIntent(ReceiptIntent.HideConfirmExitIntent) },
+        onDismiss = { onIntent(ReceiptIntent.HideConfirmExitIntent) },
     )
 }

@@ -31,7 +31,7 @@ fun ReceiptsList(
                 item.title,
                 item.subtitle,
                 item.thumbnail,
-                { onIntent(ReceiptIntent.ToggleItemIntent(item.id)) },
+                { onIntent(ReceiptIntent.EditReceiptIntent(item.id)) },
                 { onIntent(ReceiptIntent.OfferSelectedIntent(item.offerUuid)) },
             )
         }

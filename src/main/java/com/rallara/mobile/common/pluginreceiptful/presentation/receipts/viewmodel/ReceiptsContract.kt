@@ -40,19 +40,19 @@ data class ReceiptViewState(
 
 sealed interface ReceiptIntent : MviIntent {
     data class Loaded(val receipts: List<SelectedOffer>) : ReceiptIntent
-    data object SubmitIntent : ReceiptIntent
+    data object LoadFailedIntent : ReceiptIntent
     /** Upload: first asks about offers with no receipt. */
     data object ContinueIntent : ReceiptIntent
     /** Upload the receipts. */
-    data object ReloadIntent : ReceiptIntent
+    data object UploadIntent : ReceiptIntent
     data class OfferSelectedIntent(val offerUuid: String) : ReceiptIntent
     data class OfferDetailsIntent(val offerUuid: String) : ReceiptIntent
-    data object FetchEmailIntent : ReceiptIntent
+    data object HideOfferDetailsIntent : ReceiptIntent
     data object BackIntent : ReceiptIntent
     data object CloseIntent : ReceiptIntent
-    data class ToggleItemIntent(val receiptId: String) : ReceiptIntent
-    data object ToggleIntent : ReceiptIntent
-    data object DismissIntent : ReceiptIntent
+    data class EditReceiptIntent(val receiptId: String) : ReceiptIntent
+    data object HideMissingOffersIntent : ReceiptIntent
+    data object HideConfirmExitIntent : ReceiptIntent
 }
 
 sealed interface ReceiptAction : MviReduceAction {
@@ -68,12 +68,12 @@ sealed interface ReceiptAction : MviReduceAction {
 
 sealed interface ReceiptEvent : MviEvent {
     data object UploadFailedAction : ReceiptEvent
-    data object PageLoadedAction : ReceiptEvent
-    data object NoOpAction : ReceiptEvent
-    data object SubmitFailureAction : ReceiptEvent
-    data object ShowErrorAction : ReceiptEvent
+    data object BackAction : ReceiptEvent
+    data object CloseAction : ReceiptEvent
+    data object ReceiptLockedAction : ReceiptEvent
+    data object OpenCameraAction : ReceiptEvent
     /** The receipt is uploaded, under [receiptId], for the offer [storeId]. */
-    data class ToggleItemAction(val receiptId: String, val storeId: String) : ReceiptEvent
+    data class ReceiptUploadedAction(val receiptId: String, val storeId: String) : ReceiptEvent
 }
 
 /** Hears the upload's progress (images uploaded of all) and shows it. */

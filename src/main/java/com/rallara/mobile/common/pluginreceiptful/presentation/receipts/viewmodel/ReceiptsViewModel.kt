@@ -43,13 +43,13 @@ class ReceiptsViewModel(
 
 	init {
 		// NoSuchElementException is caught here because loading can fail on a collection lookup
-		// such as first(); the view then falls back to the SubmitIntent path, which marks the
+		// such as first(); the view then falls back to the LoadFailedIntent path, which marks the
 		// state as failed.
 		try {
 			onIntent(ReceiptIntent.Loaded(receiptData.offers))
 		} catch (e: NoSuchElementException) {
 			Logger.error("Unable to load receipt title and description", e)
-			onIntent(ReceiptIntent.SubmitIntent)
+			onIntent(ReceiptIntent.LoadFailedIntent)
 		}
 	}
 
@@ -87,7 +87,7 @@ class ReceiptsViewModel(
 					mviActionHandler.handle(ReceiptAction.ItemsLoaded(items))
 				}
 			}
-			is ReceiptIntent.SubmitIntent -> {
+			is ReceiptIntent.LoadFailedIntent -> {
 				mviActionHandler.handle(ReceiptAction.UploadFailed)
 			}
 			is ReceiptIntent.ContinueIntent -> {
@@ -96,10 +96,10 @@ class ReceiptsViewModel(
 				if (getMissingOffers().isNotEmpty()) {
 					mviActionHandler.handle(ReceiptAction.ShowMissingOffers)
 				} else {
-					onIntent(ReceiptIntent.ReloadIntent)
+					onIntent(ReceiptIntent.UploadIntent)
 				}
 			}
-			is ReceiptIntent.ReloadIntent -> {
+			is ReceiptIntent.UploadIntent -> {
 				// Progress starts at 0 with receipt 1 of the total, and sets isUploading so the UI
 				// shows the upload before any bytes are sent.
 				mviActionHandler.handle(ReceiptAction.Progress(0, 1, receiptData.receiptCount(), true))
@@ -126,37 +126,37 @@ class ReceiptsViewModel(
 			is ReceiptIntent.OfferDetailsIntent -> {
 				mviActionHandler.handle(ReceiptAction.ShowOffer(mviIntent.offerUuid))
 			}
-			is ReceiptIntent.FetchEmailIntent -> {
+			is ReceiptIntent.HideOfferDetailsIntent -> {
 				mviActionHandler.handle(ReceiptAction.HideOffer)
 			}
 			is ReceiptIntent.BackIntent -> {
 				if (stateFlow.value.showInitialInstructions) {
-					fireEvent(ReceiptEvent.PageLoadedAction)
+					fireEvent(ReceiptEvent.BackAction)
 				} else {
 					mviActionHandler.handle(ReceiptAction.ShowMissing(true))
 				}
 			}
 			is ReceiptIntent.CloseIntent -> {
-				fireEvent(ReceiptEvent.NoOpAction)
+				fireEvent(ReceiptEvent.CloseAction)
 			}
-			is ReceiptIntent.ToggleItemIntent -> {
+			is ReceiptIntent.EditReceiptIntent -> {
 				receiptData.offers.find { it.id == mviIntent.receiptId }?.let {
 					// The receipt is marked as toggled before the locked check, so it stays
 					// flagged on both branches; only an unlocked receipt has its upload progress
 					// reset to 0.
 					it.isEditing = true
 					if (it.metadata.isLocked) {
-						fireEvent(ReceiptEvent.SubmitFailureAction)
+						fireEvent(ReceiptEvent.ReceiptLockedAction)
 					} else {
 						it.imageIndex = 0
-						fireEvent(ReceiptEvent.ShowErrorAction)
+						fireEvent(ReceiptEvent.OpenCameraAction)
 					}
 				}
 			}
-			is ReceiptIntent.ToggleIntent -> {
+			is ReceiptIntent.HideMissingOffersIntent -> {
 				mviActionHandler.handle(ReceiptAction.HideMissingOffers)
 			}
-			is ReceiptIntent.DismissIntent -> {
+			is ReceiptIntent.HideConfirmExitIntent -> {
 				mviActionHandler.handle(ReceiptAction.ShowMissing(false))
 			}
 		}
@@ -371,7 +371,7 @@ class ReceiptsViewModel(
 				// With no receipts or no offer id, storeId falls back to the empty string.
 				val storeId = receiptData.offers.firstOrNull()?.offerUuid.orEmpty()
 
-				fireEvent(ReceiptEvent.ToggleItemAction(receiptId, storeId))
+				fireEvent(ReceiptEvent.ReceiptUploadedAction(receiptId, storeId))
 
 				// On success, progress is set to 100 with current and total both equal to the
 				// receipt count, and isUploading is cleared.
