@@ -107,12 +107,12 @@ class PwgcScreensTest {
 
     /** Types the total on the keypad, submits it and confirms it, as the verify total screen sends them. */
     private fun VerifyTotalViewModel.payTotal(digits: String) {
-        digits.forEach { onIntent(VerifyTotalIntent.SubmitFailureAction(it)) }
+        digits.forEach { onIntent(VerifyTotalIntent.DigitEnteredAction(it)) }
         waitFor("typed total") { stateFlow.value.amountText.takeIf { it != "$0.00" } }
-        onIntent(VerifyTotalIntent.ShowErrorAction)
-        onIntent(VerifyTotalIntent.NoActionSelectedAction)
+        onIntent(VerifyTotalIntent.LoadCashbackAction)
+        onIntent(VerifyTotalIntent.FinishEditAction)
         waitFor("cash back") { stateFlow.value.selectedOffer }
-        onIntent(VerifyTotalIntent.LoadingAction)
+        onIntent(VerifyTotalIntent.PayAction)
     }
 
     @Test
@@ -192,7 +192,7 @@ class PwgcScreensTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(null, viewModelOf<GiftCardScope, GiftCardViewModel>(context))
         // The keypad's delete takes the last digit off the refused total.
-        verify.onIntent(VerifyTotalIntent.NoOpAction)
+        verify.onIntent(VerifyTotalIntent.BackspaceAction)
         waitFor("shorter total") { verify.stateFlow.value.amountText.takeIf { it == "$6.00" } }
     }
 

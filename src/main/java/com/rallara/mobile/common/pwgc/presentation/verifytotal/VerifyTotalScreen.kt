@@ -95,7 +95,7 @@ fun ColumnScope.VerifyTotalAmountField(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(interactionSource = interactionSource, indication = null) {
-                onIntent(VerifyTotalIntent.ToggleItemAction)
+                onIntent(VerifyTotalIntent.EditAmountAction)
             },
         textAlign = TextAlign.Center,
         style = amountTextStyle().copy(textAlign = TextAlign.Center),
@@ -176,7 +176,7 @@ fun VerifyTotalButtons(
                         // Analytics runs before the intent, using the same resolved label that is
                         // displayed. Editing shows the keypad again.
                         onAnalyticsTrack(AnalyticEvent.ButtonTapped(editActionText))
-                        onIntent(VerifyTotalIntent.ToggleItemAction)
+                        onIntent(VerifyTotalIntent.EditAmountAction)
                     },
                 ),
             ),
@@ -195,7 +195,7 @@ fun VerifyTotalButtons(
         onClick = {
             // Confirming pays the total (a total out of range is not paid).
             onAnalyticsTrack(AnalyticEvent.ButtonTapped(confirmText))
-            onIntent(VerifyTotalIntent.LoadingAction)
+            onIntent(VerifyTotalIntent.PayAction)
         },
     )
 }
@@ -334,15 +334,15 @@ fun VerifyTotalContent(
             // The keypad is drawn after the Column inside the same Box, so it overlays the content
             // anchored to the bottom end instead of taking layout space. It shows in edit mode.
             PwgcEnterAmountKeyboard(
-                { digit -> onIntent(VerifyTotalIntent.SubmitFailureAction(digit)) },
-                { onIntent(VerifyTotalIntent.PageLoadedAction) },
-                { onIntent(VerifyTotalIntent.NoOpAction) },
+                { digit -> onIntent(VerifyTotalIntent.DigitEnteredAction(digit)) },
+                { onIntent(VerifyTotalIntent.ClearAmountAction) },
+                { onIntent(VerifyTotalIntent.BackspaceAction) },
                 {
                     onAnalyticsTrack(AnalyticEvent.ValueEntered(state.amountText, state.minAmount, state.maxAmount, null, null))
                     // The submit event is tracked before the intents are sent: the cash back of
                     // the total is looked up, and the edit ends.
-                    onIntent(VerifyTotalIntent.ShowErrorAction)
-                    onIntent(VerifyTotalIntent.NoActionSelectedAction)
+                    onIntent(VerifyTotalIntent.LoadCashbackAction)
+                    onIntent(VerifyTotalIntent.FinishEditAction)
                 },
                 Modifier.align(Alignment.BottomEnd),
                 state.isEditMode,

@@ -31,14 +31,14 @@ data class VerifyTotalState(
 ) : MviState
 
 sealed interface VerifyTotalIntent : MviIntent {
-    data object PageLoadedAction : VerifyTotalIntent
-    data object ShowErrorAction : VerifyTotalIntent
-    data object ToggleItemAction : VerifyTotalIntent
-    data class SubmitFailureAction(val digit: Char) : VerifyTotalIntent
+    data object ClearAmountAction : VerifyTotalIntent
+    data object LoadCashbackAction : VerifyTotalIntent
+    data object EditAmountAction : VerifyTotalIntent
+    data class DigitEnteredAction(val digit: Char) : VerifyTotalIntent
     data object SubmitSuccessAction : VerifyTotalIntent
-    data object NoOpAction : VerifyTotalIntent
-    data object NoActionSelectedAction : VerifyTotalIntent
-    data object LoadingAction : VerifyTotalIntent
+    data object BackspaceAction : VerifyTotalIntent
+    data object FinishEditAction : VerifyTotalIntent
+    data object PayAction : VerifyTotalIntent
 }
 
 sealed interface VerifyTotalAction : MviReduceAction {

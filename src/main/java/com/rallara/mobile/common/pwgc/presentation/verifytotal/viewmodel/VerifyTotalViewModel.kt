@@ -163,8 +163,8 @@ internal class VerifyTotalViewModel(
     ) {
         when (intent) {
             // Loading the page always resets the entered amount to "$0.00".
-            VerifyTotalIntent.PageLoadedAction      -> emitter.handle(VerifyTotalAction.ClearAmount)
-            VerifyTotalIntent.ShowErrorAction       -> {
+            VerifyTotalIntent.ClearAmountAction      -> emitter.handle(VerifyTotalAction.ClearAmount)
+            VerifyTotalIntent.LoadCashbackAction       -> {
                 emitter.handle(VerifyTotalAction.ShowCashbackLoading)
                 // The state is read after ShowCashbackLoading has been handled. The amount goes to
                 // the use case as the displayed text, "$" included.
@@ -179,14 +179,14 @@ internal class VerifyTotalViewModel(
                 )
             }
 
-            VerifyTotalIntent.ToggleItemAction      -> emitter.handle(VerifyTotalAction.ResetAll)
-            is VerifyTotalIntent.SubmitFailureAction-> emitter.handle(VerifyTotalAction.DigitEntered(intent.digit))
+            VerifyTotalIntent.EditAmountAction      -> emitter.handle(VerifyTotalAction.ResetAll)
+            is VerifyTotalIntent.DigitEnteredAction-> emitter.handle(VerifyTotalAction.DigitEntered(intent.digit))
             VerifyTotalIntent.SubmitSuccessAction   -> emitter.handle(VerifyTotalAction.ShowSubmitting)
-            VerifyTotalIntent.NoOpAction            -> emitter.handle(VerifyTotalAction.FormatAmount)
-            VerifyTotalIntent.NoActionSelectedAction -> {
+            VerifyTotalIntent.BackspaceAction            -> emitter.handle(VerifyTotalAction.FormatAmount)
+            VerifyTotalIntent.FinishEditAction -> {
                 emitter.handle(VerifyTotalAction.MarkLoadingDone)
             }
-            VerifyTotalIntent.LoadingAction         -> {
+            VerifyTotalIntent.PayAction         -> {
                 val currentState = stateFlow.value
                 // A payment starts only when the last cashback result left the amount in range;
                 // otherwise this intent does nothing.
