@@ -46,7 +46,7 @@ fun GiftCardScreen(
     // The card is loaded (it is polled until issued) once the screen is shown.
     LaunchedEffect(Unit) {
         model.trackAnalyticEvent(GiftCardAnalyticEvent.ScreenViewed(args.offerUuid, null, args.transactFlow))
-        model.onIntent(GiftCardIntent.ShowErrorAction)
+        model.onIntent(GiftCardIntent.LoadGiftCardAction)
         model.onIntent(GiftCardIntent.PageLoadedAction)
     }
     val uiModel = state.uiModel
@@ -75,7 +75,7 @@ fun GiftCardScreen(
                 PrimaryButton(
                     text = stringResource(R.string.error_state),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { model.onIntent(GiftCardIntent.ShowErrorAction) },
+                    onClick = { model.onIntent(GiftCardIntent.LoadGiftCardAction) },
                 )
             }
         }

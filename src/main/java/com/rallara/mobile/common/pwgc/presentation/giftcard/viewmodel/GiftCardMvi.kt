@@ -45,11 +45,11 @@ data class GiftCardViewModelState(
 
 sealed interface GiftCardIntent : MviIntent {
     /** Loads (again) the gift card. */
-    data object ShowErrorAction : GiftCardIntent
+    data object LoadGiftCardAction : GiftCardIntent
     data object PageLoadedAction : GiftCardIntent
     /** Copies [text] (a card number, PIN or access code) under [label]. */
-    data class NoOpAction(val label: String, val text: String) : GiftCardIntent
-    data object ToggleItemAction : GiftCardIntent
+    data class CopyAction(val label: String, val text: String) : GiftCardIntent
+    data object RequestLocationPermissionAction : GiftCardIntent
 }
 
 sealed interface GiftCardAction : MviReduceAction {

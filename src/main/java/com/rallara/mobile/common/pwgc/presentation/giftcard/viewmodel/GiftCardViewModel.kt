@@ -125,7 +125,7 @@ class GiftCardViewModel(
         intent: GiftCardIntent,
     ) {
         when (intent) {
-            is GiftCardIntent.ShowErrorAction -> {
+            is GiftCardIntent.LoadGiftCardAction -> {
                 // Loading clears any earlier uiModel and error before the fetch, so a retry after
                 // Failed shows the loading state again instead of the stale error.
                 emitter.handle(GiftCardAction.Loading)
@@ -172,7 +172,7 @@ class GiftCardViewModel(
             GiftCardIntent.PageLoadedAction -> {
                 emitter.handle(GiftCardAction.Reset)
             }
-            is GiftCardIntent.NoOpAction -> {
+            is GiftCardIntent.CopyAction -> {
                 // A copy request with an empty label or empty text does nothing: no clip is set
                 // and no copied message is shown.
                 if (intent.label.isNotEmpty() && intent.text.isNotEmpty()) {
@@ -186,7 +186,7 @@ class GiftCardViewModel(
                     }
                 }
             }
-            GiftCardIntent.ToggleItemAction -> {
+            GiftCardIntent.RequestLocationPermissionAction -> {
                 emitter.handle(GiftCardAction.LocationPermissionRequest)
             }
         }
