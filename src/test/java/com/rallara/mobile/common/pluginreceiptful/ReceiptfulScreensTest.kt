@@ -90,7 +90,7 @@ abstract class ReceiptfulScreens {
 
     internal fun capture(bytes: ByteArray): String {
         val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(bytes) }.path
-        screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>().onIntent(CameraIntent.UserAtOfferSiteParams(image))
+        screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>().onIntent(CameraIntent.ImageCapturedIntent(image))
         return image
     }
 
@@ -142,7 +142,7 @@ class ReceiptfulRetakeTest : ReceiptfulScreens() {
         val item = waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }
 
         // Edit opens the camera again; its image replaces the receipt's first one.
-        receipts.onIntent(ReceiptIntent.ToggleItemIntent(item.id))
+        receipts.onIntent(ReceiptIntent.EditReceiptIntent(item.id))
         capture(byteArrayOf(2))
         waitFor("receipts again") { plugin.stack.value.active.instance as? ReceiptfulPluginComponent.Child.Receipts }
         receipts.onIntent(ReceiptIntent.ContinueIntent)
