@@ -23,8 +23,8 @@ sealed class CoreOfferRootAction : MviReduceAction {
     data class OfferLoadedAction(val offer: String) : CoreOfferRootAction()
     data object FetchUserAtOfferSiteAction : CoreOfferRootAction()
     data object ClaimFailed : CoreOfferRootAction()
-    data class SetErrorAction(val error: String?) : CoreOfferRootAction()
-    data object FetchEmailAction : CoreOfferRootAction()
+    data class SetOfferAction(val offer: String?) : CoreOfferRootAction()
+    data object UnclaimSucceeded : CoreOfferRootAction()
     data class SubmitInitAction(val email: String?) : CoreOfferRootAction()
 }
 

@@ -62,10 +62,10 @@ internal class CoreOfferRootViewModel(
                 fireEvent(CoreOfferRootEvent.ShowGenericError)
                 state.copy(isLoading = false)
             }
-            is CoreOfferRootAction.SetErrorAction -> {
-                state.copy(offer = reduceAction.error)
+            is CoreOfferRootAction.SetOfferAction -> {
+                state.copy(offer = reduceAction.offer)
             }
-            is CoreOfferRootAction.FetchEmailAction -> {
+            is CoreOfferRootAction.UnclaimSucceeded -> {
                 fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.FetchEmailIntent))
                 state.copy(isLoading = false)
             }
@@ -78,7 +78,7 @@ internal class CoreOfferRootViewModel(
 
     /**
      * ShowLoading is handled before the use case runs so the loading state is visible while
-     * awaiting. Every result action except SetEmail, SetError and SubmitInit resets isLoading to
+     * awaiting. Every result action except SetEmail, SetOffer and SubmitInit resets isLoading to
      * false.
      */
     override suspend fun processIntent(handler: MviViewModel.ActionHandler<CoreOfferRootAction>, intent: CoreOfferRootIntent) {
@@ -153,7 +153,7 @@ internal class CoreOfferRootViewModel(
         }
 
     /**
-     * Success leads to FetchEmailAction rather than ClaimSucceeded, and failure reuses
+     * Success leads to UnclaimSucceeded rather than ClaimSucceeded, and failure reuses
      * ClaimFailed, so both paths use the same failure handling.
      */
     private suspend fun unclaimOffer(offerId: String): CoreOfferRootAction =
@@ -163,6 +163,6 @@ internal class CoreOfferRootViewModel(
             ).await()
         ) {
             is UseCaseResult.Failure -> CoreOfferRootAction.ClaimFailed
-            is UseCaseResult.Success -> CoreOfferRootAction.FetchEmailAction
+            is UseCaseResult.Success -> CoreOfferRootAction.UnclaimSucceeded
         }
 }
