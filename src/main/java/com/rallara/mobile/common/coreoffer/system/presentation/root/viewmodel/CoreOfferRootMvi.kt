@@ -55,7 +55,7 @@ sealed class CoreOfferRootNavigation {
     data class SubmitIntent(val offer: String?, val offerId: String, val email: String?) : CoreOfferRootNavigation()
     data object UserAtOfferSiteParams : CoreOfferRootNavigation()
     data object EmailFocusIntent : CoreOfferRootNavigation()
-    data object FetchEmailIntent : CoreOfferRootNavigation()
+    data object OfferUnclaimedIntent : CoreOfferRootNavigation()
     data class SubmitIntentInit(val email: String?) : CoreOfferRootNavigation()
     data class DismissIntent(val reason: String?) : CoreOfferRootNavigation()
 }

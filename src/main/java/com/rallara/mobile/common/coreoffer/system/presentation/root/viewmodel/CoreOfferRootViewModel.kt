@@ -66,7 +66,7 @@ internal class CoreOfferRootViewModel(
                 state.copy(offer = reduceAction.offer)
             }
             is CoreOfferRootAction.UnclaimSucceeded -> {
-                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.FetchEmailIntent))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.OfferUnclaimedIntent))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.SubmitInitAction -> {
