@@ -25,7 +25,7 @@ sealed class InboxAction : MviReduceAction {
     data class MessagesLoadedAction(val messages: List<InboxMessage>) : InboxAction()
     data object ErrorAction : InboxAction()
     /** A message was shown; the inbox itself does not change. */
-    data object LocationPermissionRequestAction : InboxAction()
+    data object MessageShownAction : InboxAction()
     data object HideLoadingAction : InboxAction()
     data class DeleteMessageAction(val messageId: String) : InboxAction()
 }

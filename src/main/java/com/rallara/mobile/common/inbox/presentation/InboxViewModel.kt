@@ -76,7 +76,7 @@ class InboxViewModel(
 			InboxAction.ErrorAction -> state.copy(
 				messages = null, isLoading = false, isError = true
 			)
-			InboxAction.LocationPermissionRequestAction -> state
+			InboxAction.MessageShownAction -> state
 			InboxAction.HideLoadingAction -> {
 				// The analytic event carries false for a failed delete and true for a successful
 				// one.
@@ -114,9 +114,9 @@ class InboxViewModel(
 		return when (val messageResult =
 			UseCaseRunner.runAsync(useCase = showMessageUseCase, params = messageId, scope = scope, dispatcher = ioContext).await()) {
 			is UseCaseResult.Success -> {
-				// A successful show maps to LocationPermissionRequestAction, which the reducer
+				// A successful show maps to MessageShownAction, which the reducer
 				// returns unchanged, so state is untouched.
-				InboxAction.LocationPermissionRequestAction
+				InboxAction.MessageShownAction
 			}
 			is UseCaseResult.Failure -> {
 				InboxAction.ErrorAction
