@@ -23,8 +23,8 @@ sealed class CoreOfferRootAction : MviReduceAction {
     data class OfferLoadedAction(val offer: String) : CoreOfferRootAction()
     data object FetchUserAtOfferSiteAction : CoreOfferRootAction()
     data object ClaimFailed : CoreOfferRootAction()
-    data class SetErrorAction(val error: String?) : CoreOfferRootAction()
-    data object FetchEmailAction : CoreOfferRootAction()
+    data class SetOfferAction(val offer: String?) : CoreOfferRootAction()
+    data object UnclaimSucceeded : CoreOfferRootAction()
     data class SubmitInitAction(val email: String?) : CoreOfferRootAction()
 }
 
@@ -55,7 +55,7 @@ sealed class CoreOfferRootNavigation {
     data class SubmitIntent(val offer: String?, val offerId: String, val email: String?) : CoreOfferRootNavigation()
     data object UserAtOfferSiteParams : CoreOfferRootNavigation()
     data object EmailFocusIntent : CoreOfferRootNavigation()
-    data object FetchEmailIntent : CoreOfferRootNavigation()
+    data object OfferUnclaimedIntent : CoreOfferRootNavigation()
     data class SubmitIntentInit(val email: String?) : CoreOfferRootNavigation()
     data class DismissIntent(val reason: String?) : CoreOfferRootNavigation()
 }
