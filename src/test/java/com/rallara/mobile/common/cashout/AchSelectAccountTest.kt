@@ -162,7 +162,7 @@ class AchSelectAccountTest : AchSelectAccountFlow() {
         picker.onIntent(AchSelectAccountIntent.Continue)
         until { picker.stateFlow.value.flags.isNotLinked }
         assertTrue(!picker.stateFlow.value.isLinkingNewAccount)
-        picker.onIntent(AchSelectAccountIntent.Back)
+        picker.onIntent(AchSelectAccountIntent.TermsCheckClick)
         until { picker.stateFlow.value.flags.agreement }
         picker.onIntent(AchSelectAccountIntent.Continue)
         plaidAnswers(96171, linked("6789"))
@@ -227,7 +227,7 @@ class AchSelectAccountDuplicateTest : AchSelectAccountFlow() {
         until { picker.stateFlow.value.message != null }
         assertEquals("First Bank *6789", picker.stateFlow.value.message!!.title)
         assertTrue(root.active() is Child.AchSelectAccount)
-        picker.onIntent(AchSelectAccountIntent.DismissMaxAccountsReached)
+        picker.onIntent(AchSelectAccountIntent.DismissDuplicateAccount)
         until { picker.stateFlow.value.message == null }
 
         // A third account reaches the limit (three): the add row then shows the limit, not Link.
@@ -249,7 +249,7 @@ class AchSelectAccountRemoveTest : AchSelectAccountFlow() {
         val root = root()
         val picker = picker(root)
         val id = (picker.stateFlow.value.accountItems.first() as AchAccountItem.AccountItem).id
-        picker.onIntent(AchSelectAccountIntent.ToggleAccount(true, id))
+        picker.onIntent(AchSelectAccountIntent.RemoveAccountClick(true, id))
         until { picker.stateFlow.value.notification?.accountId == id }
         picker.onIntent(AchSelectAccountIntent.DeleteDestination(id))
         until { picker.stateFlow.value.accountItems == listOf(AchAccountItem.AddAccountItem(true)) }

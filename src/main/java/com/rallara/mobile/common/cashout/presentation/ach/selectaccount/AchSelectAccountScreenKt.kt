@@ -116,11 +116,11 @@ internal fun AchSelectAccountScreen(
         linkToken = uiState.linkToken,
         launchLink = uiState.isLinkingNewAccount,
         onLinkSuccess = { result ->
-            viewModel.onIntent(AchSelectAccountIntent.DeleteAccount(result))
+            viewModel.onIntent(AchSelectAccountIntent.AccountLinked(result))
         },
         // Leaving or failing Link only resets the linking flag, so Continue opens it again.
-        onLinkCancel = { viewModel.onIntent(AchSelectAccountIntent.Dismiss) },
-        onLinkError = { viewModel.onIntent(AchSelectAccountIntent.Cancel) },
+        onLinkCancel = { viewModel.onIntent(AchSelectAccountIntent.LinkExited) },
+        onLinkError = { viewModel.onIntent(AchSelectAccountIntent.LinkFailed) },
     )
 
     EventHandler(events = viewModel.event, snackbarHostState = snackBarHostState, navigator = navigator)
@@ -166,7 +166,7 @@ internal fun AchSelectAccountScreenContent(
                     onCtaClick = { onIntent(AchSelectAccountIntent.Continue) },
                     onDwollaTermsClick = { onIntent(AchSelectAccountIntent.TermsClick) },
                     onDwollaPrivacyPolicyClick = { onIntent(AchSelectAccountIntent.PrivacyClick) },
-                    onTermsCheckClick = { onIntent(AchSelectAccountIntent.Back) },
+                    onTermsCheckClick = { onIntent(AchSelectAccountIntent.TermsCheckClick) },
                 )
             }
         },
@@ -214,7 +214,7 @@ internal fun AchSelectAccountScreenContent(
                         onIntent(AchSelectAccountIntent.SelectAccount(achAccountId))
                     },
                     onRemoveAccount = { bankAccountId ->
-                        onIntent(AchSelectAccountIntent.ToggleAccount(true, bankAccountId))
+                        onIntent(AchSelectAccountIntent.RemoveAccountClick(true, bankAccountId))
                     },
                     onAddBankAccountClick = {
                         onIntent(AchSelectAccountIntent.Deselect)
@@ -238,13 +238,13 @@ internal fun AchSelectAccountScreenContent(
     DuplicateAccountBottomSheet(
         uiState.message?.title,
         DuplicateAccountBottomSheetType.ACH,
-        { onIntent(AchSelectAccountIntent.DismissMaxAccountsReached) },
+        { onIntent(AchSelectAccountIntent.DismissDuplicateAccount) },
     )
     // Always composed and driven by uiState.errorDialog.
     AccountLimitBottomSheet(
         uiState.errorDialog,
         stringResource(Strings.accountLimitTitle),
-        { onIntent(AchSelectAccountIntent.Reset) },
+        { onIntent(AchSelectAccountIntent.DismissAccountLimit) },
     )
 }
 

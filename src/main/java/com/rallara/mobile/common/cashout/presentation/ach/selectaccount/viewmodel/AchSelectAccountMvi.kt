@@ -74,21 +74,21 @@ sealed interface AchSelectAccountIntent : MviIntent {
     data object Deselect : AchSelectAccountIntent
     data object Continue : AchSelectAccountIntent
     /** The Dwolla terms checkbox. */
-    data object Back : AchSelectAccountIntent
+    data object TermsCheckClick : AchSelectAccountIntent
     data object TermsClick : AchSelectAccountIntent
     data object PrivacyClick : AchSelectAccountIntent
-    /** Plaid linked [msg]. */
-    data class DeleteAccount(val msg: AchAccountData) : AchSelectAccountIntent
+    /** Plaid linked [accountData]. */
+    data class AccountLinked(val accountData: AchAccountData) : AchSelectAccountIntent
     /** Plaid Link was left without a link. */
-    data object Dismiss : AchSelectAccountIntent
+    data object LinkExited : AchSelectAccountIntent
     /** Plaid Link failed. */
-    data object Cancel : AchSelectAccountIntent
+    data object LinkFailed : AchSelectAccountIntent
     /** The duplicate account sheet was closed. */
-    data object DismissMaxAccountsReached : AchSelectAccountIntent
+    data object DismissDuplicateAccount : AchSelectAccountIntent
     /** The account limit sheet was closed. */
-    data object Reset : AchSelectAccountIntent
+    data object DismissAccountLimit : AchSelectAccountIntent
     /** Asks to confirm the removal of [accountId]. */
-    data class ToggleAccount(val isChecked: Boolean, val accountId: String) : AchSelectAccountIntent
+    data class RemoveAccountClick(val isChecked: Boolean, val accountId: String) : AchSelectAccountIntent
     data object DismissNotification : AchSelectAccountIntent
     /** Removes the account [id]. */
     data class DeleteDestination(val id: String) : AchSelectAccountIntent

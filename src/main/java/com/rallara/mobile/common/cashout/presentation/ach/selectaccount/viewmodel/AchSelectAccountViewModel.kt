@@ -240,23 +240,23 @@ internal class AchSelectAccountViewModel(
         intent: AchSelectAccountIntent
     ) {
         when (intent) {
-            is Back -> {
+            is TermsCheckClick -> {
                 actionHandler.handle(ToggleAgreement)
             }
-            is DeleteAccount -> {
+            is AccountLinked -> {
                 // An account of the user's with the same last four digits is the same account, and
                 // the first match wins. With no match the account is handed to PageLoaded, which
                 // opens its name on account.
-                val mask = intent.msg.accountNumber.takeLast(4)
+                val mask = intent.accountData.accountNumber.takeLast(4)
                 val itemToDelete: AchAccountItem.AccountItem? = stateFlow.value.accountItems
                     .filterIsInstance<AchAccountItem.AccountItem>()
                     .firstOrNull { item -> item.account?.takeLast(4) == mask }
                 if (itemToDelete != null) {
                     // A null bank name becomes empty text in the title rather than the word null.
-                    val name = intent.msg.bankName.orEmpty()
+                    val name = intent.accountData.bankName.orEmpty()
                     actionHandler.handle(ShowMessage(name, mask, itemToDelete.id))
                 } else {
-                    actionHandler.handle(PageLoaded(intent.msg))
+                    actionHandler.handle(PageLoaded(intent.accountData))
                 }
             }
             is DeleteDestination -> {
@@ -274,7 +274,7 @@ internal class AchSelectAccountViewModel(
                 // This runs after either result, so a failed delete also ends the loading state.
                 actionHandler.handle(SetLoading(false))
             }
-            is ToggleAccount -> {
+            is RemoveAccountClick -> {
                 actionHandler.handle(SetNotification(intent.isChecked, intent.accountId))
             }
             is SelectAccount -> {
@@ -330,10 +330,10 @@ internal class AchSelectAccountViewModel(
                     }
                 }
             }
-            is DismissMaxAccountsReached -> {
+            is DismissDuplicateAccount -> {
                 actionHandler.handle(HideMessage)
             }
-            Dismiss -> {
+            LinkExited -> {
                 actionHandler.handle(NoOp)
             }
             Load -> {
@@ -349,13 +349,13 @@ internal class AchSelectAccountViewModel(
                 // on both paths.
                 actionHandler.handle(SetLoading(false))
             }
-            Cancel -> {
+            LinkFailed -> {
                 actionHandler.handle(HideDialog)
             }
             is DismissNotification -> {
                 actionHandler.handle(ResetAccounts)
             }
-            is AchSelectAccountIntent.Reset -> {
+            is DismissAccountLimit -> {
                 actionHandler.handle(Idle)
             }
             Deselect -> {
