@@ -95,28 +95,28 @@ sealed interface AchSelectAccountIntent : MviIntent {
 }
 
 sealed interface AchSelectAccountAction : MviReduceAction {
-    data object Idle : AchSelectAccountAction
+    data object HideErrorDialog : AchSelectAccountAction
     data object NoOp : AchSelectAccountAction
     data object HideDialog : AchSelectAccountAction
     data object HideMessage : AchSelectAccountAction
     data class DestinationsLoaded(val linkToken: String, val accounts: List<AchCashoutDestinations>) : AchSelectAccountAction
     data class AccountsLoaded(val accounts: List<AchCashoutDestinations>) : AchSelectAccountAction
     data class AccountSelected(val itemId: String) : AchSelectAccountAction
-    data class PageLoaded(val accountData: AchAccountData) : AchSelectAccountAction
+    data class OpenNameOnAccount(val accountData: AchAccountData) : AchSelectAccountAction
     data object DeselectAccounts : AchSelectAccountAction
     data object ToggleAgreement : AchSelectAccountAction
     data object ShowNotLinked : AchSelectAccountAction
     data class ShowErrorDialog(val maxAccounts: Long) : AchSelectAccountAction
     /** Opens Plaid Link for a new account. */
-    data object ShowMaxAccountsReached : AchSelectAccountAction
+    data object LinkNewAccount : AchSelectAccountAction
     data class ShowMessage(val name: String, val mask: String, val accountId: String) : AchSelectAccountAction
     /** The removal failed. */
-    data object ToggleItem : AchSelectAccountAction
+    data object RemoveFailed : AchSelectAccountAction
     /** The removal went through. */
-    data object ShowError : AchSelectAccountAction
+    data object RemoveSucceeded : AchSelectAccountAction
     data class SetNotification(val isChecked: Boolean, val accountId: String) : AchSelectAccountAction
     data object Reset : AchSelectAccountAction
-    data object ResetAccounts : AchSelectAccountAction
+    data object ClearNotification : AchSelectAccountAction
     data class RemoveAccount(val id: String) : AchSelectAccountAction
     data class SetLoading(val isLoading: Boolean) : AchSelectAccountAction
     data object ShowWarning : AchSelectAccountAction

@@ -35,16 +35,16 @@ internal class AchSelectAccountViewModel(
     private val ioContext: CoroutineContext = ioContext
 
     override fun reduce(state: AchSelectAccountState, action: AchSelectAccountAction): AchSelectAccountState {
-        // Actions that only fire an effect, such as ToggleItem and ShowError, fall through and
+        // Actions that only fire an effect, such as RemoveFailed and RemoveSucceeded, fall through and
         // return the incoming state unchanged.
         var newState = state
         when (action) {
-            Idle -> {
+            HideErrorDialog -> {
                 newState = state.copy(
                     errorDialog = null
                 )
             }
-            // Besides the effect, this clears the max-accounts flag, just as HideDialog and
+            // Besides the effect, this clears the linking flag, just as HideDialog and
             // HideMessage do.
             NoOp -> {
                 fireEvent(AchSelectAccountEffect.NoOpAction)
@@ -103,7 +103,7 @@ internal class AchSelectAccountViewModel(
 
                 newState = state.copy(accountItems = itemStates.toImmutableList())
             }
-            is PageLoaded -> {
+            is OpenNameOnAccount -> {
                 fireEvent(AchSelectAccountEffect.AccountLinkedAction(action.accountData))
                 newState = state.copy(
                     isLinkingNewAccount = false
@@ -145,7 +145,7 @@ internal class AchSelectAccountViewModel(
                     errorDialog = AchErrorDialog(action.maxAccounts)
                 )
             }
-            ShowMaxAccountsReached -> {
+            LinkNewAccount -> {
                 newState = state.copy(
                     isLinkingNewAccount = true
                 )
@@ -160,10 +160,10 @@ internal class AchSelectAccountViewModel(
                     )
                 )
             }
-            is ToggleItem -> {
+            is RemoveFailed -> {
                 fireEvent(AchSelectAccountEffect.RemoveFailedAction)
             }
-            is ShowError -> {
+            is RemoveSucceeded -> {
                 fireEvent(AchSelectAccountEffect.AccountRemovedAction)
             }
             is SetNotification -> {
@@ -182,7 +182,7 @@ internal class AchSelectAccountViewModel(
                     showWarning = false
                 )
             }
-            is ResetAccounts -> {
+            is ClearNotification -> {
                 newState = state.copy(
                     notification = null
                 )
@@ -245,7 +245,7 @@ internal class AchSelectAccountViewModel(
             }
             is AccountLinked -> {
                 // An account of the user's with the same last four digits is the same account, and
-                // the first match wins. With no match the account is handed to PageLoaded, which
+                // the first match wins. With no match the account is handed to OpenNameOnAccount, which
                 // opens its name on account.
                 val mask = intent.accountData.accountNumber.takeLast(4)
                 val itemToDelete: AchAccountItem.AccountItem? = stateFlow.value.accountItems
@@ -256,18 +256,18 @@ internal class AchSelectAccountViewModel(
                     val name = intent.accountData.bankName.orEmpty()
                     actionHandler.handle(ShowMessage(name, mask, itemToDelete.id))
                 } else {
-                    actionHandler.handle(PageLoaded(intent.accountData))
+                    actionHandler.handle(OpenNameOnAccount(intent.accountData))
                 }
             }
             is DeleteDestination -> {
-                // The loading flag wraps the whole call. ResetAccounts drops any pending
+                // The loading flag wraps the whole call. ClearNotification drops any pending
                 // notification before the request starts.
                 actionHandler.handle(SetLoading(true))
-                actionHandler.handle(ResetAccounts)
+                actionHandler.handle(ClearNotification)
                 val action = deleteCashOutDestination(intent.id)
                 actionHandler.handle(action)
-                // ShowError is the result of a successful deletion
-                if (action is ShowError) {
+                // RemoveSucceeded is the result of a successful deletion
+                if (action is RemoveSucceeded) {
                     fireEvent(AchSelectAccountEvent.AccountRemoved(intent.id))
                     actionHandler.handle(RemoveAccount(intent.id))
                 }
@@ -316,7 +316,7 @@ internal class AchSelectAccountViewModel(
                                     ShowErrorDialog(maxAccounts = getAchMaxBankAccountsUseCase().toLong())
                                 )
                             } else {
-                                actionHandler.handle(ShowMaxAccountsReached)
+                                actionHandler.handle(LinkNewAccount)
                             }
                         }
                         is AchAccountItem.AccountItem -> {
@@ -353,10 +353,10 @@ internal class AchSelectAccountViewModel(
                 actionHandler.handle(HideDialog)
             }
             is DismissNotification -> {
-                actionHandler.handle(ResetAccounts)
+                actionHandler.handle(ClearNotification)
             }
             is DismissAccountLimit -> {
-                actionHandler.handle(Idle)
+                actionHandler.handle(HideErrorDialog)
             }
             Deselect -> {
                 actionHandler.handle(DeselectAccounts)
@@ -421,8 +421,8 @@ internal class AchSelectAccountViewModel(
             scope = scope,
             dispatcher = ioContext
         ).await()) {
-            is UseCaseResult.Failure -> ToggleItem
-            is UseCaseResult.Success -> ShowError
+            is UseCaseResult.Failure -> RemoveFailed
+            is UseCaseResult.Success -> RemoveSucceeded
         }
 
     companion object {
