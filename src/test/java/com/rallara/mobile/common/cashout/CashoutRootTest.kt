@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
@@ -29,7 +30,9 @@ import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDesti
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
 import com.rallara.mobile.common.cashout.presentation.amount.models.InitialDestination
+import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.AmountLimit
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CameraIntent
+import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountState
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScope
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
@@ -402,5 +405,18 @@ class CashoutRootTest {
         until { next.stateFlow.value.rating?.state == CashoutSuccessRatingState.THUMBS_DOWN }
         next.onIntent(CashoutSuccessIntent.NegativeRatingIntent(NegativeRatingClickType.SendFeedback))
         until { next.stateFlow.value.rating?.state == CashoutSuccessRatingState.RATING_SUBMITTED }
+    }
+
+    @Test
+    fun theAmountFieldShowsTheBoundsOfNewlyLoadedLimits() {
+        val state = mutableStateOf(CashoutAmountState(limit = AmountLimit.Range(5.0, 20.0)))
+        activity.setContent { CashoutAmountScreen(state.value, {}, {}) }
+        settle()
+        state.value = CashoutAmountState(limit = AmountLimit.Range(5.0, 30.0))
+        settle()
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val texts = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), "Between $5.00 and $30.00" in texts)
     }
 }

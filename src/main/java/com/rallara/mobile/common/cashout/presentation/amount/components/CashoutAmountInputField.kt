@@ -68,8 +68,8 @@ internal fun CashoutAmountInputField(
             supportingLabel = Strings.cashoutAmountRange.format(formattedMin, formattedMax).localized()
             val minStart = remember(selectionRule) { supportingLabel.indexOf(formattedMin) }
             val maxStart = remember(selectionRule) { supportingLabel.lastIndexOf(formattedMax) }
-            // Built once for the first composition.
-            styledLabel = remember {
+            // Built again whenever the rule changes.
+            styledLabel = remember(selectionRule) {
                 buildAnnotatedString {
                     append(supportingLabel)
                     addStyle(
