@@ -186,9 +186,7 @@ public class OfferSlidingListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         mOffers = new ArrayList<>(offers);
-        // Only a change over the new count is reported, so a shorter list leaves stale rows past
-        // its end until a full refresh.
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     /**
