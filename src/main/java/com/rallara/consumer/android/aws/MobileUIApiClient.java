@@ -1198,7 +1198,7 @@ public class MobileUIApiClient {
         initialPageLoadTracker.startProcessOffersRefresh();
         String gasOfferMarginState = offersResponseOptional.isPresent() ? offersResponseOptional.get().getGasOfferMarginState() : null;
         String locationTerritory = offersResponseOptional.isPresent() ? offersResponseOptional.get().getLocationTerritory() : null;
-        String secondLocationTerritory = offersResponseOptional.isPresent() ? offersResponseOptional.get().getLocationTerritory() : null;
+        String secondLocationTerritory = offersResponseOptional.isPresent() ? offersResponseOptional.get().getUserLocationTerritory() : null;
         List<OfferUuidLocationUuidPair> offerLocationPairs = new ArrayList<>();
         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
             List<Offer> offers = ModelUpdater.parseAndStoreRefreshedOffersResponse(realm, offersResponseOptional.orNull());

@@ -7,6 +7,9 @@ import android.graphics.Bitmap
 import android.location.Location
 import backend.BackendServer
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.common.base.Optional
+import com.rallara.consumer.android.aws.MobileUIApiClient
+import com.rallara.mobile_ui_client.model.OffersResponse
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
@@ -274,6 +277,14 @@ class LegacyJobsTest {
         val share = ShareSuccessfulUploadViewModel("offer-1", deps)
         idleUntil(pause = 0, step = 10) { share.viewState().value != null }
         assertEquals(ShareSuccessfulUploadViewState.Default, share.viewState().value)
+    }
+
+    /** An offers refresh keeps the user's own territory apart from the one of the offers' area. */
+    @Test
+    fun anOffersRefreshKeepsTheUsersTerritory() {
+        signUp("tess@example.com")
+        val answer = OffersResponse().apply { groupOfferCategories = listOf(); locationTerritory = "DC"; userLocationTerritory = "VA" }
+        assertEquals("VA", MobileUIApiClient.processOffersRefresh(Optional.of(answer)).userLocationTerritory)
     }
 
     /** A new push token (the one Firebase hands the FCM service) is registered for the signed-in user. */
