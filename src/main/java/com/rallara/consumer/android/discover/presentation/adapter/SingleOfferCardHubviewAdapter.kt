@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rallara.consumer.android.databinding.ItemDiscoverBillboardBinding
+import com.rallara.consumer.android.databinding.ItemDiscoverCarouselPayActiveOfferItemCardBinding
 import com.rallara.consumer.android.databinding.ItemDiscoverCarouselCardBinding
 import com.rallara.consumer.android.databinding.ItemDiscoverMapBannerCardBinding
 import com.rallara.consumer.android.databinding.ItemDiscoverOfferCardBinding
@@ -26,6 +27,7 @@ import com.rallara.consumer.android.discover.presentation.model.PayActiveOfferHu
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferMapViewCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.UserStreaksHubviewCardUIModel
+import com.rallara.consumer.android.discover.presentation.view.CarouselPayActiveOfferViewHolder
 import com.rallara.consumer.android.discover.presentation.view.rebrand.BillboardViewHolder
 import com.rallara.consumer.android.discover.presentation.view.rebrand.CarouselRebrandViewHolder
 import com.rallara.consumer.android.discover.presentation.view.rebrand.HubViewListBinding
@@ -159,9 +161,25 @@ class SingleOfferCardHubviewAdapter(
                 )
             )
         }
+        VIEW_TYPE_PAY_ACTIVE_OFFER -> {
+            // The carousel's pay active offer card, bound as the carousel binds it.
+            val payActiveOfferHolder = CarouselPayActiveOfferViewHolder(
+                ItemDiscoverCarouselPayActiveOfferItemCardBinding.inflate(
+                    LayoutInflater.from(viewGroup.context),
+                    viewGroup,
+                    false
+                )
+            )
+            object : DiscoverCardViewHolder(payActiveOfferHolder.itemView) {
+                override fun bind(
+                    card: DiscoverCardUIModel,
+                    onRequestOffersClick: (SingleOfferCardUIModel) -> Unit,
+                    onNavigationEvent: (SingleOfferAdapterEvent) -> Unit
+                ) = payActiveOfferHolder.bind(card, onNavigationEvent)
+            }
+        }
         else -> {
-            // Reached for any view type without a branch, including VIEW_TYPE_PAY_ACTIVE_OFFER,
-            // which getItemViewType can return.
+            // Reached for any view type without a branch.
             throw IllegalArgumentException("Wrong viewTyp $viewType")
         }
     }
