@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.pay
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -99,6 +100,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.rallara.design.components.topbar.CollapsingTopBar
 import com.rallara.consumer.android.moment.presentation.fragment.MomentWidgetsRebrandedFragment
 import com.rallara.consumer.android.bonus.expiring.modal.ExpiringBonusModalDialogFragment
@@ -209,6 +211,21 @@ class LegacyPayScreensTest {
     fun theDinersDetailsShowItsSitesPhotos() {
         val details = loadedDiscoverDetails("photos@example.com", "offer-2")
         eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_photos_rv).takeIf { it.adapter?.itemCount == 2 && it.findViewHolderForAdapterPosition(0) != null } }
+    }
+
+    /** Offline, the discover details of an offer title their error as no network connection. */
+    @Test
+    fun offlineTheDiscoverDetailsSayThereIsNoNetworkConnection() {
+        ShadowChoreographer.setPaused(true)
+        LegacyApp.locatedInArlington()
+        val main = offerDetails("offline@example.com", "offer-1")
+        main.shown<OfferDetailsFragment>()
+        LegacyApp.locationGranted()
+        val network = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()) // the device loses the internet
+        main.shown<NavHostFragment>().navController.navigate(MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment("offer-1", "ListView", DiscoverClaimSourceScreen.ListView))
+        val title = eventually { main.shown<DiscoverOfferDetailsFragment>().view?.findViewById<TextView>(R.id.discover_error_title)?.takeIf { it.isShown } }
+        assertEquals("No network connection", title.text.toString())
     }
 
     /** The diner's offer has terms (the data file's): its details' fine print links them. */

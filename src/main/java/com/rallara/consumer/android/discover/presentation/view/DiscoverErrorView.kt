@@ -101,7 +101,7 @@ abstract class DiscoverErrorView @JvmOverloads constructor(
         )
 
         object NetworkUnavailable : ErrorType(
-            titleTextResId = R.string.legacy_cash,
+            titleTextResId = R.string.discover_network_unavailable,
             subTitleTextResId = R.string.discover_network_unavailable_subtitle,
             buttonTextResId = R.string.discover_error_try_again,
             analyticsName = "NetworkUnavailable"
