@@ -59,6 +59,7 @@ fun PayActiveOfferHubviewCardModel.toPayDetailsModel(): PayDetailsModel? {
                     redemptionStatus = OfferRedemptionStatus.ACCEPTED_PWGC,
                     shouldShowFtux = maybePayTransactFlow.shouldShowFtux,
                     shouldShowNcr = maybePayTransactFlow.shouldShowNcrTutorial,
+                    shouldShowNonSelfCheckout = maybePayTransactFlow.shouldShowNonSelfCheckout,
                     initialGiftcardBalance = maybePayTransactFlow.initialGiftcardBalance.amount.roundTwoPlaces()?.toDouble().orZero(),
                     authHoldAmount = maybePayTransactFlow.authHoldAmount.amount.roundTwoPlaces()?.toDouble().orZero()
                 )
