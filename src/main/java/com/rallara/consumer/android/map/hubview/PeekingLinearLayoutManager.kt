@@ -35,7 +35,7 @@ class PeekingLinearLayoutManager @JvmOverloads constructor(
             // Based on screen width, not the RecyclerView width. A 1080 px screen gives 918 px
             // children.
             width = (context.resources.displayMetrics.widthPixels * ratio).toInt()
-            // Scaled from the params' own height.
-            height = (height * ratio).toInt()
+            // Scaled from the params' own height; the match-parent and wrap-content sentinels stay.
+            if (height > 0) height = (height * ratio).toInt()
         }
 }
