@@ -53,6 +53,13 @@ class CameraRebrandViewModelTest {
     }
 
     @Test
+    fun aSavedPictureReportsItsWidthAndHeight() {
+        viewModel.saveImageDataToPhotoFile(jpeg(600, 800), File.createTempFile("receipt", ".jpg").path, "Receipt", 1)
+        val state = awaitState() as UiState.SavedPhoto
+        assertEquals(600 to 800, state.bitmapWidth to state.bitmapHeight)
+    }
+
+    @Test
     fun noPictureDataIsAnError() {
         viewModel.saveImageDataToPhotoFile(null, "unused", "Receipt", 1)
         assertEquals(UiState.Error, awaitState())

@@ -42,8 +42,8 @@ class SavePictureUseCaseImpl : SavePictureUseCase {
 
             SavePictureUseCase.Output(
                 true,
-                width = bmOptions.outHeight,
-                height = bmOptions.outWidth
+                width = bmOptions.outWidth,
+                height = bmOptions.outHeight
             )
         } else {
             SavePictureUseCase.Output(false)
