@@ -16,7 +16,10 @@ import com.rallara.consumer.android.history.details.HistoryDetailsPwgcViewModel
 import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
 import com.rallara.consumer.android.history.rebrand.presentation.toHistoryUiData
 import com.rallara.consumer.android.history.models.HistoryDetails
+import com.rallara.mobile_ui_client.model.AcceptOfferRequest
 import com.rallara.mobile_ui_client.model.UserOfferHistory
+import com.rallara.consumer.android.model.realm.DetailStatusCode
+import com.rallara.consumer.android.model.realm.Offer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.rallara.consumer.android.wallet.presentation.model.AddCardResultModel
@@ -235,6 +238,23 @@ class LegacyPayJobsTest {
             .historyDetails.record().waitFor<HistoryDetails>()
         assertEquals("Main Street Diner", details.offerHistory.offer.brand?.name)
         assertEquals(2.5, details.offerHistory.offerCashBack, 0.001)
+    }
+
+    /** An offer with an issue in the history reloads from the server, and its details show the server's resubmit flag. */
+    @Test
+    fun anOfferWithAnIssueShowsTheServersResubmitFlag() {
+        LegacyApp.signUp("ugo@example.com")
+        await { deps.mobileUIClientSupplier.get().userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = "offer-2" }) }
+        val history = Gson().fromJson("""{"userOfferHistory": [{"uuid": "offer-2", "siteUuid": "site-2", "locationUuid": "site-2", "type": "RESTAURANT", "discounts": [{"id": 1, "type": "PWGC"}],
+            "offerState": {"status": "COMPLETED", "earnings": [{"discountId": 1, "componentState": {"status": "ERROR", "statusDetailCodes": ["UNREADABLE"]}}]}}]}""", UserOfferHistory::class.java)
+        Realm.getInstance(deps.realmHelper.configs).use { realm ->
+            realm.executeTransaction { it.insertOrUpdate(DetailStatusCode().apply { value = "UNREADABLE" }) }
+            ModelUpdater.parseAndStoreHistoryOffersResponse(realm, history, true)
+            realm.executeTransaction { it.where(Offer::class.java).equalTo("uuid", "offer-2").findFirst()!!.isCanResubmit = false }
+        }
+        val details = HistoryDetailsPwgcViewModel(deps.realmHelper, deps.globalAnalyticTracker, deps.offerDiscountUtils, AnalyticUtils(), "offer-2", deps.siteHelper)
+            .historyDetails.record().waitFor<HistoryDetails>()
+        assertTrue(details.isCanResubmitOffer)
     }
 
     /** A gift card payment in the offer history (as the server lists it) shows its cash back on its history row. */

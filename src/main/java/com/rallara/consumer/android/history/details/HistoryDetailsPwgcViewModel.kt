@@ -33,7 +33,6 @@ import com.rallara.consumer.android.utils.comparators.NewBonusEarningPairsCompar
 import com.rallara.consumer.android.utils.comparators.NewSVRedemptionPairsComparator
 import com.rallara.consumer.android.utils.quadtree.QTUtils
 import com.rallara.consumer.android.utils.realm.RealmHelper
-import com.rallara.consumer.android.utils.toSingle
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -302,12 +301,15 @@ class HistoryDetailsPwgcViewModel @AssistedInject constructor(
         val offer = historyDetails.offerHistory.offer
         // A failure does not lose the screen. The error branch publishes the locally built details
         // unchanged, and the subscription is disposed in `onCleared`.
-        compositeDisposable.add(toSingle { App.getInstance().mobileUIApiClient.loadHistoryOneOffer(offer.uuid) }
+        compositeDisposable.add(App.getInstance().mobileUIApiClient.loadHistoryOneOffer(offer.uuid).firstOrError()
+            // The call stores the server's copy of the offer; its resubmit flag is read from there.
+            .map { Realm.getInstance(realmHelper.configs).use { realmHelper.findFirstWithEqualTo(it, Offer::class.java, "uuid", offer.uuid)?.isCanResubmit ?: offer.isCanResubmit } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ isCanResubmit ->
+                offer.isCanResubmit = isCanResubmit
                 // This is the same data as the local build, except the resubmit flag is taken from
-                // `offer.isCanResubmit` after the call completes.
+                // the server's copy of the offer after the call completes.
                 val newHistoryDetails = HistoryDetails(
                     historyDetails.offerHistory, historyDetails.earnings,
                     historyDetails.svRedemptions, historyDetails.bonusEarnings, offer.isCanResubmit,
