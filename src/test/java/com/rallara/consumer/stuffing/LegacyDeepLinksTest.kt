@@ -29,6 +29,8 @@ import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandF
 import androidx.lifecycle.ViewModelProvider
 import com.rallara.consumer.android.main.LegacyDataViewModel
 import com.rallara.consumer.android.main.MainViewModel
+import com.rallara.consumer.android.history.rebrand.presentation.adapter.HistoryRebrandAdapter
+import com.rallara.consumer.android.history.rebrand.presentation.adapter.HistoryRebrandItemAnimator
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest
@@ -395,6 +397,19 @@ class LegacyDeepLinksTest {
         @Suppress("UNCHECKED_CAST")
         (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, holder.bindingAdapterPosition)
         assertEquals(shown, rows.children.map { it.findViewById<TextView>(R.id.labelTv).text.toString() }.toList())
+    }
+
+    /** A new list that drops a history row, submitted while the history's first list animates in, takes the row off the screen. */
+    @Test
+    fun aRowThatANewListDropsLeavesTheHistory() {
+        signedInWithClaims("offer-1", receipt = true)
+        open("consumer://open/history")
+        val list = waitForFragment<HistoryRebrandFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as HistoryRebrandAdapter
+        assertTrue(list.itemAnimator is HistoryRebrandItemAnimator)
+        val row = waitFor { list.children.map { list.getChildViewHolder(it) }.firstOrNull { it is ItemHistoryRebrandViewHolder } }
+        adapter.submitList(adapter.currentList.filterIndexed { i, _ -> i != row.bindingAdapterPosition })
+        waitFor { row.itemView.takeIf { it.parent == null } }
     }
 
     /** The history details of offer-1 (claimed, its receipt in), opened from its row at the first open of the history link. */

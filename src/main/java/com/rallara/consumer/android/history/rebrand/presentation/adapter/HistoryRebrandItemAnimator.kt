@@ -14,6 +14,7 @@ class HistoryRebrandItemAnimator : SimpleItemAnimator() {
     override fun runPendingAnimations() {}
 
     override fun animateRemove(holder: RecyclerView.ViewHolder?): Boolean {
+        dispatchRemoveFinished(holder)
         return false
     }
 
@@ -36,10 +37,13 @@ class HistoryRebrandItemAnimator : SimpleItemAnimator() {
     }
 
     override fun animateMove(holder: RecyclerView.ViewHolder?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
+        dispatchMoveFinished(holder)
         return false
     }
 
     override fun animateChange(oldHolder: RecyclerView.ViewHolder?, newHolder: RecyclerView.ViewHolder?, fromLeft: Int, fromTop: Int, toLeft: Int, toTop: Int): Boolean {
+        dispatchChangeFinished(oldHolder, true)
+        if (newHolder !== oldHolder) dispatchChangeFinished(newHolder, false)
         return false
     }
 
