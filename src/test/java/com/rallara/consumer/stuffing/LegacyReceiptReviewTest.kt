@@ -31,6 +31,8 @@ import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
 import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.consumer.android.receipt.added.questionnaire.checkbox.AddReceiptCheckboxQuestionnaireDialogFragment
+import com.rallara.consumer.android.receipt.added.rebrand.presentation.AddedReceiptsChildRebrandFragment
+import com.rallara.consumer.android.receipt.preview.rebrand.ReceiptImagePreviewChildRebrandFragment
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptPartModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
@@ -153,6 +155,21 @@ class LegacyReceiptReviewTest {
         assertEquals("Corner Fuel receipt", row.itemView.findViewById<TextView>(R.id.item_added_receipt_title_tv).text.toString())
         // The empty state is gone beside the listed receipt.
         assertFalse(activity.findViewById<View>(R.id.added_receipts_no_items_added_yet_text_tv).isShown)
+    }
+
+    /** With attachments, the upload screen handing its list a new list (here none left) shows that list's state. */
+    @Test
+    fun anEmptyNewListShowsTheEmptyState() {
+        val activity = claim()
+        val config = uploadConfig(activity).copy(showAttachmentsFlow = true)
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
+        waitFor("details") { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull() }.navController
+            .navigate(R.id.receiptUploadRebrandFragment, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
+        waitFor("preview") { activity.supportFragmentManager.all().filterIsInstance<ReceiptImagePreviewChildRebrandFragment>().firstOrNull()?.takeIf { it.isResumed } }
+            .requireView().findViewById<View>(R.id.upload_button).findViewById<View>(R.id.button).performClick()
+        waitFor("row") { activity.findViewById<RecyclerView>(R.id.added_receipts_list_rv)?.findViewHolderForAdapterPosition(0) }
+        activity.supportFragmentManager.all().filterIsInstance<AddedReceiptsChildRebrandFragment>().first().setReceipts(emptyList())
+        waitFor("empty state") { activity.findViewById<View>(R.id.added_receipts_no_items_container_cl).takeIf { it.isShown } }
     }
 
     /** With attachments and two receipt types, a new receipt's types are asked first, in the checkbox questionnaire. */

@@ -151,10 +151,11 @@ class AddedReceiptsChildRebrandFragment : BaseFragment() {
         val sortedReceipts = receipts.toMutableList().apply {
             sortWith(ReceiptModelComparator())
         }
-        adapter.addReceipts(sortedReceipts)
-        // Empty and non-empty states are re-evaluated after every replacement of the list, so an
-        // empty list shows the "no receipts added yet" layout.
-        showEmptyViewWhenReceiptEmpty()
+        // Empty and non-empty states are re-evaluated once the adapter has committed each new list,
+        // so an empty list shows the "no receipts added yet" layout.
+        adapter.addReceipts(sortedReceipts) {
+            showEmptyViewWhenReceiptEmpty()
+        }
     }
 
     private fun onReceiptRemoved(receipt: ReceiptModel) {

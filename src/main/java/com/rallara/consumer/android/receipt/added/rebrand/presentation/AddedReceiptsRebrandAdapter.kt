@@ -36,7 +36,7 @@ internal class AddedReceiptsRebrandAdapter(
         submitList(list) { commitCallback() }
     }
 
-    fun addReceipts(receipts: List<ReceiptModel>) = submitList(receipts)
+    fun addReceipts(receipts: List<ReceiptModel>, commitCallback: () -> Unit) = submitList(receipts) { commitCallback() }
 
     fun removeReceipt(receipt: ReceiptModel, commitCallback: () -> Unit) {
         val list = currentList.toMutableList()
