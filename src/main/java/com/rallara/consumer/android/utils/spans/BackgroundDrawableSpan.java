@@ -34,9 +34,9 @@ public class BackgroundDrawableSpan extends ReplacementSpan {
         RectF rect = new RectF(left, top - mPadding, right, bottom + mPadding);
         // Bounds are reset on every draw because the text position changes from call to call.
         mDrawable.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
-        canvas.drawText(text, start, end, x, y, paint);
-        // Drawn after the text, so an opaque drawable covers the text.
+        // Drawn before the text, so the text shows over the drawable.
         mDrawable.draw(canvas);
+        canvas.drawText(text, start, end, x, y, paint);
     }
 
     @Override
