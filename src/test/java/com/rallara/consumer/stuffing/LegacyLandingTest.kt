@@ -20,11 +20,13 @@ import com.facebook.login.LoginClient
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.auth.AppleAuthProvider
 import com.rallara.consumer.android.auth.Auth0Provider
 import com.rallara.consumer.android.auth.FacebookProvider
 import com.rallara.consumer.android.auth.GoogleProvider
 import com.rallara.consumer.android.utils.Navigator
+import com.rallara.design.components.alert.UpsideAlertDialog
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.mobile_ui_client.MobileUIClient
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest
@@ -99,6 +101,21 @@ class LegacyLandingTest {
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         assertTrue(submit(activity, R.id.btnSignIn) { shows(activity, R.string.incorrect_email_password_message) })
         assertEquals(activity.getString(R.string.sign_in), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    /** The sign-in screen's dialog shown, the activity is made again (as on rotation): it comes back, the dialog gone with its callbacks. */
+    @Test
+    fun theSignInScreenComesBackFromARotationWithItsDialogShown() {
+        api.userRegisterPost(RegisterUserRequest().apply { email = EMAIL; clearTextPassword = "Other123!" })
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val link = controller.get().findViewById<TextView>(R.id.tvHaveAcc)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        assertTrue(submit(controller.get(), R.id.btnSignIn) { shows(controller.get(), R.string.incorrect_email_password_message) })
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().findViewById<View>(R.id.btnSignIn).isShown)
+        assertTrue(controller.get().supportFragmentManager.all().none { it is UpsideAlertDialog })
     }
 
     /** A taken email is told by the sign-up screen's own dialog at once (the server's ACCOUNT_EXISTS_EMAIL status). */

@@ -32,6 +32,12 @@ class UpsideAlertDialog(
 
     private lateinit var binding: UpsideAlertDialogBinding
 
+    /**
+     * Used only by the system to rebuild a shown dialog; the texts and callbacks are gone, so it
+     * closes at once in onCreate.
+     */
+    constructor() : this("", null, null)
+
     init {
         // Construction fails when both texts are null, so every shown dialog has a title or a
         // message.
@@ -67,6 +73,11 @@ class UpsideAlertDialog(
     override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
         binding = UpsideAlertDialogBinding.inflate(inflater)
         return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
