@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.account
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.rallara.consumer.android.R
@@ -9,6 +10,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.fragments.profile.ProfileSettingsDialog
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.design.components.bottomsheet.UpsideDropdownBottomSheet
@@ -16,6 +18,7 @@ import com.rallara.design.components.cells.ProfileCell
 import com.rallara.design.components.textfields.UpsideEditTextButton
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +69,28 @@ class LegacyProfileTest {
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.doneButton).findViewById<View>(R.id.button).performClick()
         eventually { activity.findViewById<ProfileCell>(R.id.gasTypeCell)?.takeIf { it.body == "Premium (91+)" } }
+    }
+
+    /** The profile's settings dialog shown, the activity is made again from its saved state: the profile comes back, the dialog gone with its callback. */
+    @Test
+    fun theProfileComesBackFromItsSavedStateWithItsSettingsShown() {
+        ShadowChoreographer.setPaused(true)
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val activity = controller.get()
+        LegacyApp.signUp("rio@example.com")
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        eventually { activity.findViewById<View>(R.id.ivSettings) }.performClick()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<ProfileSettingsDialog>().firstOrNull() }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state).get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        eventually { again.findViewById<View>(R.id.ivSettings) }
+        assertTrue(again.supportFragmentManager.all().none { it is ProfileSettingsDialog })
     }
 
     /** Taps the view (or the nearest parent that takes taps) that shows the text. */

@@ -8,11 +8,11 @@ import com.rallara.design.components.alert.UpsideBaseAlertDialog
 import androidx.viewbinding.ViewBinding
 
 /**
- * The caller supplies the click handler through the constructor, so a dialog rebuilt by the system
- * without this argument cannot be created.
+ * The caller supplies the click handler through the constructor; a dialog rebuilt by the system
+ * has no handler, so it closes at once.
  */
 class ProfileSettingsDialog constructor(
-    private val onItemClick: (menuItem: MenuItem) -> Unit
+    private val onItemClick: (menuItem: MenuItem) -> Unit = {}
 ) : UpsideBaseAlertDialog() {
 
     enum class MenuItem {
@@ -46,6 +46,11 @@ class ProfileSettingsDialog constructor(
     override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
         binding = DialogProfileSettingsBinding.inflate(inflater, null, false)
         return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
