@@ -12,7 +12,7 @@ import com.rallara.consumer.android.R
 open class BaseChip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.UpsideChip
+    defStyleAttr: Int = R.attr.chipStyle
 ) : Chip(context, attrs, defStyleAttr) {
 
     enum class ChipSize {
