@@ -14,7 +14,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 class UpsideChip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.UpsideChip
+    defStyleAttr: Int = R.attr.chipStyle
 ) : BaseChip(context, attrs, defStyleAttr) {
 
     enum class ChipType {
