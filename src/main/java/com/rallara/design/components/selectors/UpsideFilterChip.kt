@@ -12,7 +12,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 class UpsideFilterChip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseChip(context, attrs, R.style.UpsideChip) {
+) : BaseChip(context, attrs, R.attr.chipStyle) {
 
     init {
         isClickable = true
