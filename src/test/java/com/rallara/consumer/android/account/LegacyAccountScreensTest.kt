@@ -27,6 +27,9 @@ import com.rallara.consumer.android.account.cash.out.summary.presentation.CashOu
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
+import com.rallara.consumer.android.account.cash.out.presentation.navigation.CashOutSuccessfullyFinishedParams
+import com.rallara.consumer.android.account.cash.out.success.CashOutSuccessfullyFinishedFragmentArgs
+import com.rallara.consumer.android.account.cash.out.success.presentation.UpsideFeedbackComponent
 import com.rallara.design.components.textfields.UpsideCurrencyEditText
 import com.rallara.design.components.cells.ProfileCell
 import com.rallara.design.components.textfields.UpsideEditText
@@ -377,5 +380,31 @@ class LegacyAccountScreensTest {
         })
         assertEquals(1, InstalledEmailApps(activity.application).installedEmailAppsList.size)
         assertEquals(0, InstalledEmailApps(activity.application).labeledIntents.size)
+    }
+
+    /** A user who answered the cash-out success screen's review prompt is asked again after installing a newer version. */
+    @Test
+    fun theCashOutSuccessAsksForAReviewAgainAfterAnUpdate() {
+        ShadowChoreographer.setPaused(true)
+        val activity = start()
+        LegacyApp.signUp("rae@example.com")
+        Navigator(activity).showRootFragment()
+        fun feedback(): UpsideFeedbackComponent {
+            val before = activity.supportFragmentManager.all().filterIsInstance<CashOutSuccessfullyFinishedFragment>()
+            eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController
+                .navigate(R.id.cashOutSuccessfullyFinishedRebrandFragment, CashOutSuccessfullyFinishedFragmentArgs(CashOutSuccessfullyFinishedParams(CashOutDestinationOldStyleType.PAYPAL, 5.0, "rae.pay@example.com")).toBundle())
+            return eventually {
+                activity.supportFragmentManager.all().filterIsInstance<CashOutSuccessfullyFinishedFragment>().firstOrNull { it !in before && it.isResumed }
+                    ?.view?.findViewById<UpsideFeedbackComponent>(R.id.feedbackComponent)?.takeIf { it.type != UpsideFeedbackComponent.Type.FEEDBACK }
+            }
+        }
+        val first = feedback()
+        assertEquals(UpsideFeedbackComponent.Type.ENJOYING, first.type)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // its buttons drop taps in the clock's first 300 ms
+        first.findViewById<View>(R.id.btnThumbDown).performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        first.findViewById<View>(R.id.positiveButton).findViewById<View>(R.id.button).performClick()
+        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).versionCode += 1
+        assertEquals(UpsideFeedbackComponent.Type.ENJOYING, feedback().type)
     }
 }

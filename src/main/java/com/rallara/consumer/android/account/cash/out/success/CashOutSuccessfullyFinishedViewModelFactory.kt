@@ -39,8 +39,9 @@ class CashOutSuccessfullyFinishedViewModelFactory(
         val referralProgramRepository: ReferralProgramRepository = appDependencyProvider.referralProgramRepository
         val reviewRepository: ReviewRepository = appDependencyProvider.reviewRepository
         val analyticsTracker: CompositeAnalyticsTracker = appDependencyProvider.globalAnalyticTracker
-        // App version code the review state is tracked against
-        val appVersionCode = 85400
+        // App version code the review state is tracked against: the installed package's, so an
+        // update offers the review again.
+        val appVersionCode = appDependencyProvider.appContext.let { it.packageManager.getPackageInfo(it.packageName, 0).versionCode }
 
         // Logs the version code the review state is keyed on whenever a view model is created.
         Timber.d("VERSIONCODE $appVersionCode")
