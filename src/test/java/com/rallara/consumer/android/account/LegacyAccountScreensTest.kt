@@ -5,8 +5,11 @@ import android.content.ClipboardManager
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.net.Uri
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.content.Intent
 import android.text.Spanned
@@ -30,6 +33,16 @@ import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldSt
 import com.rallara.consumer.android.account.cash.out.presentation.navigation.CashOutSuccessfullyFinishedParams
 import com.rallara.consumer.android.account.cash.out.success.CashOutSuccessfullyFinishedFragmentArgs
 import com.rallara.consumer.android.account.cash.out.success.presentation.UpsideFeedbackComponent
+import com.rallara.consumer.android.account.cash.out.verification.bank.BankCashOutVerificationDataImpl
+import com.rallara.consumer.android.account.cash.out.verification.navigation.CashOutVerificationParams
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.CreateBankAccountCashOutDestinationUseCase
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.CreateBankAccountCashOutDestinationUseCaseImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.CashOutVerificationFragmentArgs
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.RemoveBankAccountDialogFragment
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.components.CashOutVerificationItemView
+import com.rallara.consumer.android.data.source.cash.out.BankCashOutParams
+import com.rallara.consumer.android.data.source.cash.out.BankCashOutUserParams
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationCategory
 import com.rallara.design.components.textfields.UpsideCurrencyEditText
 import com.rallara.design.components.cells.ProfileCell
 import com.rallara.design.components.textfields.UpsideEditText
@@ -406,5 +419,41 @@ class LegacyAccountScreensTest {
         first.findViewById<View>(R.id.positiveButton).findViewById<View>(R.id.button).performClick()
         shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).versionCode += 1
         assertEquals(UpsideFeedbackComponent.Type.ENJOYING, feedback().type)
+    }
+
+    /** A bank account's remove dialog, the screen turned while it is open, still removes the account on Remove. */
+    @Test
+    fun theRemoveBankAccountDialogRemovesItAfterTheScreenTurns() {
+        ShadowChoreographer.setPaused(true)
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        // A phone's screen turns to portrait and an installed app is signed, which Plaid Link requires.
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.screen.portrait", true)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        LegacyApp.signUp("rex@example.com")
+        val deps = App.getAppDependencyProvider()
+        val bank = BankCashOutUserParams(BankCashOutParams("public-sandbox-1", "account-1", "First Bank", "6789"), "Rex", "Moss")
+        LegacyApp.await {
+            CreateBankAccountCashOutDestinationUseCaseImpl(deps.cashOutDataSource, deps.cashOutUtils, GetUserEmailUseCaseImpl(deps.ccpaSupportRepository))(
+                CreateBankAccountCashOutDestinationUseCase.Param(bank, CashOutVerificationType.BANK, BankCashOutVerificationDataImpl(), CashOutDestinationVendor.DWOLLA, App.getPrefsManager().userUuid, UUID.randomUUID().toString())
+            )
+        }
+        fun banks() = deps.cashOutDataSource.getCashOutDestinations(CashOutDestinationCategory.ACH, CashOutDestinationVendor.DWOLLA)
+        assertEquals(1, banks().size)
+        Navigator(main.get()).showRootFragment()
+        eventually { main.get().supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController
+            .navigate(R.id.cashOutVerificationFragment, CashOutVerificationFragmentArgs(CashOutVerificationParams(CashOutDestinationCategory.ACH, CashOutDestinationVendor.DWOLLA)).toBundle())
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        eventually { views(main.get().window.decorView).filterIsInstance<CashOutVerificationItemView>().firstOrNull { it.removeImageButton.isShown } }.removeImageButton.performClick()
+        eventually { main.get().supportFragmentManager.all().filterIsInstance<RemoveBankAccountDialogFragment>().firstOrNull { it.isResumed } }
+        // The system takes the screen down and makes it again from its saved state.
+        val state = Bundle()
+        main.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup(state).get()
+        eventually { again.supportFragmentManager.all().filterIsInstance<RemoveBankAccountDialogFragment>().firstOrNull { it.isResumed }?.view }
+            .findViewById<View>(R.id.btnRemoveAccount).findViewById<View>(R.id.button).performClick()
+        eventually { banks().takeIf { it.isEmpty() } }
     }
 }

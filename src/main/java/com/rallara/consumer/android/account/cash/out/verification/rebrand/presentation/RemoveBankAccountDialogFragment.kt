@@ -3,6 +3,7 @@ package com.rallara.consumer.android.account.cash.out.verification.rebrand.prese
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.setFragmentResult
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
 import com.rallara.consumer.android.databinding.DialogRemoveBankAccountBinding
@@ -10,12 +11,10 @@ import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.design.components.alert.UpsideBaseAlertDialog
 
 /**
- * The remove callback lives only in this instance, so a fragment recreated by the system gets the
- * default no-op and Remove just dismisses.
+ * Remove hands the arguments back to the parent as a fragment result, which still reaches the
+ * parent when the system recreates this dialog.
  */
-class RemoveBankAccountDialogFragment(
-    private val onRemoveClickListener: () -> Unit = {}
-) : UpsideBaseAlertDialog() {
+class RemoveBankAccountDialogFragment : UpsideBaseAlertDialog() {
 
     private var binding by autoCleared<DialogRemoveBankAccountBinding>()
 
@@ -30,8 +29,8 @@ class RemoveBankAccountDialogFragment(
             dismiss()
         }
         binding.btnRemoveAccount.setOnClickListener {
-            // The callback runs before dismiss, so it still sees the dialog as shown.
-            onRemoveClickListener.invoke()
+            // The result is set before dismiss, so it still sees the dialog as shown.
+            setFragmentResult(REMOVE_REQUEST_KEY, requireArguments())
             dismiss()
         }
     }
@@ -61,13 +60,13 @@ class RemoveBankAccountDialogFragment(
 
     companion object {
 
-        private const val CASH_OUT_DESTINATION_PARAM = "CASH_OUT_DESTINATION"
+        const val REMOVE_REQUEST_KEY = "REMOVE_BANK_ACCOUNT"
+        const val CASH_OUT_DESTINATION_PARAM = "CASH_OUT_DESTINATION"
 
         fun newInstance(
-            cashOutDestination: CashOutDestination,
-            onRemoveClickListener: () -> Unit = {}
+            cashOutDestination: CashOutDestination
         ): RemoveBankAccountDialogFragment {
-            return RemoveBankAccountDialogFragment(onRemoveClickListener).apply {
+            return RemoveBankAccountDialogFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(CASH_OUT_DESTINATION_PARAM, cashOutDestination)
                 }
