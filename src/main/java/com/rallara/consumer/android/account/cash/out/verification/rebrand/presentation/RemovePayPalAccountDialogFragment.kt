@@ -3,6 +3,7 @@ package com.rallara.consumer.android.account.cash.out.verification.rebrand.prese
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.setFragmentResult
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
 import com.rallara.consumer.android.databinding.DialogRemovePaypalAccountBinding
@@ -11,12 +12,10 @@ import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import com.rallara.design.components.alert.UpsideBaseAlertDialog
 
 /**
- * The remove callback is not saved in arguments, so after recreation by the system it reverts to
- * the no-op default.
+ * Remove hands the arguments back to the parent as a fragment result, which still reaches the
+ * parent after recreation by the system.
  */
-class RemovePayPalAccountDialogFragment(
-    private val onRemoveClickListener: () -> Unit = {}
-) : UpsideBaseAlertDialog() {
+class RemovePayPalAccountDialogFragment : UpsideBaseAlertDialog() {
 
     private var binding by autoCleared<DialogRemovePaypalAccountBinding>()
 
@@ -33,8 +32,8 @@ class RemovePayPalAccountDialogFragment(
             dismiss()
         }
         binding.btnRemoveAccount.setSafeClickListener {
-            // The caller's action runs first, then the dialog closes, whatever the callback does.
-            onRemoveClickListener.invoke()
+            // The result goes to the parent first, then the dialog closes.
+            setFragmentResult(REMOVE_REQUEST_KEY, requireArguments())
             dismiss()
         }
     }
@@ -60,15 +59,14 @@ class RemovePayPalAccountDialogFragment(
 
     companion object {
 
-        private const val CASH_OUT_DESTINATION_PARAM = "CASH_OUT_DESTINATION"
+        const val REMOVE_REQUEST_KEY = "REMOVE_PAYPAL_ACCOUNT"
+        const val CASH_OUT_DESTINATION_PARAM = "CASH_OUT_DESTINATION"
 
         fun newInstance(
-            cashOutDestination: CashOutDestination,
-            onRemoveClickListener: () -> Unit = {}
+            cashOutDestination: CashOutDestination
         ): RemovePayPalAccountDialogFragment {
-            // The destination goes in arguments so the message survives recreation even when the
-            // callback does not.
-            return RemovePayPalAccountDialogFragment(onRemoveClickListener).apply {
+            // The destination goes in arguments so the message and the removal survive recreation.
+            return RemovePayPalAccountDialogFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(CASH_OUT_DESTINATION_PARAM, cashOutDestination)
                 }
