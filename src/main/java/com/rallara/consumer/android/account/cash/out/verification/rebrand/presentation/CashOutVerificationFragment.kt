@@ -194,6 +194,7 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
     private fun initFragmentResultListeners() {
         setAddBankAccountRetryDialogFragmentResultListener()
         setCashOutVerificationBankEnterNameRebrandFragmentResultListener()
+        setRemoveCashOutDestinationFragmentResultListener()
     }
 
     private fun initListeners() {
@@ -336,6 +337,20 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
             // created.
             if (params != null) {
                 viewModel.createBankAccountCashOutDestination(params)
+            }
+        }
+    }
+
+    private fun setRemoveCashOutDestinationFragmentResultListener() {
+        // Remove in either confirmation dialog hands back its arguments; unlike a callback held by
+        // the dialog, this listener still hears a dialog that the system recreated.
+        for ((requestKey, param) in listOf(
+            RemoveBankAccountDialogFragment.REMOVE_REQUEST_KEY to RemoveBankAccountDialogFragment.CASH_OUT_DESTINATION_PARAM,
+            RemovePayPalAccountDialogFragment.REMOVE_REQUEST_KEY to RemovePayPalAccountDialogFragment.CASH_OUT_DESTINATION_PARAM,
+        )) {
+            childFragmentManager.setFragmentResultListener(requestKey, this) { _, bundle ->
+                bundle.getParcelableCompat(param, CashOutDestination::class.java)
+                    ?.let { viewModel.removeCashOutDestination(it.uuid) }
             }
         }
     }
@@ -535,15 +550,13 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
     }
 
     private fun showRemoveBankAccountDialog(cashOutDestination: CashOutDestination) {
-        RemoveBankAccountDialogFragment.newInstance(cashOutDestination) {
-            viewModel.removeCashOutDestination(cashOutDestination.uuid)
-        }.showInOrder(childFragmentManager, REMOVE_CASH_OUT_DESTINATION_DIALOG_TAG)
+        RemoveBankAccountDialogFragment.newInstance(cashOutDestination)
+            .showInOrder(childFragmentManager, REMOVE_CASH_OUT_DESTINATION_DIALOG_TAG)
     }
 
     private fun showRemovePayPalAccountDialog(cashOutDestination: CashOutDestination) {
-        RemovePayPalAccountDialogFragment.newInstance(cashOutDestination) {
-            viewModel.removeCashOutDestination(cashOutDestination.uuid)
-        }.showInOrder(childFragmentManager, REMOVE_CASH_OUT_DESTINATION_DIALOG_TAG)
+        RemovePayPalAccountDialogFragment.newInstance(cashOutDestination)
+            .showInOrder(childFragmentManager, REMOVE_CASH_OUT_DESTINATION_DIALOG_TAG)
     }
 
     companion object {
