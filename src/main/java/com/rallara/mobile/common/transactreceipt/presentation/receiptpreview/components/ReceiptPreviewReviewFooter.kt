@@ -162,7 +162,7 @@ internal fun ReceiptPreviewReviewFooter(
     LaunchedEffect(uiModel) {
         // The effect is keyed on uiModel alone, so a change in the formatted text with the same ui
         // model does not report again.
-        onTrackAnalyticEvent(ReceiptPreviewEvent.ReviewFooterClicked(uiModel.type, text))
+        onTrackAnalyticEvent(ReceiptPreviewEvent.ReviewFooterShown(uiModel.type, text))
     }
     // Both branches send the same primary intent, so a single-button footer acts like the dual
     // footer's primary button.
