@@ -95,11 +95,10 @@ internal fun ReceiptPreviewReviewFooter(
     // placeholders in textResource.
     val text = resolveFormattedText(uiModel.textResource, *uiModel.textArgs.toTypedArray())
     // Keyed on uiModel, so the event fires once per distinct model reaching composition, not on
-    // every recomposition; a new or unequal model fires it again. Despite its name, it fires on
-    // display, not on a click.
+    // every recomposition; a new or unequal model fires it again.
     LaunchedEffect(uiModel) {
         onTrackAnalyticEvent(
-            ReceiptPreviewAnalyticEvent.ReviewFooterClicked(uiModel.id, text)
+            ReceiptPreviewAnalyticEvent.ReviewFooterShown(uiModel.id, text)
         )
     }
     // The Review model gets two buttons and the Error model gets one; each click sends its
