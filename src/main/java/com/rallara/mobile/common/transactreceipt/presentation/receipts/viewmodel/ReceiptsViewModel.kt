@@ -49,8 +49,8 @@ class ReceiptsViewModel constructor(
   private val analyticsTracker: AnalyticsTracker
 ) : MviViewModel<ReceiptsViewState, CameraIntent, CameraAction>(
   ReceiptsViewState(
-    title = receiptUploadConfig.offers.firstOrNull { it.isPrimary }?.uuid ?: "",
-    description = receiptUploadConfig.offers.firstOrNull { it.isPrimary }?.uuid ?: ""
+    title = receiptUploadConfig.offers.firstOrNull { it.isPrimary }?.title ?: "",
+    description = receiptUploadConfig.offers.firstOrNull { it.isPrimary }?.subtitle ?: ""
   ),
   componentContext
 ) {
