@@ -87,7 +87,7 @@ class UpsideSchemaModuleMediator extends RealmProxyMediator {
      * or moving a model changes the proxy name that must appear in its branch.
      */
     @Override
-    public final long m(Realm realm, CashOutDestinationLocal object, HashMap cache) {
+    public final long m(Realm realm, RealmModel object, HashMap cache) {
         // Managed objects are proxy subclasses; dispatch on the model class they extend.
         Class clazz;
         // The check depends on each proxy extending its model class directly. A model that itself
@@ -109,10 +109,8 @@ class UpsideSchemaModuleMediator extends RealmProxyMediator {
         // reordering branches never changes which proxy is picked, and two branches can never
         // compete for the same object.
         if (clazz.equals(UserStreaksCardContentLocal.class)) {
-            // The parameter is declared as CashOutDestinationLocal, so a direct cast to an
-            // unrelated model class would not compile. Widening to Object first makes the cast
-            // legal, and it is checked at run time. This is safe because clazz has just been
-            // matched to exactly this type.
+            // The cast is checked at run time. This is safe because clazz has just been matched to
+            // exactly this type.
             return com_rallara_consumer_android_userstreaks_model_UserStreaksCardContentLocalRealmProxy.f(realm, (UserStreaksCardContentLocal) (Object) object, cache);
         } else if (clazz.equals(ReminderLocal.class)) {
             return com_rallara_consumer_android_reminder_models_ReminderLocalRealmProxy.f(realm, (ReminderLocal) (Object) object, cache);
@@ -275,12 +273,8 @@ class UpsideSchemaModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ComponentButtonLocal.class)) {
             return com_rallara_consumer_android_data_source_component_local_ComponentButtonLocalRealmProxy.f(realm, (ComponentButtonLocal) (Object) object, cache);
         } else if (clazz.equals(CashOutDestinationLocal.class)) {
-            // This is the only branch that passes the object without a cast, because the parameter
-            // is already declared as CashOutDestinationLocal.
-            return com_rallara_consumer_android_data_source_cash_out_local_CashOutDestinationLocalRealmProxy.f(realm, object, cache);
+            return com_rallara_consumer_android_data_source_cash_out_local_CashOutDestinationLocalRealmProxy.f(realm, (CashOutDestinationLocal) object, cache);
         } else if (clazz.equals(CashOutDestinationConfigurationLocal.class)) {
-            // CashOutDestinationConfigurationLocal is a different class from the declared
-            // parameter type, so it needs the Object cast like the other branches.
             return com_rallara_consumer_android_data_source_cash_out_local_CashOutDestinationConfigurationLocalRealmProxy.f(realm, (CashOutDestinationConfigurationLocal) (Object) object, cache);
         } else if (clazz.equals(BillboardLocal.class)) {
             // BillboardLocal is the last class listed. Anything not matched by this point reaches
