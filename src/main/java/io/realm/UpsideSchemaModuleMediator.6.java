@@ -265,57 +265,9 @@ class UpsideSchemaModuleMediator extends RealmProxyMediator {
      */
     @Override
     public final boolean isEmbedded(Class<? extends RealmModel> clazz) {
-        // Answers by isAssignableFrom, so a subclass of any listed type also counts, unlike
-        // getSimpleClassNameImpl, which needs an exact class match. A type left out of this list
-        // returns false rather than throwing, so a type that is registered but left out is treated
-        // as top-level without any error.
-        return UserStreaksCardContentLocal.class.isAssignableFrom(clazz)
-                || ReminderLocal.class.isAssignableFrom(clazz)
-                || UserAttributes.class.isAssignableFrom(clazz)
-                || User.class.isAssignableFrom(clazz)
-                || TextOverride.class.isAssignableFrom(clazz)
-                || StreetViewProperties.class.isAssignableFrom(clazz)
-                || SiteInfo.class.isAssignableFrom(clazz)
-                || Site.class.isAssignableFrom(clazz)
-                || SVTemplate.class.isAssignableFrom(clazz)
-                || SVStationCredit.class.isAssignableFrom(clazz)
-                || SVRedemption.class.isAssignableFrom(clazz)
-                || SVItemInfo.class.isAssignableFrom(clazz)
-                || ReferralProgramConfiguration.class.isAssignableFrom(clazz)
-                || ReferralProgram.class.isAssignableFrom(clazz)
-                || ReferralNetworkConfiguration.class.isAssignableFrom(clazz)
-                || ReferralNetwork.class.isAssignableFrom(clazz)
-                || ReferralExperience.class.isAssignableFrom(clazz)
-                || ReferralDetailTextVariable.class.isAssignableFrom(clazz)
-                || ReferralChannel.class.isAssignableFrom(clazz)
-                || PWGCTransaction.class.isAssignableFrom(clazz)
-                || OfferState.class.isAssignableFrom(clazz)
-                || Offer.class.isAssignableFrom(clazz)
-                || LocationRedirect.class.isAssignableFrom(clazz)
-                || Location.class.isAssignableFrom(clazz)
-                || LifetimeEarnings.class.isAssignableFrom(clazz)
-                || Invitation.class.isAssignableFrom(clazz)
-                || GasPrice.class.isAssignableFrom(clazz)
-                || Earning.class.isAssignableFrom(clazz)
-                || DonationOrganization.class.isAssignableFrom(clazz)
-                || Discount.class.isAssignableFrom(clazz)
-                || DetailStatusCode.class.isAssignableFrom(clazz)
-                || Constants.class.isAssignableFrom(clazz)
-                || Carousel.class.isAssignableFrom(clazz)
-                || Brand.class.isAssignableFrom(clazz)
-                || BonusEarning.class.isAssignableFrom(clazz)
-                || PositionConfig.class.isAssignableFrom(clazz)
-                || CobrandLocal.class.isAssignableFrom(clazz)
-                || BonusLocal.class.isAssignableFrom(clazz)
-                || SiteOfferLimitSettings.class.isAssignableFrom(clazz)
-                || SiteAdditionalProperties.class.isAssignableFrom(clazz)
-                || LocalRealmPaymentMethod.class.isAssignableFrom(clazz)
-                || BonusDetailLocal.class.isAssignableFrom(clazz)
-                || OfferHistoryListEarningsIconLocal.class.isAssignableFrom(clazz)
-                || OfferBannerLocal.class.isAssignableFrom(clazz)
-                || CashOutDestinationLocal.class.isAssignableFrom(clazz)
-                || CashOutDestinationConfigurationLocal.class.isAssignableFrom(clazz)
-                || BillboardLocal.class.isAssignableFrom(clazz);
+        // No model of this module is embedded: each has a table of its own, and
+        // updateEmbeddedObject rejects every one of them.
+        return false;
     }
 
     /**
