@@ -16,7 +16,7 @@ abstract class TransactFlow {
          * The enum name and its string value are separate, so code that reads the serialized form
          * must compare against value, not the name.
          */
-        PWGC("PGWC"),
+        PWGC("PWGC"),
         RECEIPT("RECEIPT"),
         RECEIPTLESS("RECEIPTLESS"),
         AUTH_HOLD_PWGC("AUTH_HOLD_PWGC"),
