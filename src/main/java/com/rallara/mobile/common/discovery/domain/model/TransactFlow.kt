@@ -11,11 +11,7 @@ sealed class TransactFlow {
 
     @Serializable
     enum class Type(val value:String){
-       /**
-        * The constant is PWGC but its value is "PGWC"; code that reads value gets a string that
-        * differs from the name.
-        */
-       PWGC("PGWC"),
+       PWGC("PWGC"),
         RECEIPT("RECEIPT"),
         RECEIPTLESS("RECEIPTLESS"),
         AUTH_HOLD_PWGC("AUTH_HOLD_PWGC"),
