@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.fuel.domain.di
 
-import fueldata.FuelRepository
+import fuelrepository.FuelRepository
 import fuelusecases.FuelDomainUseCase
 import fuelusecases.FuelDomainUseCaseImpl
 import org.koin.dsl.module
