@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A [FlowCollector] that forwards each emission of the observed flow to the
- * [OfferDetailsViewModel] as an event.
+ * [OfferDetailsViewModel] as a refresh intent.
  *
  * @property viewModel The [OfferDetailsViewModel] instance to notify.
  */
@@ -13,13 +13,13 @@ internal class ClaimStateCollector(
 ) : FlowCollector<Unit> {
 
         /**
-         * Sends [HttpClientProvider.Refresh] to the [viewModel] for every emitted value.
+         * Sends [OfferDetailsIntent.Refresh] to the [viewModel] for every emitted value.
          *
          * @param value The emitted value.
          */
         override suspend fun emit(value: Unit) {
                 // The emitted value carries no data, so every update, including repeated ones,
-                // triggers one refresh of the view model.
-                viewModel.fireEvent(HttpClientProvider.Refresh)
+                // reloads the offer details once.
+                viewModel.onIntent(OfferDetailsIntent.Refresh)
         }
 }
