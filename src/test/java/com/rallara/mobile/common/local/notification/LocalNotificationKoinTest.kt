@@ -109,4 +109,16 @@ class LocalNotificationKoinTest {
         assertEquals(0, notifications.allNotifications.size)
         assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("offer-1").get().none { it.state == WorkInfo.State.ENQUEUED })
     }
+
+    @Test
+    fun aRemindersTapOpensItsOffersDetails() {
+        claimNotifications("offer-1")
+        // Waits for the reminders' work to be enqueued before the clock moves.
+        WorkManager.getInstance(app).getWorkInfosByTag("offer-1").get()
+        passTime(700_000)
+        awaitNotifications(1)
+        val link = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.data!!
+        assertEquals("offer_details", link.lastPathSegment)
+        assertEquals("offer-1", link.getQueryParameter("offerUuid"))
+    }
 }

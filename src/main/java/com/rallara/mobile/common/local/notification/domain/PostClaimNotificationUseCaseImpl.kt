@@ -9,7 +9,7 @@ public class PostClaimNotificationUseCaseImpl(
     private val notificationScheduleMs: Set<Long> = defaultNotificationScheduleMs,
     private val cancelDelayMs: Long = 86_400_000L, // 24 hours in milliseconds
     private val offerIdDeepLink: (offerUuid: String) -> String = { offerUuid ->
-        "https://www.offers.example/mobile/app"
+        "https://www.offers.example/mobile/app/offer_details?offerUuid=$offerUuid"
     },
 ) : PostClaimNotificationUseCase {
     override suspend fun invoke(input: PostClaimNotificationUseCase.Input) {
