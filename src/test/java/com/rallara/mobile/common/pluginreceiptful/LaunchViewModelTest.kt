@@ -6,6 +6,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.call
+import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCaseImpl
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchIntent
@@ -16,7 +17,7 @@ import com.rallara.mobile.common.restApi
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,14 +37,15 @@ class LaunchViewModelTest {
     private fun launch(offer: String): LaunchState {
         val vm = LaunchViewModel(DefaultComponentContext(LifecycleRegistry()), Dispatchers.IO, useCase)
         vm.onIntent(LaunchIntent.LoadOffer(offer))
-        idleUntil(pause = 20) { vm.stateFlow.value.firstScreenType != null }
+        idleUntil(pause = 20) { !vm.stateFlow.value.isLoading }
         return vm.stateFlow.value
     }
 
     @Test
-    fun anOfferNotClaimedStaysLoading() {
+    fun anOfferNotClaimedShowsTheError() {
         val state = launch("offer-3")
-        assertTrue(state.isLoading)
+        assertFalse(state.isLoading)
+        assertEquals(ErrorInfo.SOMETHING_WENT_WRONG, state.error)
         assertEquals(null, state.receiptUploadConfig)
     }
 

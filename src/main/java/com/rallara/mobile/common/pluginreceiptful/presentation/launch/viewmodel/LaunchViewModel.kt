@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel
 
+import com.rallara.mobile.common.error.presentation.ErrorInfo
+import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCase
 import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
@@ -33,8 +35,13 @@ class LaunchViewModel(
             receiptUploadConfig = reduceAction.receiptUploadConfig,
             firstScreenType = FirstScreenType.Camera
         )
-        // Keeps the earlier receipt data, config and screen type, changing only the loading flag.
-        LaunchAction.Loading -> state.copy(isLoading = true)
+        // Keeps the earlier receipt data, config and screen type, clearing an earlier error.
+        LaunchAction.Loading -> state.copy(isLoading = true, error = null)
+        // A failed load ends the loading and shows its error.
+        is LaunchAction.Failed -> state.copy(
+            isLoading = false,
+            error = if (reduceAction.error is NetworkUnavailableException) ErrorInfo.NETWORK_UNAVAILABLE else ErrorInfo.SOMETHING_WENT_WRONG
+        )
     }
 
     override suspend fun processIntent(emitter: MviViewModel.ActionHandler<LaunchAction>, intent: LaunchIntent) {
@@ -42,6 +49,7 @@ class LaunchViewModel(
             is LaunchIntent.LoadOffer -> {
                 // The overlay id from the intent is the only input for fetching the upload config.
                 val params = GetReceiptUploadConfigUseCase.Params(intent.overlayId)
+                emitter.handle(LaunchAction.Loading)
                 // Runs the use case on the IO dispatcher and suspends until it finishes; the
                 // reducer only sees the emitted action.
                 val result = UseCaseRunner.runAsync(getReceiptUploadConfigUseCase, params, scope, ioContext).await()
@@ -71,10 +79,10 @@ class LaunchViewModel(
                             )
                         } else emitter.handle(LaunchAction.ShowReceiptsChecklist(receiptUploadConfig, receiptData))
                     }
-                    else -> {
-                        // Any non-success result only sets isLoading to true, so no first screen
-                        // is ever chosen after a failed load.
-                        emitter.handle(LaunchAction.Loading)
+                    is UseCaseResult.Failure -> {
+                        // No first screen is chosen after a failed load: the screen shows the
+                        // error, whose retry loads the offer again.
+                        emitter.handle(LaunchAction.Failed(result.error))
                     }
                 }
             }
