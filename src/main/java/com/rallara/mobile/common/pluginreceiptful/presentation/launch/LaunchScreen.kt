@@ -16,6 +16,10 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchState
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
 import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.error.presentation.ErrorAction
+import com.rallara.mobile.common.error.presentation.ErrorContent
+import com.rallara.mobile.shared.MR
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
@@ -37,7 +41,7 @@ fun LaunchScreen(
 
     val uiState by model.stateFlow.collectAsState()
 
-    LaunchContent(uiState)
+    LaunchContent(uiState) { model.onIntent(LaunchIntent.LoadOffer(offerUuid)) }
 
     LaunchedEffect(Unit) {
         // Unit key runs this only on first composition, so the offer loads once per entry into the
@@ -61,7 +65,7 @@ fun LaunchScreen(
 }
 
 @Composable
-fun LaunchContent(uiState: LaunchState) {
+fun LaunchContent(uiState: LaunchState, onRetry: () -> Unit = {}) {
     Scaffold(modifier = Modifier.fillMaxSize(), containerColor = BackgroundColor) { paddingValues ->
         Box(
             modifier = Modifier
@@ -71,9 +75,12 @@ fun LaunchContent(uiState: LaunchState) {
                     bottom = paddingValues.calculateBottomPadding()
                 )
         ) {
-            // While loading, only the indicator is shown; otherwise the box stays empty.
+            // While loading, only the indicator is shown; a failed load shows its error and a retry.
             if (uiState.isLoading) {
                 LoadingIndicator(modifier = Modifier.align(Alignment.Center))
+            }
+            uiState.error?.let {
+                ErrorContent(it, clickToggle = ErrorAction(stringResource(MR.strings.common_try_again), null, onRetry))
             }
         }
     }
