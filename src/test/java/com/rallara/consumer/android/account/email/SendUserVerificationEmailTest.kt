@@ -9,12 +9,17 @@ import com.rallara.consumer.android.account.email.verification.domain.SendUserVe
 import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationRepositoryImpl
 import com.rallara.mobile_ui_client.MobileUIClient
 import com.rallara.mobile_ui_client.model.RegisterUserRequest
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Sending the verification email goes through the repository to the backend on this machine. */
@@ -41,5 +46,14 @@ class SendUserVerificationEmailTest {
         assertEquals("Verification email sent to a@b.example", useCase(userId).invoke(Unit))
         assertThrows(Error::class.java) { runBlocking { useCase("nobody").invoke(Unit) } }
         Unit
+    }
+
+    @Test
+    fun aRefusedSendKeepsItsCauseAndACancelledSendStaysCancelled() = runBlocking {
+        assertNotNull(assertThrows(Error::class.java) { runBlocking { useCase("nobody").invoke(Unit) } }.cause)
+        val userId = api.userRegisterPost(RegisterUserRequest().apply { email = "c@b.example"; clearTextPassword = "pw" }).userUuid
+        val send = launch(start = CoroutineStart.UNDISPATCHED) { useCase(userId).invoke(Unit) }
+        send.cancelAndJoin()
+        assertTrue(send.isCancelled)
     }
 }
