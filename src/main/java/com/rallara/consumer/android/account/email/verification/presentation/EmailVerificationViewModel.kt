@@ -16,6 +16,7 @@ import com.rallara.consumer.android.auth.AuthProviderManager
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.base.domain.usecase.invoke
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -77,13 +78,14 @@ class EmailVerificationViewModel(
      */
     fun resendEmail() = viewModelScope.launch {
         _uiState.postValue(UiState.IsLoading)
-        // runCatching also catches CancellationException, so cancelling viewModelScope during the
-        // send ends in an Error posting rather than a silent stop.
+        // runCatching also catches CancellationException: a cancelled send is rethrown, so
+        // cancelling viewModelScope during the send stops it without an Error posting.
         runCatching {
             sendUserVerificationEmailUseCase()
         }.onSuccess {
             _uiState.postValue(UiState.VerificationEmailSent(it))
         }.onFailure {
+            if (it is CancellationException) throw it
             // The message may be null because Throwable.message is nullable; Error keeps it
             // nullable rather than substituting text.
             _uiState.postValue(UiState.Error(it.message))
