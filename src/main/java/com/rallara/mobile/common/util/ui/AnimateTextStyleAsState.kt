@@ -40,10 +40,10 @@ fun animateTextStyleAsState(
         )
     }
 
-    // Only a changed target starts an animation; recompositions with the same target reuse the
-    // running one.
-    if (targetValue != endStyle.value) {
-        LaunchedEffect(targetValue) {
+    // Keyed on the target, so only a changed target starts an animation; the recompositions that
+    // follow, its own writes' among them, leave the running one going.
+    LaunchedEffect(targetValue) {
+        if (targetValue != endStyle.value) {
             // Starting from the interpolated style lets an interrupted animation continue without
             // a jump.
             startStyle.value = currentStyle.value
