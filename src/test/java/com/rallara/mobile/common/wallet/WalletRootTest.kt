@@ -139,6 +139,13 @@ class WalletRootTest {
     }
 
     @Test
+    fun anotherFleetCardEndingInTheSameDigitsIsAdded() {
+        val root = root(Configuration.Wallet)
+        addFleetCard(root, "123456", "1230")
+        assertTrue(addFleetCard(root, "654321", "1230") is AddFleetCardEffect.CardAdded)
+    }
+
+    @Test
     fun withoutAWalletScreenAnAddedCardEndsTheFlow() {
         // The main root's add payment method screen: the card added goes back to whoever opened it.
         val root = root(Configuration.AddPaymentMethod(isAddFleetCardEnabled = true))

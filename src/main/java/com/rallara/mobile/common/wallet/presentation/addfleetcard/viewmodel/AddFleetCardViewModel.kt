@@ -93,10 +93,10 @@ internal class AddFleetCardViewModel(
     val expiryDate = state.expiryDate.text
     when (val result = UseCaseRunner.run(getPaymentMethodsUseCase, scope, ioContext).await()) {
       is UseCaseResult.Success -> {
-        // The duplicate check compares only expiry dates, so any saved method with the same expiry
-        // counts as a duplicate regardless of card number.
+        // A saved card with the same first six and last four digits (the form's second field) is a
+        // duplicate.
         for (pm in result.value) {
-          if (pm.expiryDate == expiryDate) {
+          if (pm.firstSix == cardNumber && pm.lastFour == expiryDate) {
             return AddFleetCardAction.ShowError(AddFleetCardMvi.AddFleetCardFailedType.Duplicate)
           }
         }
