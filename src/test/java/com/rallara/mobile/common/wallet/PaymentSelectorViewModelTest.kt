@@ -31,6 +31,7 @@ import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.P
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -165,5 +166,40 @@ class PaymentSelectorEmptyWalletTest {
                 .first { SemanticsActions.OnClick in it.config && add in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(idleUntil { adding == 1 })
+    }
+}
+
+/** The payment selector's sheet for a flow that leaves out the digital payment method (one Compose test a class). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentSelectorWithoutDigitalTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        leaveContent()
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun theDigitalPaymentMethodIsLeftOutWhenTheCallerHidesIt() {
+        server.startRewrite(server.register())
+        val navigator = object : Navigator {
+            override fun openAddPaymentMethod() = Unit
+            override fun reenterPaymentMethod(paymentMethodId: String) = Unit
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val sheet = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Expanded, skipHalfExpanded = true)
+            PaymentSelector(DefaultComponentContext(LifecycleRegistry()), false, true, false, navigator, sheet, PaymentSelectorParams("offer-1", "site-1"), {}, {})
+        }
+        fun texts() = composeRoots().flatMap { it.second.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // The list is loaded once its last row, the add button, shows.
+        val add = activity.getString(R.string.addPaymentMethod)
+        waitFor(add) { add.takeIf { it in texts() } }
+        assertFalse(activity.getString(R.string.digitalPaymentMethod) in texts())
     }
 }

@@ -76,6 +76,7 @@ fun AddPaymentMethodButton(
 @Composable
 fun PaymentSelectorSheetContent(
     uiState: PaymentSelectorState,
+    showDigital: Boolean,
     onAddPaymentMethodClick: () -> Unit,
     onSelectPaymentMethod: (PaymentMethodItem) -> Unit,
     onSelectDigitalPaymentMethod: () -> Unit,
@@ -102,6 +103,7 @@ fun PaymentSelectorSheetContent(
                 val listState = rememberLazyListState()
                 PaymentMethodsList(
                     items = paymentMethods,
+                    showDigital = showDigital,
                     showAddCard = uiState.showAddCard,
                     state = listState,
                     onAddPaymentMethodClick = onAddPaymentMethodClick,
@@ -157,6 +159,7 @@ fun PaymentMethodCard(
 @Composable
 fun PaymentMethodsList(
     items: List<PaymentMethodItem>,
+    showDigital: Boolean,
     showAddCard: Boolean,
     state: LazyListState,
     onAddPaymentMethodClick: () -> Unit,
@@ -179,10 +182,11 @@ fun PaymentMethodsList(
             // digital card.
             Spacer(modifier = Modifier.height(Spacing.s))
         }
-        // The digital card always follows the saved methods, whatever showDigital was passed when
-        // loading.
-        item {
-            DigitalPaymentMethodCard(onClick = onSelectDigitalPaymentMethod)
+        // The digital card follows the saved methods when the caller's showDigital allows it.
+        if (showDigital) {
+            item {
+                DigitalPaymentMethodCard(onClick = onSelectDigitalPaymentMethod)
+            }
         }
         // The add button is the last row and appears only when the state's showAddCard is true.
         if (showAddCard) {
@@ -214,6 +218,7 @@ fun PaymentSelector(
 
     PaymentSelectorContent(
         uiState = uiState,
+        showDigital = showDigital,
         bottomSheetState = bottomSheetState,
         onOpenAddCard = {
             model.onIntent(
@@ -278,6 +283,7 @@ fun PaymentSelector(
 @Composable
 fun PaymentSelectorContent(
     uiState: PaymentSelectorState,
+    showDigital: Boolean,
     bottomSheetState: UpsideBottomSheetState,
     onOpenAddCard: () -> Unit,
     onReenterCard: (PaymentMethodItem) -> Unit,
@@ -299,6 +305,7 @@ fun PaymentSelectorContent(
         sheetContent = {
             PaymentSelectorSheetContent(
                 uiState = uiState,
+                showDigital = showDigital,
                 onAddPaymentMethodClick = {
                     if (uiState.cards != null) {
                         // When cards are present, the wallet cards sheet is opened in place.
