@@ -27,6 +27,7 @@ import com.rallara.mobile.common.design.theme.ActivityTheme
 
 import com.rallara.consumer.android.decision.helper.DecisionIdGenerator
 
+import com.rallara.mobile.util.browser.AndroidExternalLinkHandler
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
@@ -41,7 +42,7 @@ import io.branch.referral.Branch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -222,8 +223,10 @@ internal class MainActivity :
 
     override fun init() {
         // The activity hands itself in as the store review that the cash-out success screen's rating card asks for,
-        // and as the status bar updater that the camera screens ask for.
-        get<StoreRatingNavigator> { parametersOf(this) }
-        get<StatusBarUpdater> { parametersOf(this) }
+        // as the status bar updater that the camera screens ask for, and with its link handler for the screens that
+        // open links, each in place of an earlier activity's (one destroyed when this one was made again).
+        getKoin().declare<StoreRatingNavigator>(this)
+        getKoin().declare<StatusBarUpdater>(this)
+        getKoin().declare<ExternalLinkHandler>(AndroidExternalLinkHandler(this))
     }
 }

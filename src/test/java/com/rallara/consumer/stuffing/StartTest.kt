@@ -20,15 +20,20 @@ import com.rallara.mobile.common.cashout.presentation.success.viewmodel.RatingCl
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.leaveContent
+import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.rallara.rewrite.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
@@ -119,7 +124,12 @@ class StartTest {
 @LazyApplication(LazyLoad.ON)
 class RewriteStartHostTest {
     @After
-    fun end() = ProgramStart.end()
+    fun end() {
+        leaveContent()
+        // The rewrite's Koin, which its Application started, is per process.
+        stopKoin()
+        ProgramStart.end()
+    }
 
     /** The cash-out success screen rates through the activity's store review, and the receipt camera screens set the status bar through it. */
     @Test
@@ -133,5 +143,17 @@ class RewriteStartHostTest {
         }
         success.onIntent(CashoutSuccessIntent.ThumbsRatingIntent(RatingClickType.ThumbsDown))
         assertTrue(idleUntil { success.stateFlow.value.rating?.state == CashoutSuccessRatingState.THUMBS_DOWN })
+    }
+
+    /** Made again (as on rotation), the activity takes the destroyed one's place for its screens: link handler, store review and status bar. */
+    @Test
+    fun aRecreatedActivityIsWhatItsScreensAskFor() {
+        ProgramStart.application("app_driven_unauthenticated_user_rewrite")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val links = GlobalContext.get().get<ExternalLinkHandler>()
+        controller.recreate()
+        assertNotSame(links, GlobalContext.get().get<ExternalLinkHandler>())
+        assertSame(controller.get(), GlobalContext.get().get<StoreRatingNavigator>())
+        assertSame(controller.get(), GlobalContext.get().get<StatusBarUpdater>())
     }
 }
