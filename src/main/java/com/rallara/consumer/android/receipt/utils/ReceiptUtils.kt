@@ -12,6 +12,7 @@ import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigMode
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigReceiptMetadataModel
 import com.rallara.consumer.android.utils.Const
 import com.rallara.consumer.android.utils.FileUtils
+import java.util.concurrent.ExecutionException
 
 class ReceiptUtils {
 
@@ -349,9 +350,13 @@ class ReceiptUtils {
         val glideFuture = Glide.with(context).asBitmap()
             .load(receiptImagePath)
             .submit(500, 500)
-        // get() blocks the calling thread until Glide finishes loading. A failed load throws
-        // rather than returning null.
-        val imageIsValid = glideFuture.get() != null
+        // get() blocks the calling thread until Glide finishes loading. A failed load throws: the
+        // file is not an image.
+        val imageIsValid = try {
+            glideFuture.get() != null
+        } catch (e: ExecutionException) {
+            false
+        }
 
         // Always cleanup!
         Glide.with(context).clear(glideFuture)
