@@ -14,7 +14,7 @@ import com.rallara.consumer.android.R
 class UpsideChipGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ChipGroup(context, attrs, R.style.UpsideChipGroup) {
+) : ChipGroup(context, attrs, R.attr.chipGroupStyle) {
 
     /**
      * Called with the text and id of each checked chip when the checked state changes.
