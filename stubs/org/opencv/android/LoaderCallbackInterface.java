@@ -5,6 +5,8 @@ package org.opencv.android;
 public interface LoaderCallbackInterface {
     /** OpenCV was loaded and can be used. */
     int SUCCESS = 0;
+    /** OpenCV's library could not be loaded. */
+    int INIT_FAILED = 0xff;
 
     void onManagerConnected(int status);
 }

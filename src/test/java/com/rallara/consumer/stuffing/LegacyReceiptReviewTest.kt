@@ -1,5 +1,6 @@
 package com.rallara.consumer.stuffing
 
+import android.app.Activity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
@@ -22,6 +23,7 @@ import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.CameraActivity
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.utils.Navigator
@@ -50,6 +52,7 @@ import com.rallara.consumer.android.receipt.utils.getOfferPurchaseTimeFrame
 import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
 import io.reactivex.Single
 import io.realm.Realm
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +65,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
@@ -187,6 +191,17 @@ class LegacyReceiptReviewTest {
         val activity = claim()
         upload(activity, uploadConfig(activity))
         waitFor("part") { activity.findViewById<ViewGroup>(R.id.receipt_image_preview_thumbnails_container_ll)?.getChildAt(0) }
+    }
+
+    /** The legacy camera on a device whose bundled OpenCV library does not load (as here) closes, cancelled, rather than stay open without its camera. */
+    @Test
+    fun theCameraWithoutOpenCvClosesCancelled() {
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Navigator(main).startCameraActivity(File(main.filesDir, "receipt.jpg").path, "Corner Fuel receipt", "offer-1")
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(camera.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
     }
 
     /** The upload screen's "Uploading photo n of m" counts the photos of the receipts uploaded before the current one. */

@@ -201,10 +201,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         mHandler = new Handler();
         isCountDownVisible = new AtomicBoolean(false);
         binding.cameraPreviewCpn.setHostActivity(this);
-        // Only a bundled OpenCV library starts the camera here, through a synchronous call to the
-        // loader callback. Otherwise only the log line runs.
+        // A bundled OpenCV library starts the camera here, through a synchronous call to the
+        // loader callback. Otherwise the callback gets the failure, which closes the activity.
         if (!OpenCVLoader.initDebug()) {
-            Timber.d("Internal OpenCV library not found. Using OpenCV Manager for initialization");
+            Timber.d("Internal OpenCV library not found. Closing the camera");
+            mLoaderCallback.onManagerConnected(LoaderCallbackInterface.INIT_FAILED);
         } else {
             Timber.d("OpenCV library found inside package. Using it!");
             mLoaderCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS);
