@@ -393,6 +393,18 @@ class LegacyAccountJobsTest {
         assertEquals(0, (data.model(1) as AchievementsModel.UnlockedAchievementModel).friends.size)
     }
 
+    /** A new user's achievements, none stored yet and no lifetime earnings, show their header without the earnings rather than an error. */
+    @Test
+    fun achievementsWithoutStoredEarningsShowTheirHeaderWithoutThem() {
+        signUp("una@example.com")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val navigator = AchievementsNavigator(activity, com.rallara.consumer.android.utils.Navigator(activity), ShareViewCameFrom.MyNetworkPage)
+        val model = AchievementsViewModel(deps, navigator, SendShareHelper(deps.globalAnalyticTracker, deps.configProvider))
+        val state = model.viewState().until { it !is AchievementsViewState.Loading }
+        assertTrue("$state", state is AchievementsViewState.Data)
+        assertNull(((state as AchievementsViewState.Data).achievementsData.model(0) as AchievementsModel.AchievementsHeaderModel).lifeTimeEarningsModel)
+    }
+
     @Test
     fun yourNetworkListsTheFriendsByStatus() {
         signUp("jay@example.com")

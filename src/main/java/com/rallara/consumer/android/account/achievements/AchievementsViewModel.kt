@@ -200,10 +200,9 @@ class AchievementsViewModel(
     }
 
     var lifetimeEarnings: LifeTimeEarningsModel? = null
-    // This branch needs lifetime earnings, user and referral network to all be present. Guava's
-    // Optional.get() throws on an absent value, and that error goes to the Error state through the
-    // zip.
-    if (!passed) {
+    // This branch needs lifetime earnings, user and referral network to all be present; without
+    // any of them the header is shown without earnings.
+    if (!passed && lifeTimeEarningsOptional.isPresent && userOptional.isPresent && referralNetworkOptional.isPresent) {
       val earningsRangeLow = lifeTimeEarningsOptional.get().rangeLow
       val earningsRangeHigh = lifeTimeEarningsOptional.get().rangeHigh
       val amountLifetimeEarnings = userOptional.get().attributes.amountEarningsLifetime
@@ -218,8 +217,7 @@ class AchievementsViewModel(
     // any, the achievements, then the footer if any.
     achievementsModels.add(0, AchievementsModel.AchievementsHeaderModel(header, lifetimeEarnings))
 
-    // Unlike the header branch, this checks presence before reading. The footer is only added when
-    // every achievement is achieved and both referral objects exist.
+    // The footer is only added when every achievement is achieved and both referral objects exist.
     if (referralNetworkOptional.isPresent && referralProgramOptional.isPresent && !passed) {
       val activeReferrals = referralNetworkOptional.get().directReferrals.referrees.active
       val referralProgram = referralProgramOptional.get()
