@@ -64,4 +64,10 @@ class CameraRebrandViewModelTest {
         viewModel.saveImageDataToPhotoFile(null, "unused", "Receipt", 1)
         assertEquals(UiState.Error, awaitState())
     }
+
+    @Test
+    fun aPictureBelowTheMinimumSizeIsAnError() {
+        viewModel.saveImageDataToPhotoFile(jpeg(400, 300), File.createTempFile("receipt", ".jpg").path, "Receipt", 1)
+        assertEquals(UiState.Error, awaitState())
+    }
 }

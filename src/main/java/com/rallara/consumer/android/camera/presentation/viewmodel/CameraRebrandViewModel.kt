@@ -117,14 +117,18 @@ class CameraRebrandViewModel(
                         SavePictureUseCase.Parameter(bytes, photoFilePath, cameraOrientationAngle)
                     )
                 }.onSuccess {
-                    _uiState.postValue(
-                        UiState.SavedPhoto(
-                            redeemTitleText,
-                            photoFilePath,
-                            it.width ?: 0,
-                            it.height ?: 0
+                    if (it.isSuccess) {
+                        _uiState.postValue(
+                            UiState.SavedPhoto(
+                                redeemTitleText,
+                                photoFilePath,
+                                it.width ?: 0,
+                                it.height ?: 0
+                            )
                         )
-                    )
+                    } else {
+                        _uiState.postValue(UiState.Error)
+                    }
                 }.onFailure {
                     _uiState.postValue(UiState.Error)
                 }
