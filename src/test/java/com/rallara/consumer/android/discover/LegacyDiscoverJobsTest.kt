@@ -12,6 +12,14 @@ import androidx.lifecycle.ViewModelStore
 import androidx.work.Configuration
 import androidx.work.RunnableScheduler
 import androidx.work.WorkInfo
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.rallara.consumer.android.discover.data.workmanager.workers.ImpressionWorker
+import kotlinx.coroutines.runBlocking
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -30,6 +38,7 @@ import com.rallara.consumer.android.discover.domain.model.FuelDiscountModel
 import com.rallara.consumer.android.discover.domain.model.ImpressionType
 import com.rallara.consumer.android.discover.domain.model.MonetaryAmountModel
 import com.rallara.consumer.android.discover.domain.model.OfferImpression
+import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCache
 import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverUpdateFuelPricesUseCase
 import com.rallara.consumer.android.discover.domain.usecase.SchedulePostClaimNotificationUseCase
@@ -440,6 +449,33 @@ class LegacyDiscoverJobsTest {
         await { impressions.scheduleImpressionAnalytic() }
         worker.submit {}.get()
         assertEquals(reports, work(report).map { it.id })
+    }
+
+    /** The impression report's worker, as the app's worker factory makes it for WorkManager. */
+    private fun impressionReport(): ImpressionWorker {
+        val factory = deps.workManagerConfigurationBuilder.workerFactory
+        val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, worker,
+            WorkManagerTaskExecutor(worker), factory, ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+        return factory.createWorkerWithDefaultFallback(app, ImpressionWorker::class.java.name, parameters) as ImpressionWorker
+    }
+
+    /** Impressions whose report fails (the servers down) go back to the app's cache, and the report's retry sends them. */
+    @Test
+    fun impressionsWhoseReportFailsAreSentByItsRetry() {
+        LegacyApp.signUp("yan@example.com")
+        // The app's cache, which its workers and the report's scheduler share (App started once for the class).
+        val cache = (AppDependencyProvider::class.java.getDeclaredField("offerImpressionsCache\$delegate").apply { isAccessible = true }.get(deps) as Lazy<*>).value as OfferImpressionsCache
+        cache.put(OfferImpression("offer-1", ImpressionType.MAP, now))
+        server.down(true)
+        try {
+            assertEquals(ListenableWorker.Result.retry(), runBlocking { impressionReport().doWork() })
+        } finally {
+            server.down(false)
+        }
+        assertFalse(cache.isEmpty())
+        assertEquals(ListenableWorker.Result.success(), runBlocking { impressionReport().doWork() })
+        assertTrue(cache.isEmpty())
     }
 
     @Test

@@ -18,8 +18,8 @@ internal class ImpressionWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        // The cache is emptied before the upload; if the upload throws, these impressions are not
-        // put back, and the retry sends whatever has been cached since.
+        // The cache is emptied before the upload; if the upload throws, these impressions are put
+        // back (a later one of the same key cached since is kept), so the retry sends them.
         val offerImpressions = offerImpressionsCache.popAll()
 
         return try {
@@ -28,6 +28,7 @@ internal class ImpressionWorker(
         } catch (t: Throwable) {
             // Any failure, not only network errors, is logged and answered with a retry.
             Timber.e(t)
+            offerImpressions.filterNot { it in offerImpressionsCache }.forEach(offerImpressionsCache::put)
             Result.retry()
         }
     }
