@@ -59,6 +59,8 @@ import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerW
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionStatus
 import com.rallara.consumer.android.discover.presentation.view.DiscoverErrorRebrandView
+import com.rallara.consumer.android.discover.presentation.view.DiscoverErrorView
+import com.rallara.consumer.android.patp.domain.model.PatpReceiptData
 import com.rallara.consumer.android.fragments.OfferDetailsFragment
 import com.rallara.consumer.android.ftux.pay.presentation.activity.PayFtuxActivity
 import com.rallara.consumer.android.ftux.pay.presentation.dialog.PayFtuxCompletionDialogFragment
@@ -424,6 +426,19 @@ class LegacyPayScreensTest {
         eventually { screen.findViewById<DiscoverErrorRebrandView>(R.id.patpReceiptErrorView).takeIf { it.isVisible } }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.receiptContent).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.patpProcessing).visibility)
+    }
+
+    /** An error without a button, the first that the pay at the pump receipt's error view shows, closes the receipt from its top bar's back arrow. */
+    @Test
+    fun anErrorWithoutAButtonClosesTheReceiptFromItsBackArrow() {
+        val (main, home) = discoverDetails("receiptback@example.com", "offer-1")
+        val receipt = PatpReceiptData(12.0, 0.5, "Corner Fuel", null, "1 Main St", "4242", null, "2024-05-01", "COMPLETED", "3", "Regular", "Self", 3.49, 3.44, 12.0, "1001", "A1")
+        home.navigate(R.id.patpReceiptFragment, PatpReceiptFragmentArgs("offer-1", receipt).toBundle())
+        val error = main.shown<PatpReceiptFragment>().requireView().findViewById<DiscoverErrorRebrandView>(R.id.patpReceiptErrorView)
+        error.showError(DiscoverErrorView.ErrorType.SomethingWentWrongUnrecoverable)
+        val back = arrayListOf<View>().also { error.findViewsWithText(it, main.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        back.single().performClick()
+        eventually { runCatching { home.getBackStackEntry(R.id.patpReceiptFragment) }.exceptionOrNull() }
     }
 
     /** An auth hold that the stand-in refuses (no such card) shows the pay inside explainer's error without its loader (the error hidden until then). */

@@ -34,17 +34,16 @@ class DiscoverErrorRebrandView @JvmOverloads constructor(
         title.setText(errorType.titleTextResId)
         subtitle.setText(errorType.subTitleTextResId)
         val buttonTextResId = errorType.buttonTextResId
-        // With no button text the button is hidden and its click removed; its text and the back
-        // action are left as before.
+        // The back action closes every error, with or without a button.
+        binding.topBar.setOnNavigateBack(this::onCloseClicked)
+        // With no button text the button is hidden and its click removed; its text is left as
+        // before.
         if (buttonTextResId == null) {
             retryButton.isVisible = false
             retryButton.setOnClickListener(null)
         } else {
             retryButton.isVisible = true
             retryButton.setText(buttonTextResId)
-            // The back action is set only when a button exists, so errors without one never attach
-            // it.
-            binding.topBar.setOnNavigateBack(this::onCloseClicked)
             retryButton.setSafeClickListener { errorCTAButtonClickListener?.invoke(errorType) }
         }
     }
