@@ -417,6 +417,14 @@ class LegacyPayScreensTest {
         assertEquals("1234.56", price.text.toString())
     }
 
+    /** With the rebrand's incremental flow on, the details of a pay offer (offer-1 pays at the pump) show the pay with app badge in their top bar. */
+    @Test
+    fun theRebrandedDetailsShowTheirTopBarsPayBadge() {
+        LegacyApp.optimizelyFlagsOn("ui_rebrand", variables = mapOf("ui_rebrand" to """[{"id": "u0", "key": "IncrementalTransactFlow", "type": "boolean", "defaultValue": "true"}]"""))
+        val details = loadedDiscoverDetails("badge@example.com", "offer-1")
+        eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_pay_with_app_label)?.takeIf { it.isShown } }
+    }
+
     /** A receipt that the stand-in does not have yet shows the receipt screen's error alone (hidden until then), without an empty receipt (shown once one arrives) or its processing label. */
     @Test
     fun aMissingReceiptShowsItsErrorWithoutAnEmptyReceipt() {
@@ -466,6 +474,20 @@ class LegacyPayScreensTest {
         val home = main.shown<NavHostFragment>().navController
         home.navigate(R.id.ncrExplainerFragment, NcrExplainerFragmentArgs(NcrExplainerParams("offer-2", "site-2", "no-card", claim, claim.model, false)).toBundle())
         main.shown<NcrExplainerFragment>().onBackPressed()
+        eventually { runCatching { home.getBackStackEntry(R.id.ncrExplainerFragment) }.exceptionOrNull() }
+    }
+
+    /** The pay inside explainer's back arrow (its top bar's, the error view's being hidden) leaves the flow. */
+    @Test
+    fun theNcrExplainersBackArrowLeavesTheFlow() {
+        val main = offerDetails("ncrarrow@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val claim = dinerClaim()
+        val home = main.shown<NavHostFragment>().navController
+        home.navigate(R.id.ncrExplainerFragment, NcrExplainerFragmentArgs(NcrExplainerParams("offer-2", "site-2", "no-card", claim, claim.model, false)).toBundle())
+        val screen = main.shown<NcrExplainerFragment>().requireView()
+        val back = arrayListOf<View>().also { screen.findViewsWithText(it, main.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        back.single().performClick()
         eventually { runCatching { home.getBackStackEntry(R.id.ncrExplainerFragment) }.exceptionOrNull() }
     }
 
