@@ -84,7 +84,7 @@ import java.util.Set;
 @RealmModule
 class UpsideSchemaModuleMediator extends RealmProxyMediator {
 
-    public static final Set<Class<? extends RealmModel>> modelClasses;
+    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     // Builds the unmodifiable set of model classes that this mediator handles.
     static {
         // The capacity of 73 equals the number of model classes passed in below: four added one by
@@ -132,7 +132,7 @@ class UpsideSchemaModuleMediator extends RealmProxyMediator {
         // sees a half-built set. Wrapping it makes the public set read-only: add, remove or clear
         // on it throw UnsupportedOperationException, and the set can only be changed by editing
         // this block.
-        modelClasses = Collections.unmodifiableSet(modelClasses_local);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses_local);
     }
 
     /**
