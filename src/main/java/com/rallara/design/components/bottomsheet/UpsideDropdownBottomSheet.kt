@@ -13,14 +13,14 @@ import com.rallara.design.components.cells.SingleLineCell
 import com.rallara.consumer.android.databinding.ViewDropdownBottomSheetBinding
 
 /**
- * Constructor arguments are not saved in fragment state, so a recreated instance cannot be built
- * from them by the framework.
+ * Constructor arguments are not saved in fragment state; a sheet rebuilt by the framework has none
+ * of them, so it closes at once.
  */
 class UpsideDropdownBottomSheet(
-    val title: String?,
-    val options: List<DropdownOption>,
-    private val onSelected: ((DropdownOption) -> Unit)?,
-    private val onDismissed: (() -> Unit)?
+    val title: String? = null,
+    val options: List<DropdownOption> = emptyList(),
+    private val onSelected: ((DropdownOption) -> Unit)? = null,
+    private val onDismissed: (() -> Unit)? = null
 ) : UpsideBottomSheet() {
 
     private var binding: ViewDropdownBottomSheetBinding? = null
@@ -30,6 +30,11 @@ class UpsideDropdownBottomSheet(
         val isSelected: Boolean,
         val iconRes: Int? = null
     )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ViewDropdownBottomSheetBinding.inflate(inflater, container, false)
