@@ -93,6 +93,29 @@ class LegacyProfileTest {
         assertTrue(again.supportFragmentManager.all().none { it is ProfileSettingsDialog })
     }
 
+    /** The gas selector's dropdown sheet shown, the activity is made again from its saved state: the gas selector comes back, the sheet gone with its callbacks. */
+    @Test
+    fun theGasSelectorComesBackFromItsSavedStateWithItsSheetShown() {
+        ShadowChoreographer.setPaused(true)
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val activity = controller.get()
+        LegacyApp.signUp("ivy@example.com")
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        tapText(eventually { activity.findViewById<View>(R.id.gasTypeCell) }, activity.getString(R.string.change))
+        eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state).get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        eventually { again.findViewById<View>(R.id.gasTypeSelectorButton) }
+        assertTrue(again.supportFragmentManager.all().none { it is UpsideDropdownBottomSheet })
+    }
+
     /** Taps the view (or the nearest parent that takes taps) that shows the text. */
     private fun tapText(root: View, text: String) {
         val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
