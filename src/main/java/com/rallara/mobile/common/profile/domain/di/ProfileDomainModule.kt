@@ -49,8 +49,8 @@ val profileDomainModule: Module = KoinModuleDsl.module {
         ProfileSettingsReader(store = get())
     }
 
-    // Resolving this needs a mapiApi binding registered in another module.
+    // Resolving this needs a CcpaMapiRepository binding registered in another module.
     factory<CcpaMapiAddCommentUseCase> {
-        CcpaMapiAddCommentUseCaseDefault(mapiApi = get())
+        CcpaMapiAddCommentUseCaseDefault(repository = get())
     }
 }
