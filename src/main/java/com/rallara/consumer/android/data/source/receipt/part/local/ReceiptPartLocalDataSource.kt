@@ -2,9 +2,11 @@ package com.rallara.consumer.android.data.source.receipt.part.local
 
 import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource
 import com.rallara.consumer.android.model.realm.receipt.upload.ReceiptPart
-import com.rallara.consumer.android.receipt.model.ReceiptModel
+import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.model.ReceiptPartModel
 import com.rallara.consumer.android.receipt.utils.ReceiptUtils
+import com.rallara.mobile_ui_client.model.AuthorizeUserUploadReceiptResponse
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -21,14 +23,16 @@ class ReceiptPartLocalDataSource(private val realmConfiguration: RealmConfigurat
      * source.
      */
     override fun upload(
+        receiptUploadConfig: ReceiptUploadConfigModel,
         receipt: ReceiptModel,
         receiptPartIndex: Int,
-        imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener
+        imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener,
+        authorization: AuthorizeUserUploadReceiptResponse?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun addOrUpdateReceiptPart(receiptPart: ReceiptPartModel): ReceiptPartModel? {
+    fun addOrUpdateReceiptPart(receiptPart: ReceiptPartModel): ReceiptPartModel? {
         // Mapping happens before the Realm is opened, so the transaction only does the write.
         val part = receiptPartMapper.toLocalNonManaged(receiptPart)
         return Realm.getInstance(realmConfiguration).use { realm ->
@@ -44,7 +48,7 @@ class ReceiptPartLocalDataSource(private val realmConfiguration: RealmConfigurat
         }
     }
 
-    override fun removeReceiptPart(receiptPart: ReceiptPartModel): Boolean {
+    fun removeReceiptPart(receiptPart: ReceiptPartModel): Boolean {
         // The image file is deleted before the record, so a missing record still leaves the file
         // removed and the call returns false.
         receiptUtils.deleteImageFile(receiptPart.imagePath)
