@@ -50,10 +50,11 @@ class UpsideDropdownBottomSheet(
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_dropdown_cell),
                     null
                 )
-                // Selecting an option does not dismiss the sheet; the onSelected callback decides
-                // what happens next.
+                // Selecting an option hands it to the onSelected callback, which decides what
+                // happens next, and closes the sheet.
                 cellView.setOnClickListener { view ->
                     onSelected?.invoke(it)
+                    dismiss()
                 }
                 binding?.optionsContainer?.addView(cellView.rootView)
             }
