@@ -53,7 +53,7 @@ class LegacyProfileTest {
         return read() ?: throw AssertionError("not shown in 30 s")
     }
 
-    /** The profile's fuel type row opens the gas selector, whose Done saves the grade picked and goes back to the profile, which shows it. */
+    /** The profile's fuel type row opens the gas selector, whose sheet closes on the grade picked and whose Done saves the grade picked and goes back to the profile, which shows it. */
     @Test
     fun theProfileShowsTheGradeSavedOnItsGasSelector() {
         ShadowChoreographer.setPaused(true)
@@ -67,6 +67,7 @@ class LegacyProfileTest {
         eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
         tapText(eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }, "Premium (91+)")
         ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.all().none { it is UpsideDropdownBottomSheet })
         activity.findViewById<View>(R.id.doneButton).findViewById<View>(R.id.button).performClick()
         eventually { activity.findViewById<ProfileCell>(R.id.gasTypeCell)?.takeIf { it.body == "Premium (91+)" } }
     }
