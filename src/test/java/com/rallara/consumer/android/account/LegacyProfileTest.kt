@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
@@ -43,9 +44,34 @@ class LegacyProfileTest {
         ProgramStart.end(server)
     }
 
-    private fun start(): MainActivity {
+    /** Starts the app, signs up a user with the e-mail and opens the profile. */
+    private fun openProfile(email: String): ActivityController<MainActivity> {
+        ShadowChoreographer.setPaused(true)
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val activity = controller.get()
+        LegacyApp.signUp(email)
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        Navigator(activity).showRootFragment()
+        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        return controller
+    }
+
+    /** From the profile, opens the gas selector and its dropdown sheet, whose view it answers. */
+    private fun openGasSheet(activity: MainActivity): View {
+        tapText(eventually { activity.findViewById<View>(R.id.gasTypeCell) }, activity.getString(R.string.change))
+        eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
+        return eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }
+    }
+
+    /** The activity made again from its saved state, as after a rotation or a process restore. */
+    private fun madeAgain(controller: ActivityController<MainActivity>): MainActivity {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, controller.get().intent).setup(state).get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        return again
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -56,16 +82,8 @@ class LegacyProfileTest {
     /** The profile's fuel type row opens the gas selector, whose sheet closes on the grade picked and whose Done saves the grade picked and goes back to the profile, which shows it. */
     @Test
     fun theProfileShowsTheGradeSavedOnItsGasSelector() {
-        ShadowChoreographer.setPaused(true)
-        val activity = start()
-        LegacyApp.signUp("gus@example.com")
-        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
-        Navigator(activity).showRootFragment()
-        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        tapText(eventually { activity.findViewById<View>(R.id.gasTypeCell) }, activity.getString(R.string.change))
-        eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
-        tapText(eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }, "Premium (91+)")
+        val activity = openProfile("gus@example.com").get()
+        tapText(openGasSheet(activity), "Premium (91+)")
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.all().none { it is UpsideDropdownBottomSheet })
         activity.findViewById<View>(R.id.doneButton).findViewById<View>(R.id.button).performClick()
@@ -75,21 +93,11 @@ class LegacyProfileTest {
     /** The profile's settings dialog shown, the activity is made again from its saved state: the profile comes back, the dialog gone with its callback. */
     @Test
     fun theProfileComesBackFromItsSavedStateWithItsSettingsShown() {
-        ShadowChoreographer.setPaused(true)
-        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val controller = openProfile("rio@example.com")
         val activity = controller.get()
-        LegacyApp.signUp("rio@example.com")
-        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
-        Navigator(activity).showRootFragment()
-        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         eventually { activity.findViewById<View>(R.id.ivSettings) }.performClick()
         eventually { activity.supportFragmentManager.all().filterIsInstance<ProfileSettingsDialog>().firstOrNull() }
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
-        val again = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state).get()
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val again = madeAgain(controller)
         eventually { again.findViewById<View>(R.id.ivSettings) }
         assertTrue(again.supportFragmentManager.all().none { it is ProfileSettingsDialog })
     }
@@ -97,22 +105,9 @@ class LegacyProfileTest {
     /** The gas selector's dropdown sheet shown, the activity is made again from its saved state: the gas selector comes back, the sheet gone with its callbacks. */
     @Test
     fun theGasSelectorComesBackFromItsSavedStateWithItsSheetShown() {
-        ShadowChoreographer.setPaused(true)
-        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        val activity = controller.get()
-        LegacyApp.signUp("ivy@example.com")
-        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
-        Navigator(activity).showRootFragment()
-        eventually { activity.supportFragmentManager.all().filterIsInstance<NavHostFragment>().firstOrNull { it.isResumed } }.navController.navigate(R.id.profileFragment)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        tapText(eventually { activity.findViewById<View>(R.id.gasTypeCell) }, activity.getString(R.string.change))
-        eventually { activity.findViewById<UpsideEditTextButton>(R.id.gasTypeSelectorButton) }.editText.performClick()
-        eventually { activity.supportFragmentManager.all().filterIsInstance<UpsideDropdownBottomSheet>().firstOrNull()?.view }
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
-        val again = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state).get()
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val controller = openProfile("ivy@example.com")
+        openGasSheet(controller.get())
+        val again = madeAgain(controller)
         eventually { again.findViewById<View>(R.id.gasTypeSelectorButton) }
         assertTrue(again.supportFragmentManager.all().none { it is UpsideDropdownBottomSheet })
     }
