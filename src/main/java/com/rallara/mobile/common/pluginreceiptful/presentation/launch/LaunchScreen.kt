@@ -65,7 +65,7 @@ fun LaunchScreen(
 }
 
 @Composable
-fun LaunchContent(uiState: LaunchState, onRetry: () -> Unit = {}) {
+fun LaunchContent(uiState: LaunchState, onRetry: () -> Unit) {
     Scaffold(modifier = Modifier.fillMaxSize(), containerColor = BackgroundColor) { paddingValues ->
         Box(
             modifier = Modifier
