@@ -9,7 +9,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Signs a request with the user's signing key: an HMAC-SHA256 over the method, the base URL, the
- * path, the sorted query parameters, a timestamp and a digest of the body, sent as headers.
+ * path, the sorted query parameters, a timestamp and a digest of the body. The timestamp and the
+ * signature are sent as headers; the key that made the signature is not.
  */
 object RequestSigner {
 
@@ -36,7 +37,6 @@ object RequestSigner {
         val signature = mac.doFinal(canonical.toByteArray(Charsets.UTF_8)).toHex()
         return Signature(
             headersOf(
-                "X-Signing-Key" to listOf(signingKey),
                 "X-Signature-Timestamp" to listOf(timestamp),
                 "X-Signature" to listOf(signature),
             )
