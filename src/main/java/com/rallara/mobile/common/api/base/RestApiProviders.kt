@@ -14,7 +14,7 @@ fun interface RequestHeaders {
     suspend operator fun invoke(params: Unit): String?
 }
 
-/** Gives the secret that signs requests, or null when requests go unsigned. */
+/** Gives the id that goes with the signing key, or null when requests go unsigned. */
 fun interface CookieStore {
     suspend operator fun invoke(params: Unit): String?
 }
@@ -27,7 +27,7 @@ fun interface UnauthorizedWatcher {
 data class UnauthorizedEvent(val url: String)
 
 /**
- * The rewrite's sign-in keeps no request-signing credentials, so there is no signing key or secret
+ * The rewrite's sign-in keeps no request-signing credentials, so there is no signing key or id
  * to give: requests go unsigned (with the bearer token where a client is given one).
  */
 object NoSigningCredentials : RequestHeaders, CookieStore {
