@@ -72,8 +72,8 @@ internal suspend fun RestApi.send(
             parameters.query()
         }
         val signingKey = requestHeaders?.invoke(Unit)
-        val signingSecret = cookieStore?.invoke(Unit)
-        if (signingKey != null && signingSecret != null) {
+        val signingId = cookieStore?.invoke(Unit)
+        if (signingKey != null && signingId != null) {
             val queryParameters = builder.url.clone().build().parameters.toMap()
             val signature = RequestSigner.sign(baseUrl, path, queryParameters, signingKey, method, signedBody)
             builder.headers { appendAll(signature.headers) }
