@@ -102,7 +102,10 @@ sealed interface OfferDetailsIntent : MviIntent {
     /** The explainer's continue button: goes on with the claim it stood before. */
     data object ContinueFromExplainer : OfferDetailsIntent
     data class CloseNcrExplainer(val explainer: String?) : OfferDetailsIntent
-    /** The payment selector's choice: the offer is claimed to be paid with it. */
+    /**
+     * The payment selector's choice: the gift card explainer shows before the claim, which takes no
+     * payment method.
+     */
     data class PaymentMethodSelected(val paymentMethodId: String) : OfferDetailsIntent
     data class PaymentMethodAdded(val paymentMethodId: String) : OfferDetailsIntent
     data object DigitalPaymentNoticeDismissed : OfferDetailsIntent
