@@ -9,7 +9,7 @@ object Sizes {
     val borderWidth: Dp = 1.dp
     val cardElevation: Dp = 12.dp
     val cardInputHeight: Dp = 48.dp
-    val checkboxSize: Dp = 4.dp
+    val checkboxSize: Dp = 24.dp
     val closeButton: Dp = 48.dp
     val dashLength: Dp = 16.dp
     val emptyStateSpacing: Dp = 8.dp
