@@ -4,11 +4,15 @@ import android.Manifest
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import com.rallara.mobile.common.call
+import com.rallara.mobile.common.composeRoots
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
@@ -183,6 +187,12 @@ class ReceiptfulOtherOfferTest : ReceiptfulScreens() {
         // Other than a single gas offer, the launch opens the checklist of the upload settings' offers.
         val checklist = screen<ReceiptChecklistScope, ReceiptChecklistViewModel, ReceiptfulPluginComponent.Child.ReceiptChecklist>()
         assertEquals(listOf("offer-2"), waitFor("offers") { checklist.stateFlow.value.items.takeIf { it.isNotEmpty() } }.map { it.id })
+        // The offer's row draws its checkbox at an icon's size, 24 dp.
+        val box = waitFor("checkbox") {
+            composeRoots().flatMap { it.second.semanticsOwner.getAllSemanticsNodes(false) }
+                .first { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == "Checked" || it == "Unchecked" } }
+        }
+        assertTrue("checkbox ${box.size.width} px wide", box.size.width >= 24 * RuntimeEnvironment.getApplication().resources.displayMetrics.density)
         // Continue shows the tutorial; its button goes on to the camera.
         checklist.onIntent(ReceiptChecklistIntent.Done)
         waitFor("tutorial") { checklist.stateFlow.value.showTutorial.takeIf { it } }
