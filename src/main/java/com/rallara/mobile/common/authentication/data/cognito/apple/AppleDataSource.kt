@@ -8,11 +8,13 @@ import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDa
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.common.storage.StorageRepository
+import java.util.UUID
 
 /**
  * Sign in with Apple through the browser: [authenticate] opens Apple's authorization page at
- * [authorizeUrl], and Apple's redirect back to the app reaches [handleRedirect] (the activity's
- * new intent), which stores the id token and reports the outcome. There is no SDK to set up.
+ * [authorizeUrl] with a new state, and Apple's redirect back to the app reaches [handleRedirect] (the
+ * activity's new intent), which, for the redirect that carries that state, stores the id token and
+ * reports the outcome. There is no SDK to set up.
  */
 class AppleDataSource(
     private val context: Context,
@@ -21,11 +23,19 @@ class AppleDataSource(
     private val authorizeUrl: String,
 ) : AuthenticationDataSource {
 
+    /** The state of the launch that waits for its redirect; one redirect uses it. */
+    private var pendingState: String? = null
+
     /** Nothing to start: the flow runs in the browser and needs no SDK. */
     fun initialize() = Unit
 
-    /** Apple's redirect: an id_token signs in; an error parameter means it was cancelled or refused. */
+    /**
+     * Apple's redirect: one without the pending launch's state answers no sign-in of this app and is dropped.
+     * Else an id_token signs in; an error parameter means it was cancelled or refused.
+     */
     fun handleRedirect(uri: Uri) {
+        if (pendingState == null || uri.getQueryParameter("state") != pendingState) return
+        pendingState = null
         val idToken = uri.getQueryParameter("id_token")
         val error = uri.getQueryParameter("error")
         socialAuthenticationEventWatcher.emit(
@@ -63,14 +73,16 @@ class AppleDataSource(
     override suspend fun fetchSession(): Any? = storageRepository.getIdToken()
 
     /**
-     * Launch opens the authorization page and, like the other social sources, returns Success at
+     * Launch opens the authorization page with a new state and, like the other social sources, returns Success at
      * once (the outcome arrives with the redirect); a token handed in directly is stored.
      */
     override suspend fun authenticate(request: AuthenticationRequest): AuthenticationResult =
         when (request) {
             AuthenticationRequest.Apple.Launch -> {
+                pendingState = UUID.randomUUID().toString()
+                val page = Uri.parse(authorizeUrl).buildUpon().appendQueryParameter("state", pendingState).build()
                 context.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(authorizeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 AuthenticationResult.Success(storageRepository.getUserUuid().orEmpty())
             }
