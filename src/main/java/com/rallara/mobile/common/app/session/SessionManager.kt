@@ -15,4 +15,9 @@ class SessionManager {
     fun requestReset() {
         state.value = State.ResetRequested
     }
+
+    /** The app has reset: the session is active again, so that the next request is a change. */
+    fun resetHandled() {
+        state.value = State.Active
+    }
 }
