@@ -37,6 +37,9 @@ interface AppComponent {
     /** Signs the user out for [reason] (a LoginReasons reason string). */
     fun logout(reason: String)
 
+    /** Tells the session that the reset it requested is done. */
+    fun sessionResetHandled()
+
     fun interface Overlay {
         @Composable
         fun Content()
