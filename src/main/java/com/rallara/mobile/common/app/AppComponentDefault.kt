@@ -55,6 +55,8 @@ public class AppComponentDefault(
 
     override val sessionStates = lazy { get<SessionManager>().states }
 
+    override fun sessionResetHandled() = get<SessionManager>().resetHandled()
+
     private val upsideDeepLinkEvent by lazy { get<UpsideDeepLinkEventWatcher>().invoke() }
 
     /**
