@@ -47,9 +47,11 @@ fun AppContent(component: AppComponent) {
     val sessionState by component.sessionStates.value.collectAsState(initial = null)
     LaunchedEffect(sessionState) {
         if (sessionState == SessionManager.State.ResetRequested) {
-            // Drop any pending deep link and return the stack to the main screen.
+            // Drop any pending deep link and return the stack to the main screen; the session is then
+            // active again, so that a later request is a change that resets again.
             deepLinkState.value = null
             component.navigation.replaceAll(AppComponent.Config.Main())
+            component.sessionResetHandled()
         }
     }
 
