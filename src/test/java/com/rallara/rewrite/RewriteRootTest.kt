@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.mobile.common.app.session.SessionManager
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.call
@@ -50,7 +51,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The rewrite's root from the program's start (the rewrite picked, its MainActivity, the backend stand-in) for a
- * signed-in user: the system's permission prompts, the take-over over the app, the post-claim reminder's link.
+ * signed-in user: the system's permission prompts, the take-over over the app, the post-claim reminder's link, the
+ * session's reset.
  * One test a class, each in a JVM of its own.
  */
 abstract class RewriteRoot {
@@ -78,10 +80,15 @@ abstract class RewriteRoot {
         // Frames only as the test moves the clock (the Discovery map shimmers until a map loads).
         ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).create()
+        signIn(user)
+        controller.start().postCreate(null).resume().visible()
+    }
+
+    /** The stand-in's [user] signs in with Apple (its id token kept, as Apple's redirect leaves it). */
+    protected fun signIn(user: String) {
         val koin = GlobalContext.get()
         koin.get<StorageRepository>().saveUserUuid(user)
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Apple.IdToken("apple-id-token"))) }
-        controller.start().postCreate(null).resume().visible()
     }
 
     /** The compose nodes of every window shown (the activity's, its dialogs'). */
@@ -219,5 +226,26 @@ class RewriteReminderLinkTest : RewriteRoot() {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link("offer-9"))))
         frames(40)
         assertTrue("Corner Fuel" in texts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class RewriteSessionResetTest : RewriteRoot() {
+    @Test
+    fun aSecondResetGoesBackToTheMainScreenToo() {
+        start(allowed = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS))
+        val session = GlobalContext.get().get<SessionManager>()
+        // A first reset, on the main screen, is handled; then the user signs out to the onboarding.
+        session.requestReset()
+        frames(20)
+        click("MenuButton")
+        click("UpsideDrawerProfile")
+        click("Profile.SignOut")
+        await("the onboarding") { "Sign up" in it }
+        // Another user signs in (the onboarding stays), and a second reset takes the app to its main screen.
+        signIn(server.register("reset@h.example"))
+        session.requestReset()
+        await("the main screen") { "History" in it && "Sign up" !in it }
     }
 }
