@@ -22,8 +22,8 @@ abstract class ThirdPartyIdentityProvider(
         refreshThirdPartyToken()
         identityId = null
         token = null
-        // With no token no login is set, and Cognito answers for an unauthenticated identity.
-        getThirdPartyToken()?.let { logins = mapOf(providerName to it) }
+        // With no token the logins are emptied, and Cognito answers for an unauthenticated identity.
+        logins = getThirdPartyToken()?.let { mapOf(providerName to it) } ?: emptyMap()
         return super.refresh()
     }
 }
