@@ -20,11 +20,13 @@ abstract class BaseUpsideThirdPartyIdentityProvider : AWSAbstractCognitoDevelope
         this.token = null
 
         val thirdPartyToken = getThirdPartyToken()
-        // With a null token no logins are set, so super.refresh runs with whatever logins remain.
+        // With a null token the logins are emptied, so super.refresh asks for an unauthenticated identity.
         if (thirdPartyToken != null) {
             val logins: MutableMap<String, String?> = HashMap()
             logins[providerName] = thirdPartyToken
             setLogins(logins)
+        } else {
+            setLogins(HashMap())
         }
 
         Timber.i("~~~ Refresh Auth Token Complete ~~~")
