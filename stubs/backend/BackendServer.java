@@ -1353,7 +1353,8 @@ public final class BackendServer implements AutoCloseable {
     // providers) ask them for the user's identity id and temporary AWS credentials. It answers the
     // JSON protocol's operations that the app's sign-ins reach (POST /, the operation named by the
     // X-Amz-Target header): GetId (the same logins give the same identity id, kept in memory; a new
-    // one otherwise) and GetCredentialsForIdentity (made-up keys, good for an hour). The SDK calls its
+    // one otherwise), GetOpenIdToken (a made-up token for the identity, which a provider's refresh asks
+    // for) and GetCredentialsForIdentity (made-up keys, good for an hour). The SDK calls its
     // services over HTTPS only, so this part listens on a port of its own, with a certificate for
     // localhost made once per process (keytool). standInForCognito() points the SDK at it through the
     // SDK's own setting, its regions file (REGIONS_FILE_PROPERTY).
@@ -1376,6 +1377,12 @@ public final class BackendServer implements AutoCloseable {
             if (logins.size() > 0) cognitoIdentities.put(logins.toString(), id);
             JsonObject json = new JsonObject();
             json.addProperty("IdentityId", id);
+            return json;
+        });
+        route("POST", "/AWSCognitoIdentityService.GetOpenIdToken", c -> {
+            JsonObject json = new JsonObject();
+            json.add("IdentityId", c.body.get("IdentityId"));
+            json.addProperty("Token", UUID.randomUUID().toString());
             return json;
         });
         route("POST", "/AWSCognitoIdentityService.GetCredentialsForIdentity", c -> {

@@ -2,6 +2,10 @@ package com.rallara.mobile.common.authentication
 
 import android.app.Application
 import backend.BackendServer
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
@@ -24,7 +28,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The session checks (the splash's among them) ask the provider that signed the user in (KoinInit's modules, the backend stand-in). */
@@ -73,5 +79,22 @@ class SignInProviderTest {
         runBlocking { repository.refreshAccessToken() }
         watch.cancel()
         assertEquals(listOf(AuthEvent.AuthenticationEvent(LoginReasons.EMAIL_ANDROID_AUTH_FAILED.reasonString)), events)
+    }
+
+    @Test
+    fun aFacebookSessionRefreshedWithItsTokenGoneGetsAnUnauthenticatedIdentity() {
+        server.standInForCognito()
+        // The platform creates Facebook's provider (which initializes its SDK) with the app; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.FacebookInitProvider")
+        // Facebook's screen answered a signed-in account: its SDK holds the token.
+        AccessToken.setCurrentAccessToken(AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-user", null, null, null, null, null, null, null))
+        val facebook = koin.get<FacebookDataSource>()
+        val session = runBlocking { facebook.fetchSession(); facebook.verifySession() }!!
+        val signedIn = session.identityId
+        // Facebook's SDK holds no token any more: the session's next refresh has none to give Cognito.
+        AccessToken.setCurrentAccessToken(null)
+        session.refresh()
+        assertEquals(emptyMap<String, String>(), session.logins)
+        assertNotEquals(signedIn, session.identityId)
     }
 }
